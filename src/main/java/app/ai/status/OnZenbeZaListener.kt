@@ -1,0 +1,9 @@
+package app.ai.status
+
+interface OnZenbeZaListener {
+    fun onNextStep()
+
+    fun onRefresh()
+
+    fun onCancel()
+}

@@ -1,0 +1,3 @@
+package app.enummap
+
+class FeedbackStub

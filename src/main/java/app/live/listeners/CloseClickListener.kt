@@ -1,0 +1,10 @@
+package app.live.listeners
+
+import android.view.View
+import app.ui.dialog.MessageDialog
+
+class CloseClickListener(private val dialog: MessageDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.dismissDialog()
+    }
+}

@@ -1,0 +1,17 @@
+package app.net
+
+import app.netbase.callback.BaseCallback
+import com.alteto.tomato.art.netclient.Response
+import app.types.Call
+import com.alteto.tomato.art.netclient.Response as HttpResponse
+
+abstract class NetCallback<Content> : BaseCallback<Content>() {
+    override fun handleException(call: Call<Content>, response: HttpResponse<Content>): Boolean {
+        val isHandle = Response.handleResponse(response)
+        if (isHandle != null) {
+            return isHandle
+        }
+        return super.handleException(call, response)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.player.control
+
+interface  ZenlerenCallback {
+    fun onConnected()
+    fun onDisconnected()
+    fun onError2()
+}

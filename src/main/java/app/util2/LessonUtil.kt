@@ -1,0 +1,29 @@
+package app.util2
+
+import android.content.Context
+import app.platform.util.date.DateFormatter
+import app.util.ResourceUtil
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.entity.classa.Lesson
+
+class LessonUtil private constructor() {
+    init {
+        throw Error("Do not need instantiate!")
+    }
+
+    companion object {
+        fun formatLessonTime(ctx: Context, lesson: Lesson): String {
+            var timeGap = ""
+            if (lesson.startTime > 0 && lesson.endTime > 0) {
+                val weeks = ResourceUtil.getStringArray(ctx, R.array.week_xq)
+                val dayOfWeek = PlatformDateUtil.instance.dayOfWeek(lesson.startTime)
+                val week = weeks[dayOfWeek - 1]
+
+                timeGap = DateFormatter.formatDate(lesson.startTime, "MM月dd日") + "（" + week + "）" + DateFormatter.formatDate(lesson.startTime, "HH:mm") +  " - " + DateFormatter.formatDate(lesson.endTime, "HH:mm")
+
+            }
+            return timeGap
+        }
+
+    }
+}

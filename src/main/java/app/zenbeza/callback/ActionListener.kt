@@ -1,0 +1,7 @@
+package app.zenbeza.callback
+
+interface ActionListener {
+  fun onStart()
+
+  fun onStop()
+}

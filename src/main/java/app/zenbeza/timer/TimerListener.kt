@@ -1,0 +1,9 @@
+package app.zenbeza.timer
+
+interface TimerListener {
+  fun onTick()
+
+  fun onPause()
+
+  fun onFinish()
+}

@@ -1,0 +1,91 @@
+package com.alteto.app.common.swipeback
+
+import android.app.Activity
+import android.os.Bundle
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.analytics.AnalyticsActivity
+import me.jessyan.autosize.utils.LogUtils
+import java.lang.reflect.AccessibleObject
+import java.util.Stack
+
+abstract class AbsSBActivity : AnalyticsActivity(), BGASwipeBackHelper.Delegate {
+
+    protected lateinit var sbHelper: BGASwipeBackHelper
+        private set
+    /**
+     * 入栈后刷新activity的居顶指向，默认关闭，可覆写进行配置
+     */
+    protected open var pushStackTopOnResume: Boolean = false
+
+    override fun onSwipeBackLayoutExecuted() {
+    }
+
+    override fun onSwipeBackLayoutSlide(slideOffset: Float) {
+    }
+
+    override fun onSwipeBackLayoutCancel() {
+        sbHelper.f()
+    }
+
+    override fun isSupportSwipeBack(): Boolean {
+        return true
+    }
+
+    override fun onBackPressed() {
+        if (sbHelper.e()) {
+            return
+        }
+        sbHelper.a()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initSwipeBackFinish()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pushStackTopOnResume) {
+            pushStackTopForSwipeBack()
+        }
+    }
+
+    private fun initSwipeBackFinish() {
+        sbHelper = BGASwipeBackHelper(this, this)
+        // 配置滑动返回参数
+        sbHelper.f(true)
+        sbHelper.c(true)
+        sbHelper.e(true)
+        // 设置边缘的阴影图片
+        sbHelper.a(R.drawable.bga_sbl_shadow)
+        sbHelper.b(true)
+        sbHelper.d(true)
+        sbHelper.a(0.3f)
+        sbHelper.a(false)
+    }
+
+    /**
+     * 通过反射将父Activity移到滑动返回管理栈的栈顶
+     */
+    private fun pushStackTopForSwipeBack() {
+        try {
+            val clz = Class.forName("cn.bingoogolapple.swipebacklayout.BGASwipeBackManager")
+            //make all constructors accessible
+            AccessibleObject.setAccessible(clz.declaredConstructors, true)
+            //get singleton instance
+            val bsmc = clz.getMethod("getInstance")
+            val bsmcin = bsmc.invoke(Any())
+
+            val mActivityStack = clz.getDeclaredField("mActivityStack")
+            //reset visible
+            mActivityStack.isAccessible = true
+
+            val list = mActivityStack.get(bsmcin) as Stack<Activity>
+            list.remove(this.parent)
+            list.add(this.parent)
+        } catch (e: Exception) {
+            LogUtils.d(e.toString())
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.alteto.module.zenbeza.widgets
+
+interface OnTitleViewListener {
+    fun onClickSpeaker()
+}

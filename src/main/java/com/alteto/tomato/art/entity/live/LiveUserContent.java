@@ -1,0 +1,11 @@
+package com.alteto.tomato.art.entity.live;
+
+import com.alteto.tomato.art.entity.content.BaseContent;
+import com.alteto.tomato.art.entity.im.ImUser;
+
+import java.util.List;
+
+public class LiveUserContent extends BaseContent {
+    public List<ImUser> data;
+    public int total;
+}

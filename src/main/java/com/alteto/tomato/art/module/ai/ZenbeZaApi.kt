@@ -1,0 +1,43 @@
+package com.alteto.tomato.art.module.ai
+
+import app.common.CommonConfig
+import com.alteto.library.netclient.AbsApi
+import com.alteto.tomato.art.entity.ai.ZenbeZaContent
+import com.alteto.tomato.art.entity.ai.AiPartVideosContent
+import com.alteto.tomato.art.entity.ai.AiTeacherVideoContent
+import com.alteto.tomato.art.entity.content.BaseContent
+import app.types.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+object ZenbeZaApi : AbsApi<ZenbeZaApi.Interface> () {
+
+    override fun getServiceClass(): Class<out Any> {
+        return ZenbeZaApi.Interface::class.java
+    }
+
+    override fun getBaseUrl(): String {
+        var url = CommonConfig.apiConfig.getApiHost()+"api/courseAi/"
+        return url
+    }
+
+    interface Interface {
+
+        @GET("getAiInfo.json")
+        fun fetchAiInfo(@Query("pid")pid: String,@Query("aid")aid:String): Call<ZenbeZaContent>
+
+        @GET("getPartVideos.json")
+        fun fetchPartVideos(@Query("aid")aid:String,@Query("partId")partId: String): Call<AiPartVideosContent>
+
+        @GET("getTeacherVideo.json")
+        fun fetchTeacherVideo(@Query("aid")aid:String): Call<AiTeacherVideoContent>
+
+        @FormUrlEncoded
+        @POST("reportPartFinish.json")
+        fun reportPartFinish(@Field("aid")aid:String,@Field("partId")partId: String): Call<BaseContent>
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.alteto.tomato.art.module.comment
+
+import com.alteto.library.netclient.AbsApi
+import com.alteto.tomato.art.entity.content.BaseContent
+import com.alteto.tomato.art.entity.content.CardContent
+import app.common.CommonConfig
+import app.types.Call
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+
+object CommentApi : AbsApi<CommentApi.Interface>() {
+
+    override fun getBaseUrl(): String {
+        return CommonConfig.apiConfig.baseUrl + "api/comment/"
+    }
+
+    override fun getServiceClass(): Class<*> {
+        return Interface::class.java
+    }
+
+    interface Interface {
+        @FormUrlEncoded
+        @POST("sendComment.json")
+        fun sendComment(@FieldMap map:MutableMap<String, String>): Call<BaseContent>
+        @GET("getComments.json")
+        fun getComments(@QueryMap map:MutableMap<String, String>): Call<CardContent>
+    }
+}

@@ -1,0 +1,11 @@
+package com.alteto.tomato.art.module.course
+
+import app.enummap.UserTask
+
+object PackDetailTask : Runnable {
+
+    override fun run() {
+        UserTask.instance.runUpdate()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.alteto.tomato.art.module.course.controller
+
+import com.alteto.tomato.art.entity.BaseContent
+import app.net.NetCallback
+import app.types.Call
+
+class HistoryCallback : NetCallback<BaseContent>() {
+    override fun onSuccess(content: BaseContent?) {
+
+    }
+
+    override fun onFailure(call: Call<BaseContent>, t: Throwable) {
+
+    }
+}

@@ -1,0 +1,125 @@
+package com.alteto.tomato.art.module.exchange
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alteto.android.recview.listener.OnPullDownListener
+import com.alteto.library.statusview.AbsStatusView
+import app.platform.util.NetworkUtils
+import com.alteto.platform.base.util.date.DateUtils
+import com.alteto.tomato.art.base.BaseActivity
+import com.alteto.tomato.art.base.BaseTitleBar
+import com.alteto.tomato.art.databinding.UserExchangeGiftListActivityLayoutBinding
+import com.alteto.tomato.art.entity.exchange.UserExchange
+import com.alteto.tomato.art.entity.exchange.UserExchangeGift
+import com.alteto.tomato.art.entity.exchange.UserExchangeGiftContent
+import app.net.NetCallback
+import com.alteto.tomato.art.net.client.service
+import org.jetbrains.anko.internals.AnkoInternals
+import app.types.Call
+
+class UserExchangeGiftListActivity: BaseActivity(), OnPullDownListener {
+
+    private lateinit var binding: UserExchangeGiftListActivityLayoutBinding
+    private lateinit var mAdapter: UserExchangeAdapter<UserExchangeGift>
+    private var mUserExchange: UserExchange? = null
+
+    companion object {
+        fun start(context: Context, userExchange: UserExchange) {
+            AnkoInternals.b(context, UserExchangeGiftListActivity::class.java,
+                arrayOf("extra_data" to userExchange))
+        }
+    }
+
+    private fun initExtra() {
+        this.mUserExchange = intent?.getParcelableExtra("extra_data")
+    }
+
+    override fun initTitleBar(): BaseTitleBar {
+        val titleBar = super.initTitleBar()
+        titleBar.centerTitle.text = "兑换详情"
+        titleBar.dividerVisibility(true)
+        return titleBar
+    }
+
+    override fun getRefer(): String? {
+        return "exchange_gift"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = UserExchangeGiftListActivityLayoutBinding.inflate(layoutInflater).apply {
+            setContentView(root)
+        }
+
+        initExtra()
+        initView()
+        binding.mRecView.startAutoRefresh()
+    }
+
+    private fun initView() {
+        binding.mRecView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.mRecView.layoutManager?.a(true)
+        mAdapter = UserExchangeAdapter(this, UserExchangeAdapter.ViewType.USER_EXCHANGE_GIFI)
+        binding.mRecView.adapter = mAdapter
+        binding.mRecView.setOnPullDownListener(this)
+        binding.mRecView.isEnableLoadMore = false
+
+        binding.statusView.setActionClickListener{
+            binding.statusView.setStatus(AbsStatusView.Status.NONE)
+            binding.mRecView.startAutoRefresh()
+        }
+    }
+
+    private fun loadComplete() {
+        binding.statusView.setStatus(AbsStatusView.Status.NONE)
+        binding.mRecView.refreshComplete()
+        binding.mRecView.loadMoreComplete()
+    }
+
+    private fun loadData() {
+        val redeemCode = mUserExchange?.redeemCode
+        if (redeemCode.isNullOrEmpty()) {
+            return
+        }
+        val hashMap = HashMap<String, String>().apply {
+            put("redeemCode", redeemCode)
+        }
+        ExchangeApi.service.getMyRedeemDetail(hashMap).enqueue(object : NetCallback<UserExchangeGiftContent>() {
+            override fun onFailure(call: Call<UserExchangeGiftContent>, t: Throwable) {
+                loadComplete()
+
+                if (mAdapter.itemCount == 0) {
+                    binding.statusView.setStatus(if (NetworkUtils.isNetworkAvailable(this@UserExchangeGiftListActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR)
+                }
+            }
+
+            override fun onSuccess(content: UserExchangeGiftContent?) {
+                loadComplete()
+
+                if (content?.data?.isEmpty() == true) {
+                    binding.mRecView.isEnableLoadMore = false
+                    return
+                }
+
+                binding.mExchangeTitleRl.visibility = View.VISIBLE
+                binding.mCodeTv.text = "兑换码: ${mUserExchange?.redeemCode ?: ""}"
+                if (content!!.fetchTime > 0) {
+                    binding.mCodeTimeTv.text = "兑换时间: " + DateUtils.format(content.fetchTime, "yyyy年MM月dd日")
+                }
+                mAdapter.replaceAll(content.data!!)
+                mAdapter.notifyDataSetChanged()
+            }
+
+        })
+    }
+
+    override fun onRefresh() {
+        loadData()
+    }
+
+    override fun onLoadMore() {
+        loadData()
+    }
+}

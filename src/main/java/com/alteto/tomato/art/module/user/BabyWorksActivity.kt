@@ -1,0 +1,187 @@
+package com.alteto.tomato.art.module.user
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.alteto.library.framework.FragmentPagerAdapter
+import com.alteto.module.zenbeza.utils.dip
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.analytics.AnalyticsFragment
+import com.alteto.tomato.art.base.BaseActivity
+import com.alteto.tomato.art.base.BaseTitleBar
+import com.alteto.tomato.art.databinding.BabyWorksLayoutBinding
+import com.alteto.tomato.art.entity.art.ArtWorks
+import com.alteto.tomato.art.module.arts.ArtActionListener
+import com.alteto.tomato.art.module.arts.SelectionRegistry
+import com.alteto.tomato.art.module.arts.fragment.ArtMyChildWorksFragment
+import find.digital.tip.DigitalTipDialog
+import com.alteto.tomato.art.receiver.DigitalPublishReceiver
+import com.alteto.tomato.database.entry.Student
+import com.alteto.tomato.database.entry.User
+
+import app.util.ResourceUtil
+import app.session.SessionManager
+
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+
+import q.c.a.j0
+import q.c.a.x
+
+class BabyWorksActivity : BaseActivity(), ArtActionListener {
+    private lateinit var mFragments: MutableList<AnalyticsFragment>
+    private var mPageAdapter: FragmentPagerAdapter? = null
+    private lateinit var mReceiver: DigitalPublishReceiver
+    private lateinit var viewBinding: BabyWorksLayoutBinding
+    private fun initTab() {
+        mFragments = ArrayList()
+        val curUser = SessionManager.getCurrentUser()
+        val titles = MutableList(0) { "" }
+        val studentList = mutableListOf<Student>()
+        curUser?.students?.forEach {
+            studentList.add(it)
+        }
+        if (studentList.size > 1) {
+            //如果才小朋友才进行全部类目
+            val student = Student()
+            student.name = "全部"
+            student.suid = ""
+            studentList.add(0, student)
+            viewBinding.mIndicator.visibility = View.VISIBLE
+        } else {
+            viewBinding.mIndicator.visibility = View.GONE
+        }
+
+        studentList.forEach {
+            mFragments.add(ArtMyChildWorksFragment.newInstance(it.suid))
+        }
+
+        mPageAdapter = FragmentPagerAdapter(supportFragmentManager)
+        mPageAdapter?.setFragmentList(mFragments)
+        viewBinding.mViewPager.adapter = mPageAdapter
+
+        //将所有tab装入list
+        studentList.forEach {
+            titles.add(it.name ?: "")
+        }
+        mPageAdapter?.setTitleList(titles)
+
+        val navigator = CommonNavigator(mActivity)
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                val simplePagerTitleView = CommonPagerTitleView(context)
+                val title = TextView(context)
+                title.text = titles[index]
+                title.gravity = Gravity.CENTER
+                title.textSize = 16f
+                x.d(title, this@BabyWorksActivity.dip(15))
+                simplePagerTitleView.setOnClickListener {
+                    viewBinding.mViewPager.currentItem = index
+                }
+                simplePagerTitleView.setContentView(title)
+                simplePagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        title.textSize = 18f
+                        title.paint.isFakeBoldText = true
+                        j0.e(title, ResourceUtil.getColor(this@BabyWorksActivity, R.color.color_2b3))
+                    }
+
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        title.textSize = 16f
+                        title.paint.isFakeBoldText = false
+                        j0.e(title, ResourceUtil.getColor(this@BabyWorksActivity, R.color.color_99a2b1))
+                    }
+
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+
+                    }
+
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                    }
+
+                })
+
+                return simplePagerTitleView
+            }
+
+            override fun getIndicator(context: Context?): IPagerIndicator? {
+                return null
+            }
+
+            override fun getCount(): Int {
+                return titles.size
+            }
+
+        }
+        viewBinding.mIndicator.navigator = navigator
+        ViewPagerHelper.bind(viewBinding.mIndicator, viewBinding.mViewPager)
+    }
+
+    private fun initView() {
+        SelectionRegistry.addListener(this)
+        mReceiver = DigitalPublishReceiver(this) {
+            mFragments.forEach { f ->
+                (f as ArtMyChildWorksFragment).updateDigitalInfo(it)
+            }
+        }
+        val intentFilter = IntentFilter()
+        intentFilter.addAction("action_digital_publish")
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, intentFilter)
+        viewBinding.digitalQuestionIv.setOnClickListener {
+            val digitalTipDialog = DigitalTipDialog(this@BabyWorksActivity)
+            digitalTipDialog.showDialog()
+        }
+    }
+
+    override fun initTitleBar(): BaseTitleBar {
+        return super.initTitleBar().apply apply1@{
+            j0.f(this@apply1.centerTitle, R.string.user_option_product_title)
+            dividerVisibility(true)
+        }
+    }
+
+    override fun getRefer(): String {
+        return "my_works"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = BabyWorksLayoutBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+        initView()
+        initTab()
+    }
+
+    override fun onDestroy() {
+        SelectionRegistry.removeListener(this)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver)
+        super.onDestroy()
+    }
+
+    override fun likeWorksActonSuccess(works: ArtWorks) {
+        mFragments.forEach {
+            (it as ArtMyChildWorksFragment).likeWorksActonSuccess(works)
+        }
+    }
+
+    override fun attentionActionSuccess(user: User) {
+
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, BabyWorksActivity::class.java))
+        }
+    }
+}

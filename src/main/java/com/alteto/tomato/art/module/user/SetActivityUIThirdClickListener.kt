@@ -1,0 +1,14 @@
+package com.alteto.tomato.art.module.user
+
+import android.view.View
+import q.c.a.AnkoContext
+
+class SetActivityUIThirdClickListener(
+  private val ankoContext: AnkoContext<*>,
+  private val ui: SetActivityUI
+) : View.OnClickListener {
+
+  override fun onClick(view: View) {
+    (ankoContext.owner as SetActivity).clickShareApp()
+  }
+}

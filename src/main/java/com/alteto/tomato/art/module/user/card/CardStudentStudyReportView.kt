@@ -1,0 +1,52 @@
+package com.alteto.tomato.art.module.user.card
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.alteto.base.common.util.DateUtil
+import app.webview.H5UrlHelper
+import com.alteto.tomato.art.databinding.IncludeStudentStudyReportItemLayoutBinding
+import com.alteto.tomato.art.entity.user.StudentStudyReport
+import com.alteto.tomato.art.entity.web.WebAttr
+import com.alteto.tomato.art.module.webView.WebActivity
+import com.alteto.tomato.art.widget.recview.card.AbstractItem
+import org.jetbrains.anko.backgroundResource
+
+@SuppressLint("ViewConstructor")
+class CardStudentStudyReportView(context: Context) : AbstractItem<StudentStudyReport>(context), View.OnClickListener {
+
+    val binding = IncludeStudentStudyReportItemLayoutBinding.inflate(LayoutInflater.from(context),  this, true)
+
+    init {
+        setOnClickListener(this)
+    }
+
+    private fun setViewInfo() {
+        mItemObj?.let { report ->
+            binding.mStudyReportRl.backgroundResource = report.levelPic
+            binding.mReportNameTv.text = report.reportName ?: ""
+            binding.mPublishTimeTv.text = "发布日期: ${DateUtil.formatDate(report.publishTime, "yyyy年MM月dd日")}"
+        }
+    }
+
+    override fun onClick(v: View?) {
+        if (mItemObj?.id.isNullOrEmpty()) {
+            return
+        }
+        var attr = WebAttr().apply {
+            title = "学阶报告"
+            url = H5UrlHelper.appendParam(H5UrlHelper.easyReportUrl, "id", mItemObj!!.id!!)
+        }
+
+        WebActivity.start(mContext, attr)
+    }
+
+    override fun setContent(report: StudentStudyReport?, position: Int) {
+        report?.let { 
+            mItemObj = report
+            mPosition = position
+            setViewInfo()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.alteto.tomato.art.quadanex.fragments
+
+import lib.base.ui.tools.utils.hideDialog
+
+class StartCreatePosterFailRunnable(private val action: StartCreatePosterAction): Runnable{
+    override fun run() {
+        hideDialog(action.fragment, action.loadingDialog)
+        action.fragment.onPosterCreateFailed()
+    }
+}

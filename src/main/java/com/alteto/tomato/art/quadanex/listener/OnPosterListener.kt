@@ -1,0 +1,9 @@
+package com.alteto.tomato.art.quadanex.listener
+
+import app.quadanex.fragments.AbsPosterFragment
+
+interface OnPosterListener {
+    fun onFinishPage()
+    fun onNextPage(current: AbsPosterFragment?, data: Any? = null)
+    fun onPageBack(current: AbsPosterFragment?)
+}

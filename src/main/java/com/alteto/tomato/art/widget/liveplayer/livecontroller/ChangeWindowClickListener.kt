@@ -1,0 +1,9 @@
+package com.alteto.tomato.art.widget.liveplayer.livecontroller
+
+import android.view.View
+
+internal class ChangeWindowClickListener(private val mController: LiveControllerFullScreenView) : View.OnClickListener {
+    override fun onClick(view: View) {
+        mController.changeWindowView()
+    }
+}

@@ -1,0 +1,7 @@
+package poster.view
+
+import com.alteto.tomato.art.quadanex.widgets.PosterAction
+
+interface PosterActionListener {
+    fun onAction(action: PosterAction)
+}
