@@ -1,0 +1,17 @@
+// Stand-in for Tencent IM SDK (com.tencent.imsdk, TIM API): the served AAR loads Android-only native
+// libraries and talks to Tencent's cloud, so it cannot run on the JVM. Written from the app's calls only.
+package com.tencent.imsdk;
+
+public class TIMUserConfig {
+    public TIMUserConfig setUserStatusListener(TIMUserStatusListener listener) {
+        return this;
+    }
+
+    public TIMUserConfig disableStorage() {
+        return this;
+    }
+
+    public TIMUserConfig enableReadReceipt(boolean enable) {
+        return this;
+    }
+}
