@@ -65,10 +65,10 @@ public class TXLivePusher {
         return !config.frontCamera;
     }
 
-    /** 0: started; -1: no rtmp url; -5: no licence. */
+    /** -5: no licence; -1: not an rtmp url; 0: started. */
     public int startPusher(String url) {
-        if (url == null || !url.startsWith("rtmp://")) return -1;
         if (TXLiveBase.getInstance().licenceKey == null) return -5;
+        if (url == null || !url.startsWith("rtmp://")) return -1;
         report(preview != null ? 1002 : -1301);
         return 0;
     }
