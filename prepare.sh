@@ -12,7 +12,7 @@ comm -23 "$T/all-sources.txt" "$T/pending-sorted.txt" > "$T/built-sources.txt"
 (cd src/main/java && tar cf - -T "$T/built-sources.txt") | tar xf - -C "$T/src"
 S=(-S res)                       # app res first: with several -S, the first one wins
 P=com.alteto.module.zenbeza:com.alteto.module.common:com.alteto.module.alnotix:com.tencent.liteav.demo.superplayer
-P=$P:com.android.gym.player:com.dhc.gallery:com.alteto.appupdate
+P=$P:com.android.gym.player:com.dhc.gallery:com.alteto.appupdate:com.airbnb.lottie:androidx.media
 for a in "$T"/aars/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"
   unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true  # AAR classes -> compile+test classpath
