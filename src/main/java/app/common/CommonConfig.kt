@@ -4,7 +4,7 @@ import android.app.Application
 import app.autosize.AutoSizeHolder
 import app.channel.ChannelUtil
 import app.common2.LibraryConfig
-import app.config.BuildConfig
+import app.config.AppConfig as BuildConfig
 import com.alteto.tomato.art.config.ApiConfig
 import java.io.InputStream
 import javax.xml.parsers.SAXParserFactory

@@ -44,7 +44,7 @@ class LibraryConfig private constructor() {
             this.logTag = logTag
 
             // 初始化工具类
-            TaskUtil.init()
+            TaskUtil.initMainThread()
         }
     }
 }

@@ -21,12 +21,12 @@ object LoopTask {
     fun start(delay: Long = 0) {
         stop()
         stoped = false
-        TaskUtil.postDelayed(runnable, delay)
+        TaskUtil.postToHandler(runnable, delay)
     }
 
     fun stop() {
         stoped = true
-        TaskUtil.removeCallbacks(runnable)
+        TaskUtil.removeCallbacks2(runnable)
     }
 
     fun destroy() {
@@ -81,8 +81,8 @@ object LoopTask {
     }
 
     private fun post(delay: Long) {
-        TaskUtil.removeCallbacks(runnable)
-        TaskUtil.postDelayed(runnable, delay)
+        TaskUtil.removeCallbacks2(runnable)
+        TaskUtil.postToHandler(runnable, delay)
     }
 
     interface OnLoopCallback {

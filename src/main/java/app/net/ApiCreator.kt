@@ -1,6 +1,6 @@
 package app.net
 
-import app.netbase.BaseApi
+import com.alteto.library.netclient.AbsApi as BaseApi
 
 fun <Interface, Api : BaseApi<Interface>> create(api: Api): Interface {
     return TomatoNetClient.createApi(api)

@@ -3,7 +3,7 @@ package app.net
 import app.netbase.callback.BaseCallback
 import com.alteto.tomato.art.netclient.Response
 import app.types.Call
-import com.alteto.tomato.art.netclient.Response as HttpResponse
+import retrofit2.Response as HttpResponse
 
 abstract class NetCallback<Content> : BaseCallback<Content>() {
     override fun handleException(call: Call<Content>, response: HttpResponse<Content>): Boolean {

@@ -14,7 +14,7 @@ import app.ui.dialog.MessageDialog
 import app.util.ResourceUtil
 import com.alteto.library.common.utils.Preference
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.push.PushApi
 import app.types.Call
 

@@ -25,7 +25,7 @@ object SessionManager {
         }
         val u = currentUser
         return if (u != null && newObject) {
-            u.copySerializable()
+            copySerializable(u)
         } else {
             currentUser
         }
@@ -40,10 +40,10 @@ object SessionManager {
     }
 
     fun updateUser(sourceUser: User) {
-        val u = sourceUser.copySerializable()
+        val u = copySerializable(sourceUser)
         DaoManager.dao(UserDao::class.java).apply {
-            c()
-            h(u)
+            deleteAll()
+            insertOrReplace(u)
         }
         currentUser = null
         saveStudents(u?.students)
@@ -55,7 +55,7 @@ object SessionManager {
             return false
         }
         val dao = DaoManager.dao(UserDao::class.java)
-        dao.n(sourceUser)
+        dao.delete(sourceUser)
         currentUser = null
         return true
     }
@@ -75,8 +75,8 @@ object SessionManager {
     }
 
     fun clearSession() {
-        DaoManager.dao(UserDao::class.java).c()
-        DaoManager.dao(StudentDao::class.java).c()
+        DaoManager.dao(UserDao::class.java).deleteAll()
+        DaoManager.dao(StudentDao::class.java).deleteAll()
         currentUser = null
         currentStudent = null
     }
@@ -86,7 +86,7 @@ object SessionManager {
             return
         }
         DaoManager.dao(StudentDao::class.java)
-            .c()
+            .deleteAll()
     }
 
     fun hasStudents(): Boolean {
@@ -105,11 +105,11 @@ object SessionManager {
             return
         }
         val dao = DaoManager.dao(StudentDao::class.java)
-        dao.c()
+        dao.deleteAll()
         if (students.isNullOrEmpty()) {
             return
         }
-        dao.c(students)
+        dao.insertOrReplaceInTx(students)
     }
 
     private fun readCurrentStudent(newObject: Boolean = true): Student? {
@@ -119,7 +119,7 @@ object SessionManager {
         }
         currentStudent = student
         return if (newObject) {
-            student.copySerializable()
+            copySerializable(student)
         } else {
             student
         }
@@ -137,7 +137,7 @@ object SessionManager {
     private fun findStudent(suid: String, newObject: Boolean = true): Student? {
         val result = DaoManager.dao(StudentDao::class.java)
             .load(suid)
-        return if (!newObject) result else result.copySerializable()
+        return if (!newObject) result else copySerializable(result)
     }
 
 
@@ -147,7 +147,7 @@ object SessionManager {
         } else {
             val s = findStudent(student.suid, false)
             if (s == null) {
-                DaoManager.dao(StudentDao::class.java).h(student)
+                DaoManager.dao(StudentDao::class.java).insertOrReplace(student)
                 true
             } else {
                 false
@@ -162,7 +162,7 @@ object SessionManager {
             false
         } else {
             val flag = isCurrentStudent(student)
-            DaoManager.dao(StudentDao::class.java).b(student)
+            DaoManager.dao(StudentDao::class.java).delete(student)
             if (flag) {
                 currentStudent = null
             }
@@ -183,7 +183,7 @@ object SessionManager {
         if (hasCurrentUser()) {
             val s = getStudentBySuid(student.suid)
             if (s != null) {
-                DaoManager.dao(StudentDao::class.java).n(student)
+                DaoManager.dao(StudentDao::class.java).delete(student)
                 if (isCurrentStudent(student)) {
                     currentStudent = null
                 }

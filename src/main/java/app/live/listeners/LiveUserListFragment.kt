@@ -169,7 +169,7 @@ class LiveUserListFragment : BaseBottomFragment(),
             val loading = DialogUtil.showLoading(mActivity, "正在禁言...")
             val api =
                 TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService
-            api.allForbid(lid!!).a(object : NetCallback<BaseContent>() {
+            api.allForbid(lid!!).enqueue(object : NetCallback<BaseContent>() {
                 override fun onSuccess(content: BaseContent?) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {
                         return
@@ -183,7 +183,7 @@ class LiveUserListFragment : BaseBottomFragment(),
                     }
                 }
 
-                override fun onFailure(call: t.c<BaseContent>, throwable: Throwable) {
+                override fun onFailure(call: retrofit2.Call<BaseContent>, throwable: Throwable) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {
                         return
                     }
@@ -204,7 +204,7 @@ class LiveUserListFragment : BaseBottomFragment(),
             val loading = DialogUtil.showLoading(mActivity, "正在解禁...")
             val api =
                 TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService
-            api.allUnForbid(lid!!).a(object : NetCallback<BaseContent>() {
+            api.allUnForbid(lid!!).enqueue(object : NetCallback<BaseContent>() {
                 override fun onSuccess(content: BaseContent?) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {
                         return
@@ -218,7 +218,7 @@ class LiveUserListFragment : BaseBottomFragment(),
                     }
                 }
 
-                override fun onFailure(call: t.c<BaseContent>, throwable: Throwable) {
+                override fun onFailure(call: retrofit2.Call<BaseContent>, throwable: Throwable) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {
                         return
                     }
@@ -246,7 +246,7 @@ class LiveUserListFragment : BaseBottomFragment(),
         map["lid"] = lid!!
         val api =
             TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService
-        api.getUsers(map).a(object : NetCallback<LiveUserContent>() {
+        api.getUsers(map).enqueue(object : NetCallback<LiveUserContent>() {
             override fun onSuccess(content: LiveUserContent?) {
                 loadComplete()
                 mRootView.mStatusView!!.setStatus(AbsStatusView.Status.NONE)
@@ -268,7 +268,7 @@ class LiveUserListFragment : BaseBottomFragment(),
                 mRootView.mRecView.setEnableLoadMore(lastPos > -1)
             }
 
-            override fun onFailure(call: t.c<LiveUserContent>, throwable: Throwable) {
+            override fun onFailure(call: retrofit2.Call<LiveUserContent>, throwable: Throwable) {
                 loadComplete()
                 mRootView.mStatusView.setStatus(AbsStatusView.Status.NONE)
                 if (adapter.getDataCount() == 0) {
@@ -300,7 +300,7 @@ class LiveUserListFragment : BaseBottomFragment(),
             val loading = DialogUtil.showLoading(mActivity, "正在踢出...")
             val api =
                 TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService
-            api.kick(lid!!, imUser.uid!!).a(object : NetCallback<BaseContent>() {
+            api.kick(lid!!, imUser.uid!!).enqueue(object : NetCallback<BaseContent>() {
                 override fun onSuccess(content: BaseContent?) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {
                         return
@@ -323,7 +323,7 @@ class LiveUserListFragment : BaseBottomFragment(),
                     }
                 }
 
-                override fun onFailure(call: t.c<BaseContent>, throwable: Throwable) {
+                override fun onFailure(call: retrofit2.Call<BaseContent>, throwable: Throwable) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {
                         return
                     }

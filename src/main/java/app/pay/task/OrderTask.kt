@@ -7,7 +7,7 @@ import app.util.ResourceUtil
 import app.util2.DialogUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.art.DigitalEditInfo
 import com.alteto.tomato.art.entity.course.CoursePack
 import com.alteto.tomato.art.entity.pay.Order
@@ -21,7 +21,7 @@ import com.alteto.tomato.art.module.course.CoursePayApi
 import com.alteto.tomato.art.module.digital.DigitalApi
 import com.alteto.tomato.art.module.shop.ShopApi
 import com.alteto.tomato.art.module.user.UserApi
-import app.types.c
+import app.types.Call as c
 
 class OrderTask {
 
@@ -111,7 +111,7 @@ class OrderTask {
     fun createCoursePackOrder(activity: BaseActivity, payType: String, pid: String, listener: OnCreateOrderListener) {
 
         val service = TomatoNetClient.createService(CourseApi) as CourseApi.CourseService
-        service.createCourseOrder(pid,payType).a(object : NetCallback<OrderContent>(){
+        service.createCourseOrder(pid,payType).enqueue(object : NetCallback<OrderContent>(){
 
             override fun onFailure(call: c<OrderContent>, t: Throwable) {
                 if (activity.isFinishing) return
@@ -143,7 +143,7 @@ class OrderTask {
         val loadingDialog = DialogUtil.showLoading(activity, ResourceUtil.getString(activity, R.string.s_order_creating))
 
         val service = TomatoNetClient.createService(CourseApi) as CourseApi.CourseService
-        service.createCourseDealOrder(deal!!.id).a(object : NetCallback<BaseContent>() {
+        service.createCourseDealOrder(deal!!.id).enqueue(object : NetCallback<BaseContent>() {
 
             override fun onFailure(call: c<BaseContent>, t: Throwable) {
 
@@ -176,7 +176,7 @@ class OrderTask {
         val loadingDialog = DialogUtil.showLoading(activity, ResourceUtil.getString(activity, R.string.s_order_creating))
 
         val service = TomatoNetClient.createService(CoursePayApi) as CoursePayApi.Interface
-        service.exchange(deal!!.id).a(object : NetCallback<BaseContent>() {
+        service.exchange(deal!!.id).enqueue(object : NetCallback<BaseContent>() {
 
             override fun onFailure(call: c<BaseContent>, t: Throwable) {
 
@@ -236,7 +236,7 @@ class OrderTask {
             }
         }
 
-        call.a(object : NetCallback<OrderContent>() {
+        call.enqueue(object : NetCallback<OrderContent>() {
 
             override fun onFailure(call: c<OrderContent>, t: Throwable) {
 

@@ -12,7 +12,7 @@ import com.alteto.module.zenbeza.course.model.ZenbeZa
 import com.alteto.module.zenbeza.course.model.AIInfoContent
 import com.alteto.module.zenbeza.course.model.AISeriesContent
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.module.zenbeza.ZenbeZaApi
 import app.types.Call
 

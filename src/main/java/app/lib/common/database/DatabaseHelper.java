@@ -7,10 +7,10 @@ import android.util.Log;
 import com.alteto.tomato.database.store.StudentDao;
 import com.alteto.tomato.database.store.UploadDao;
 import com.alteto.tomato.database.store.UserDao;
-import app.lib.common.database.dao.DaoMigrator;
+import com.alteto.tomato.database.store.DaoMaster;
 import org.greenrobot.greendao.database.Database;
 
-public class DatabaseHelper extends DaoMigrator.SchemaOpenHelper {
+public class DatabaseHelper extends DaoMaster.SchemaOpenHelper {
     public DatabaseHelper(Context context, String name) {
         super(context, name);
     }
@@ -24,12 +24,12 @@ public class DatabaseHelper extends DaoMigrator.SchemaOpenHelper {
         MigrationHelper.migrate(db, new MigrationHelper.MigrationListener() {
             @Override
             public void onCreateAllTables(Database db2, boolean create) {
-                DaoMigrator.createAllTables(db2, create);
+                DaoMaster.createAllTables(db2, create);
             }
 
             @Override
             public void onDropAllTables(Database db2, boolean create) {
-                DaoMigrator.dropAllTables(db2, create);
+                DaoMaster.dropAllTables(db2, create);
             }
         }, new Class[]{UserDao.class, StudentDao.class, UploadDao.class});
         Log.d("database-----", "oldVersion = " + oldVersion + ", newVersion = " + newVersion);

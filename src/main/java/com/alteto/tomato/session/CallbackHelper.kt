@@ -2,8 +2,8 @@ package com.alteto.tomato.session
 
 import app.common2.Callback
 import app.common2.PriorityCb
-import app.session.callback.OnSessionCallback
-import app.session.callback.TaskCallback
+import com.alteto.tomato.session.callback.OnSessionCallback
+import app.task.TaskCallback
 
 class CallbackHelper private constructor() {
 
@@ -83,7 +83,7 @@ class CallbackHelper private constructor() {
 
                     when (callback) {
 
-                        is TaskCallback -> callback.onSessionChanged()
+                        is TaskCallback -> callback.onCallback()
 
                         is OnSessionCallback -> callback.onStudentChanged()
 
@@ -94,7 +94,7 @@ class CallbackHelper private constructor() {
 
                     when (callback) {
 
-                        is TaskCallback -> callback.onSessionChanged()
+                        is TaskCallback -> callback.onCallback()
 
                         is OnSessionCallback -> callback.onUserChanged()
 

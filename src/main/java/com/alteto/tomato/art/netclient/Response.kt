@@ -16,7 +16,7 @@ class Response private constructor() {
     companion object {
         private const val CODE_403 = 403
 
-        fun handleResponse(response: com.alteto.tomato.art.netclient.Response<*>): Boolean? {
+        fun handleResponse(response: retrofit2.Response<*>): Boolean? {
             var handle: Boolean? = null
             when (response.code()) {
                 CODE_403 -> handle = handle_code_403()
@@ -25,16 +25,16 @@ class Response private constructor() {
         }
 
         private fun handle_code_403(): Boolean {
-            val topActivity: Activity? = ActivityStack.instance.top()
+            val topActivity: Activity? = ActivityStack.top()
 
             if (topActivity != null) {
                 topActivity.alert("鉴权信息过期，请重新登录！", "提示") {
                     isCancelable = false
                     positiveButton("重新登录") {
                         SessionManager.clearSession()
-                        CallbackHelper.notifyEvent("event_user")
-                        ActivityStack.instance.finishAll()
-                        AppVersionProvider.instance.showLogin(topActivity)
+                        CallbackHelper.dispatchEvent("event_user")
+                        ActivityStack.finishAll()
+                        AppVersionProvider.showLogin(topActivity)
                     }
                 }.show()
                 return false

@@ -11,7 +11,7 @@ import retrofit2.http.QueryMap
 object UploadApi : AbsApi<UploadApi.Interface>() {
 
     override fun getBaseUrl(): String {
-        return CommonConfig.getApiConfig().baseUrl + "upload/"
+        return CommonConfig.apiConfig.url + "upload/"
     }
 
     override fun getServiceClass(): Class<*> {

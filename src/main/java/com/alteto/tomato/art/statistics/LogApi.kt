@@ -10,7 +10,7 @@ import retrofit2.http.POST
 object LogApi :
     AbsApi<LogApi.Interface>() {
     override fun getBaseUrl(): String =
-        CommonConfig.api.baseUrl + "app_log/"
+        CommonConfig.apiConfig.url + "app_log/"
 
     override fun getServiceClass(): Class<*> =
         Interface::class.java

@@ -11,7 +11,7 @@ import retrofit2.http.QueryMap
 object OSSApi :
     AbsApi<OSSApi.Interface>() {
     override fun getBaseUrl(): String =
-        CommonConfig.api.baseUrl + "upload/"
+        CommonConfig.apiConfig.url + "upload/"
 
     override fun getServiceClass(): Class<*> =
         Interface::class.java

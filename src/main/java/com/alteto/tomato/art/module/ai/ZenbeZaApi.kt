@@ -20,7 +20,7 @@ object ZenbeZaApi : AbsApi<ZenbeZaApi.Interface> () {
     }
 
     override fun getBaseUrl(): String {
-        var url = CommonConfig.apiConfig.getApiHost()+"api/courseAi/"
+        var url = CommonConfig.apiConfig.url+"api/courseAi/"
         return url
     }
 

@@ -2,7 +2,7 @@ package com.alteto.tomato.art.module.arts
 
 import app.common.CommonConfig
 import com.alteto.library.netclient.AbsApi
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.art.ArtContent
 import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.content.CardContent
@@ -21,7 +21,7 @@ object ArtApi : AbsApi<ArtApi.Interface>() {
 
     override fun getServiceClass(): Class<*> = Interface::class.java
 
-    override fun getBaseUrl(): String = CommonConfig.getInstance().hostUrl() + "api/works/"
+    override fun getBaseUrl(): String = CommonConfig.apiConfig.url + "api/works/"
 
     interface Interface {
 

@@ -14,7 +14,7 @@ import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.classa.Lesson
 import com.alteto.tomato.art.entity.classa.LessonTeacherReport
 import com.alteto.tomato.art.entity.classa.LessonTeacherReportContent

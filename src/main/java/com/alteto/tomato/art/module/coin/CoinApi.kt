@@ -13,7 +13,7 @@ import retrofit2.http.POST
 object CoinApi : AbsApi<CoinApi.Interface>() {
 
     override fun getBaseUrl(): String =
-        CommonConfig.getApiConfig().getHost() + "api/coin/"
+        CommonConfig.apiConfig.url + "api/coin/"
 
     override fun getServiceClass(): Class<*> =
         Interface::class.java

@@ -17,7 +17,7 @@ import java.util.HashMap
 object CoinTaskApi : AbsApi<CoinTaskApi.Interface>() {
 
     override fun getBaseUrl(): String =
-        CommonConfig.getApiConfig().getHost() + "api/task/"
+        CommonConfig.apiConfig.url + "api/task/"
 
     override fun getServiceClass(): Class<*> =
         Interface::class.java

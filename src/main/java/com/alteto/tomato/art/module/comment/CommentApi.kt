@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap
 object CommentApi : AbsApi<CommentApi.Interface>() {
 
     override fun getBaseUrl(): String {
-        return CommonConfig.apiConfig.baseUrl + "api/comment/"
+        return CommonConfig.apiConfig.url + "api/comment/"
     }
 
     override fun getServiceClass(): Class<*> {

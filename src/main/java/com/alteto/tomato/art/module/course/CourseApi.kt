@@ -2,7 +2,7 @@ package com.alteto.tomato.art.module.course
 
 import app.common.CommonConfig
 import com.alteto.library.netclient.AbsApi
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.content.BaseSingleDataContent
 import com.alteto.tomato.art.entity.course.CourseContent
 import com.alteto.tomato.art.entity.course.CourseDateContent
@@ -20,7 +20,7 @@ import retrofit2.http.QueryMap
 object CourseApi : AbsApi<CourseApi.Interface>() {
 
     override fun getBaseUrl(): String {
-        return CommonConfig.apiConfig.baseUrl + "api/course/"
+        return CommonConfig.apiConfig.url + "api/course/"
     }
 
     override fun getServiceClass(): Class<*> {

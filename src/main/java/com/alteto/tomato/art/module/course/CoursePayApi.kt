@@ -2,7 +2,7 @@ package com.alteto.tomato.art.module.course
 
 import app.common.CommonConfig
 import com.alteto.library.netclient.AbsApi
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import app.types.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -16,7 +16,7 @@ object CoursePayApi : AbsApi<CoursePayApi.Interface>() {
     }
 
     override fun getBaseUrl(): String {
-        return CommonConfig.getInstance().getBaseHost() + "franchise/share/packExchange/"
+        return CommonConfig.apiConfig.url + "franchise/share/packExchange/"
     }
 
     override fun getServiceClass(): Class<*> {

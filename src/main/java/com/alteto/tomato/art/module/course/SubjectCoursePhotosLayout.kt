@@ -21,7 +21,7 @@ import app.net.TomatoNetClient
 import app.upload.UploadController
 
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.course.CourseWorks
 import com.alteto.tomato.art.entity.home.Banner
 import com.alteto.tomato.art.entity.upload.WorkPhoto
@@ -233,8 +233,8 @@ class SubjectCoursePhotosLayout : RelativeLayout, SubjectWorksPhotoAdapter.OnSub
             }
         }
         (TomatoNetClient.create(CourseApi) as CourseApi.CourseService)
-                .submitWork(param).a(object : NetCallback<BaseContent>() {
-                    override fun onFailure(call: t.c<BaseContent>, t: Throwable) {
+                .submitWork(param).enqueue(object : NetCallback<BaseContent>() {
+                    override fun onFailure(call: retrofit2.Call<BaseContent>, t: Throwable) {
                         if (ActivityUtils.isActivityDestroyed(mContext)) {
                             return
                         }

@@ -13,7 +13,7 @@ import retrofit2.http.Query
 
 object DigitalApi : AbsApi<DigitalApi.Interface>() {
     override fun getBaseUrl(): String {
-        return CommonConfig.getInstance().appName + "api/treasure/"
+        return CommonConfig.apiConfig.url + "api/treasure/"
     }
 
     override fun getServiceClass(): Class<*> {

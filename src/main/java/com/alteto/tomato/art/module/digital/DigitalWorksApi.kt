@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
 object DigitalWorksApi : AbsApi<DigitalWorksApi.Interface>() {
-    override fun getBaseUrl(): String = CommonConfig.apiConfig.baseUrl + "api/treasure/"
+    override fun getBaseUrl(): String = CommonConfig.apiConfig.url + "api/treasure/"
 
     override fun getServiceClass(): Class<*> = Interface::class.java
 

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
 object ExchangeApi : AbsApi<ExchangeApi.Interface>() {
-    override fun getBaseUrl(): String = CommonConfig.apiConfig.baseUrl + "api/redeem/"
+    override fun getBaseUrl(): String = CommonConfig.apiConfig.url + "api/redeem/"
 
     override fun getServiceClass(): Class<*> = Interface::class.java
 

@@ -21,7 +21,7 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
 import app.webview.H5UrlHelper
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.entity.content.CardContent
 import com.alteto.tomato.art.entity.home.PlayList

@@ -24,7 +24,7 @@ import com.alteto.library.util.res.getCompatString
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.entity.home.PlayList
 import com.alteto.tomato.art.entity.play.ImgTxtContent

@@ -23,7 +23,7 @@ import retrofit2.http.QueryMap
  */
 object LiveApi : AbsApi<LiveApi.Interface>() {
 
-    override fun getBaseUrl(): String = CommonConfig.get().getPayServer() + "live/cappLive/"
+    override fun getBaseUrl(): String = CommonConfig.apiConfig.url + "live/cappLive/"
 
     override fun getServiceClass(): Class<*> = Interface::class.java
 
@@ -86,6 +86,6 @@ object LiveApi : AbsApi<LiveApi.Interface>() {
         @FormUrlEncoded
         @POST("reportReplayPlayHistory.json")
         fun reportReplayPlayHistory(@Field("lid") lid: String, @Field("wid") wid: String, @Field("playLength") playLength: String):
-                Call<com.alteto.tomato.art.entity.BaseContent>
+                Call<com.alteto.tomato.art.entity.content.BaseContent>
     }
 }

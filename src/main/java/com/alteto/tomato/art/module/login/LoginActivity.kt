@@ -32,7 +32,7 @@ import com.alteto.module.zenbeza.utils.NotchUtil
 import com.alteto.tomato.art.App
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.push.PushMessage
 import com.alteto.tomato.art.entity.user.UserContent
 import com.alteto.tomato.art.entity.web.WebAttr

@@ -10,7 +10,7 @@ import java.util.HashMap
 
 object NoticeApi : AbsApi<NoticeApi.NoticeService>() {
     override fun getBaseUrl(): String {
-        return CommonConfig.apiConfig.getServerUrl() + "api/user/"
+        return CommonConfig.apiConfig.url + "api/user/"
     }
 
     override fun getServiceClass(): Class<*> {

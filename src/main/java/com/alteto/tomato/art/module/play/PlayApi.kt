@@ -13,7 +13,7 @@ object PlayApi : AbsApi<PlayApi.Interface>() {
 
     override fun getServiceClass(): Class<*> = Interface::class.java
 
-    override fun getBaseUrl(): String = CommonConfig.apiConfig.baseUrl() + "api/play/"
+    override fun getBaseUrl(): String = CommonConfig.apiConfig.url + "api/play/"
 
     interface Interface {
 

@@ -1,7 +1,7 @@
 package com.alteto.tomato.art.module.play
 
 import app.net.NetCallback
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import app.types.Call
 
 class PlayVideoCallback : NetCallback<BaseContent>() {

@@ -5,23 +5,23 @@ import com.alteto.library.netclient.AbsApi
 import com.alteto.tomato.art.entity.home.PlaylistContent
 import com.alteto.tomato.art.entity.play.ImgTxtContent
 import app.types.Call
-import t.w.f_2
-import t.w.u_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 object PlaylistApi : AbsApi<PlaylistApi.PlaylistService>() {
 
-    override fun getBaseUrl() = CommonConfig.apiConfig.hostUrl() + "api/playlist/"
+    override fun getBaseUrl() = CommonConfig.apiConfig.url + "api/playlist/"
 
     override fun getServiceClass(): Class<*> = PlaylistService::class.java
 
     interface PlaylistService {
-        @f_2("getPlaylistForTheme.json")
-        fun fetchPlaylistForTheme(@u_2 params: Map<String, String>): Call<PlaylistContent>
+        @GET("getPlaylistForTheme.json")
+        fun fetchPlaylistForTheme(@QueryMap params: Map<String, String>): Call<PlaylistContent>
 
-        @f_2("getPlaylistForTopic.json")
-        fun fetchPlaylistForTopic(@u_2 params: Map<String, String>): Call<PlaylistContent>
+        @GET("getPlaylistForTopic.json")
+        fun fetchPlaylistForTopic(@QueryMap params: Map<String, String>): Call<PlaylistContent>
 
-        @f_2("getPlaylistForImgTxt.json")
-        fun fetchPlaylistForImgTxt(@u_2 params: Map<String, String>): Call<ImgTxtContent>
+        @GET("getPlaylistForImgTxt.json")
+        fun fetchPlaylistForImgTxt(@QueryMap params: Map<String, String>): Call<ImgTxtContent>
     }
 }

@@ -22,7 +22,7 @@ import retrofit2.http.QueryMap
 object ShopApi : AbsApi<ShopApi.ShopService>() {
 
     override fun getBaseUrl(): String {
-        return CommonConfig.getApiConfig().getHost() + "shop/capp/"
+        return CommonConfig.apiConfig.url + "shop/capp/"
     }
 
     override fun getServiceClass(): Class<*> {

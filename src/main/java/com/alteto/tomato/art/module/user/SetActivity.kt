@@ -8,7 +8,7 @@ import com.alteto.tomato.art.App
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.webView.WebActivity
 import com.alteto.tomato.art.share.entity.Share

@@ -2,7 +2,7 @@ package com.alteto.tomato.art.module.user
 
 import app.common.CommonConfig
 import com.alteto.library.netclient.AbsApi
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.content.CardContent
 import com.alteto.tomato.art.entity.pay.OrderContent
@@ -27,7 +27,7 @@ import retrofit2.http.QueryMap
 
 object UserApi: AbsApi<UserApi.Interface>() {
 
-    override fun getBaseUrl(): String = CommonConfig.getInstance().baseUrl.plus(
+    override fun getBaseUrl(): String = CommonConfig.apiConfig.url.plus(
             "api/"
     )
 
@@ -59,6 +59,9 @@ object UserApi: AbsApi<UserApi.Interface>() {
         fun getVerificationCode(
                 @Query("phone") phone: String
         ): Call<BaseContent>
+
+        @GET("user/getUserInfo.json")
+        fun userInfo(): Call<UserContent>
 
         @FormUrlEncoded
         @POST("sysFeedBack/report.json")

@@ -15,7 +15,7 @@ import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.databinding.IncludeOrderMenuPopupwindoBinding
 import com.alteto.tomato.art.databinding.UserCertOrderListActivityLayoutBinding
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.user.UserCertOrder
 import com.alteto.tomato.art.module.user.adapter.UserAdapter

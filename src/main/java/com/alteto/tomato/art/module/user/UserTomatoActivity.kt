@@ -24,7 +24,7 @@ import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 import org.jetbrains.anko.setContentView
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.textResource
-import app.types.c
+import app.types.Call as c
 
 class UserTomatoActivity : BaseActivity(), OnPullDownListener {
     //===== ↓↓↓↓↓ +生命周期 ↓↓↓↓↓ =====
@@ -130,7 +130,7 @@ class UserTomatoActivity : BaseActivity(), OnPullDownListener {
         statusView.ready(adapter.dataCount)
 
         TomatoNetClient.create(UserApi).contracts
-            .a(object : NetCallback<ContractsContent?>() {
+            .enqueue(object : NetCallback<ContractsContent?>() {
                 override fun onSuccess(content: ContractsContent?) {
                     pageUI.recView.handlerComplete()
 

@@ -9,13 +9,13 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
 import app.ui.dialog.MessageDialog
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.util2.DialogUtil
 import kotlinx.android.synthetic.main.with_draw_user_activity.mWithDrawTv
 import org.jetbrains.anko.startActivity
-import app.types.c
+import app.types.Call as c
 
 class WithDrawUserActivity : BaseActivity() {
     companion object {
@@ -31,7 +31,7 @@ class WithDrawUserActivity : BaseActivity() {
         dialog.setPositiveListener("确定", View.OnClickListener {
             dialog.dismissDialog()
             val dialog = DialogUtil.showLoadingDialog(this, "正在注销账号...")
-            TomatoNetClient.create(UserApi).writeOff().a(object : NetCallback<BaseContent>() {
+            TomatoNetClient.create(UserApi).writeOff().enqueue(object : NetCallback<BaseContent>() {
                 override fun onSuccess(content: BaseContent?) {
                     if (isFinishing) return
                     dialog.c()

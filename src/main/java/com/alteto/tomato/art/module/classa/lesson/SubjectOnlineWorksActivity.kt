@@ -12,7 +12,7 @@ import com.android.gym.player.Jzvd
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.classa.OnLineLesson
 import com.alteto.tomato.art.module.classa.ClassApi

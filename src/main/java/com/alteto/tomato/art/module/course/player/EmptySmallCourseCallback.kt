@@ -1,6 +1,6 @@
 package com.alteto.tomato.art.module.course.player
 
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import app.net.NetCallback
 import app.types.Call
 

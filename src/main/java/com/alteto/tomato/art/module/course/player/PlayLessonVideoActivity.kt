@@ -15,7 +15,7 @@ import com.alteto.library.image.loadImage
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.databinding.PlayLessonVideoLayoutBinding
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.play.Video
 import com.alteto.tomato.art.entity.play.VideoContent
 import app.course.audio.AudioPlayerController

@@ -239,7 +239,7 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
         if (lid.isNullOrEmpty()) {
             return
         }
-        (TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService).getLivingInfo(lid).a(object :
+        (TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService).getLivingInfo(lid).enqueue(object :
             NetCallback<LiveContent?>(){
             override fun onSuccess(t: LiveContent?) {
                 if (isFinishing) {
@@ -266,7 +266,7 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
                 }
             }
 
-            override fun onFailure(call: t.c<LiveContent?>?, t: Throwable?) {
+            override fun onFailure(call: retrofit2.Call<LiveContent?>?, t: Throwable?) {
                 liveErrorTip()
             }
 

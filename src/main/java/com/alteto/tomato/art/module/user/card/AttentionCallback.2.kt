@@ -3,7 +3,7 @@ package com.alteto.tomato.art.module.user.card
 import android.widget.Toast
 import com.alteto.core.ext.resource.getString
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import app.net.NetCallback
 import app.util2.DialogUtil
 import com.alteto.tomato.database.entry.User

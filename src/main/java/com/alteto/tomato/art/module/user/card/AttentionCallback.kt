@@ -3,12 +3,12 @@ package com.alteto.tomato.art.module.user.card
 import android.widget.Toast
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.entity.BaseContent
+import com.alteto.tomato.art.entity.content.BaseContent
 import app.net.NetCallback
 import app.util2.DialogUtil
 import com.alteto.tomato.database.entry.User
 import d.p.a.b
-import app.types.c
+import app.types.Call as c
 
 class AttentionCallback(private val user: User, private val dialog: b, private val cardView: CardFansView) : NetCallback<BaseContent>() {
     override fun onFailure(call: c<BaseContent>, t: Throwable) {

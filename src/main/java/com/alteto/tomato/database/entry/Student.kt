@@ -1,0 +1,10 @@
+package com.alteto.tomato.database.entry
+
+import java.io.Serializable
+
+/** A child of the signed-in user; kept by [com.alteto.tomato.database.store.StudentDao]. */
+class Student : Serializable {
+    var suid: String = ""
+    var name: String? = null
+    var avatar: String? = null
+}

@@ -1,0 +1,141 @@
+// Replacement for the app's backend (the hosts in ApiConfig, which can't be had here): an HTTP server on
+// this machine (JDK com.sun.net.httpserver) over an in-memory store seeded from backend/seed.json.
+// Every answer is computed from the store and the request, in the JSON shape that the entity classes read.
+// start() points the app at it through the setting BaseRequest.HOST_PROPERTY ("tomato.api.host").
+package backend
+
+import app.net.BaseRequest
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import kotlin.random.Random
+
+object Backend {
+    private val gson = Gson()
+    private var server: HttpServer? = null
+
+    /** The store: users by phone (each a JSON object as in seed.json), codes issued, tokens handed out. */
+    private val users = LinkedHashMap<String, JsonObject>()
+    private val codes = HashMap<String, String>()
+    private val tokens = HashMap<String, JsonObject>()
+    private var seed = JsonObject()
+
+    /** The last request that reached the server: path, query parameters and headers. */
+    @Volatile
+    var lastRequest: Request? = null
+        private set
+
+    class Request(val path: String, val params: Map<String, String>, val headers: Map<String, String>)
+
+    /** Starts the server on a free port of localhost (once), seeds the store and points the app's API host at it. */
+    @Synchronized
+    fun start(): String {
+        if (server == null) {
+            reset()
+            server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+                createContext("/") { handle(it) }
+                start()
+            }
+        }
+        val url = "http://localhost:${server!!.address.port}/"
+        System.setProperty(BaseRequest.HOST_PROPERTY, url)
+        return url
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** Puts the store back to the data file's content. */
+    @Synchronized
+    fun reset() {
+        seed = javaClass.getResourceAsStream("/backend/seed.json")!!.reader(Charsets.UTF_8)
+            .use { gson.fromJson(it, JsonObject::class.java) }
+        users.clear(); codes.clear(); tokens.clear()
+        seed.getAsJsonArray("users").forEach { users[it.asJsonObject["phone"].asString] = it.asJsonObject.deepCopy() }
+    }
+
+    /** Stand-in for the text message: the code last issued for [phone]. */
+    @Synchronized
+    fun codeFor(phone: String): String? = codes[phone]
+
+    private fun handle(exchange: HttpExchange) {
+        val params = HashMap<String, String>()
+        parse(exchange.requestURI.rawQuery, params)
+        if (exchange.requestMethod == "POST") parse(exchange.requestBody.reader().readText(), params)
+        val headers = exchange.requestHeaders.mapValues { it.value.first() }.mapKeys { it.key.lowercase() }
+        val path = exchange.requestURI.path.substringAfterLast("/api/", exchange.requestURI.path.trimStart('/'))
+        lastRequest = Request(path, params, headers)
+        val (status, body) = synchronized(this) { answer(path, params, headers["token"]) }
+        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun answer(path: String, params: Map<String, String>, token: String?): Pair<Int, JsonObject> {
+        val user = token?.let { tokens[it] }
+        return when (path) {
+            "user/getVerificationCode.json" -> {
+                val phone = params["phone"]
+                if (phone.isNullOrBlank()) return 200 to result(false, "请输入手机号")
+                codes[phone] = Random.nextInt(100000, 1000000).toString()
+                200 to result(true, "验证码已发送")
+            }
+            "user/submitVerificationCode.json" -> {
+                val phone = params["phone"] ?: ""
+                if (phone.isEmpty() || codes[phone] == null || codes[phone] != params["code"]) {
+                    return 200 to result(false, "验证码错误")
+                }
+                codes.remove(phone)
+                val u = users.getOrPut(phone) {
+                    JsonObject().apply {
+                        addProperty("phone", phone); addProperty("uid", "u" + (1000 + users.size + 1))
+                        addProperty("name", "用户" + phone.takeLast(4)); add("students", JsonArray())
+                    }
+                }
+                val newToken = UUID.randomUUID().toString()
+                tokens[newToken] = u
+                200 to result(true, "登录成功").apply { add("user", userJson(u, newToken)) }
+            }
+            "user/getUserInfo.json" ->
+                if (user == null) 403 to result(false, "鉴权信息过期")
+                else 200 to result(true, "").apply { add("user", userJson(user, token)) }
+            "bootstap/getStartUpConfig.json" -> 200 to result(true, "").apply {
+                add("data", seed.getAsJsonObject("config").deepCopy().apply {
+                    addProperty("waitSignCnt", if (user != null && params["uid"] == user["uid"].asString) user["waitSignCnt"]?.asInt ?: 0 else 0)
+                })
+            }
+            "bootstap/loopContent.json" -> 200 to result(true, "").apply {
+                addProperty("nextPollInterval", seed["nextPollInterval"].asInt)
+                add("values", JsonObject().apply {
+                    addProperty("noticeCnt", user?.get("noticeCnt")?.asInt ?: 0)
+                    addProperty("sysNotifyCnt", user?.get("sysNotifyCnt")?.asInt ?: 0)
+                })
+            }
+            else -> 404 to result(false, "not found: $path")
+        }
+    }
+
+    private fun userJson(u: JsonObject, token: String?) = JsonObject().apply {
+        for (key in listOf("uid", "name", "avatar", "students")) u[key]?.let { add(key, it.deepCopy()) }
+        addProperty("token", token)
+    }
+
+    private fun result(success: Boolean, msg: String) = JsonObject().apply {
+        addProperty("success", success); addProperty("msg", msg)
+    }
+
+    private fun parse(query: String?, into: MutableMap<String, String>) {
+        query?.split('&')?.filter { it.isNotEmpty() }?.forEach {
+            into[URLDecoder.decode(it.substringBefore('='), "UTF-8")] = URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+    }
+}
