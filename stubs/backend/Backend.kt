@@ -120,6 +120,9 @@ object Backend {
                     addProperty("sysNotifyCnt", user?.get("sysNotifyCnt")?.asInt ?: 0)
                 })
             }
+            "push/bindPushId.json" ->
+                if (user == null || params["clientId"].isNullOrEmpty()) 200 to result(false, "未登录")
+                else 200 to result(true, "").also { user.addProperty("clientId", params["clientId"]) }
             else -> 404 to result(false, "not found: $path")
         }
     }
