@@ -5,6 +5,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import app.common.CommonConfig
+import app.loop.LoopTask
+import app.platform.util.TaskUtil
 import app.session.SessionManager
 import app.types.Call
 import app.ui.base.ActivityStack
@@ -12,10 +14,12 @@ import backend.Backend
 import com.alteto.tomato.art.App
 import com.alteto.library.netclient.AbsApi
 import com.alteto.tomato.art.entity.bootstap.ConfigContent
+import com.alteto.tomato.art.entity.bootstap.LooperContent
 import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.user.UserContent
 import com.alteto.tomato.art.module.bootstap.BootStapApi
 import com.alteto.tomato.database.DaoManager
+import com.alteto.tomato.database.entry.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.ConnectException
 import java.net.ServerSocket
+import java.time.Duration
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -67,12 +72,25 @@ class TomatoNetClientTest {
             override fun onSuccess(content: T?) { outcome = Outcome(content, null) }
             override fun onFailure(call: Call<T>, t: Throwable) { outcome = Outcome(null, t) }
         })
+        waitFor { outcome != null }
+        return outcome!!
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (outcome == null && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        return outcome!!
+    }
+
+    private fun signIn(): User {
+        val api = TomatoNetClient.create(SignInApi)
+        assertTrue(call(api.getVerificationCode(phone)).content!!.success)
+        assertFalse(call(api.submitVerificationCode(phone, "000000")).content!!.success)
+        val user = call(api.submitVerificationCode(phone, Backend.codeFor(phone)!!)).content!!.user!!
+        SessionManager.updateUser(user)
+        return user
     }
 
     @Before
@@ -94,10 +112,7 @@ class TomatoNetClientTest {
     @Test
     fun signedInCallCarriesTokenUidSuidAndReachesSuccess() {
         val api = TomatoNetClient.create(SignInApi)
-        assertTrue(call(api.getVerificationCode(phone)).content!!.success)
-        assertFalse(call(api.submitVerificationCode(phone, "000000")).content!!.success)
-        val user = call(api.submitVerificationCode(phone, Backend.codeFor(phone)!!)).content!!.user!!
-        SessionManager.updateUser(user)
+        val user = signIn()
 
         val config = call(TomatoNetClient.create(BootStapApi).getStartUpConfig()).content!!
         assertEquals(2, config.data.waitSignCnt)   // the server counts them only for the signed-in uid
@@ -109,15 +124,36 @@ class TomatoNetClientTest {
     }
 
     @Test
+    fun loopTaskPollsTheUsersCountsAgainAfterTheServersInterval() {
+        TaskUtil.initMainThread()
+        signIn()
+        val contents = mutableListOf<LooperContent>()
+        LoopTask.registerCallback(object : LoopTask.OnLoopCallback {
+            override fun onContent(content: LooperContent) { contents.add(content) }
+        })
+        LoopTask.start()
+        waitFor { contents.size == 1 }
+        assertEquals(3, contents[0].values.noticeCnt)
+        assertEquals(1, contents[0].values.sysNotifyCnt)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))   // nextPollInterval of the data file
+        waitFor { contents.size == 2 }
+        LoopTask.destroy()
+        assertEquals(2, contents.size)
+    }
+
+    @Test
     fun answer403TakesReloginPath() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityStack.push(activity)
-        val outcome = call(TomatoNetClient.create(SignInApi).userInfo())   // no token: the server says 403
+        signIn()
+        Backend.reset()   // the server forgets its tokens: the next call is answered 403
+        val outcome = call(TomatoNetClient.create(SignInApi).userInfo())
         assertEquals(403, (outcome.failure as retrofit2.HttpException).code())
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("鉴权信息过期，请重新登录！", shadowOf(dialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SessionManager.hasCurrentUser())
         assertTrue(activity.isFinishing)
         assertEquals("com.alteto.tomato.art.module.login.LoginActivity",
             shadowOf(activity).nextStartedActivity.component!!.className)
