@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
-import q.c.a.p0;
+import org.jetbrains.anko.ToastsKt;
 
 public class AudioPlayerHelper {
 
@@ -100,7 +100,7 @@ public class AudioPlayerHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                p0.b(context, "播放出错");
+                ToastsKt.toast(context, "播放出错");
                 stopPlayback();
             }
         }

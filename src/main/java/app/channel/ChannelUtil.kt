@@ -1,7 +1,7 @@
 package app.channel
 
 import android.content.Context
-import f.p.a.a.g_2
+import com.meituan.android.walle.WalleChannelReader
 
 class ChannelUtil {
     init {
@@ -16,7 +16,7 @@ class ChannelUtil {
          * @return 如果没有获取成功，那么返回值为空
          */
         fun getChannel(ctx: Context): String? {
-            return g_2.b(ctx)
+            return WalleChannelReader.getChannel(ctx)
         }
 
         /**
@@ -25,7 +25,7 @@ class ChannelUtil {
          * @return 如果没有获取成功，那么返回值为空
          */
         fun getChannelMap(ctx: Context): Map<String, String>? {
-            return g_2.d(ctx)
+            return WalleChannelReader.getChannelInfoMap(ctx)
         }
 
         /**
@@ -35,7 +35,7 @@ class ChannelUtil {
          * @return 如果没有获取成功，那么返回值为空
          */
         fun getChannelValue(ctx: Context, key: String): String? {
-            return g_2.b(ctx, key)
+            return WalleChannelReader.get(ctx, key)
         }
     }
 }

@@ -22,9 +22,17 @@ import org.jetbrains.anko.`$$Anko$Factories$Sdk25View`
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.internals.AnkoInternals
-import q.c.a.j0
-import q.c.a.v
-import q.c.a.x
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.hintResource
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.lines
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.verticalPadding
+import org.jetbrains.anko.wrapContent
 
 class FeedbackUi : AnkoComponent<FeedbackActivity> {
     internal var contactEt: EditText? = null
@@ -33,13 +41,13 @@ class FeedbackUi : AnkoComponent<FeedbackActivity> {
     override fun createView(ui: AnkoContext<FeedbackActivity>): View {
         val createLayout = `$$Anko$Factories$CustomViews`.d.c()
         val createView = createLayout.invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(ui), 0))
-        x.c(createView, pagePaddingPt())
-        x.j(createView, pageVerticalPaddingPt())
-        x.a(createView, R.color.pageBackgroundGray)
+        createView.horizontalPadding = pagePaddingPt()
+        createView.verticalPadding = pageVerticalPaddingPt()
+        createView.backgroundColorResource = R.color.pageBackgroundGray
 
         contentEt = `$$Anko$Factories$Sdk25View`.Y.l().invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(createView), 0))
             .apply {
-                j0.c(this, 5)
+                this.lines = 5
                 pagePaddingPt().let { pt ->
                     setPadding(pt, pt, pt, pt)
                 }
@@ -47,41 +55,41 @@ class FeedbackUi : AnkoComponent<FeedbackActivity> {
                 gravity = Gravity.START or Gravity.TOP
                 filters = arrayOf(InputFilter.LengthFilter(500))
                 // The casts pick the View overloads of these helpers
-                x.a(this as View, com.android.gym.player.R.color.white)
-                j0.a(this, R.string.user_feedback_edit_content_hint)
-                j0.b(this as View, R.drawable.base_edittext_background_white_pt10)
+                this.backgroundColorResource = com.android.gym.player.R.color.white
+                this.hintResource = R.string.user_feedback_edit_content_hint
+                this.backgroundResource = R.drawable.base_edittext_background_white_pt10
             }.also { AnkoInternals.b_3.a(createView, it) }
             .also {
-                val lparam = LinearLayout.LayoutParams(v.a(), v.b())
+                val lparam = LinearLayout.LayoutParams(matchParent, wrapContent)
                 it.layoutParams = lparam
             }
 
         `$$Anko$Factories$Sdk25View`.Y.M().invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(createView), 0))
             .apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, tipTextSizePt().toFloat())
-                j0.a(this, true)
+                this.singleLine = true
                 maxLines = 1
-                j0.f(this, R.string.user_feedback_edit_contact_method_tip)
-                x.c(this, R.color.user_feedback_contact_method_tip_text_color)
+                this.textResource = R.string.user_feedback_edit_contact_method_tip
+                this.textColorResource = R.color.user_feedback_contact_method_tip_text_color
             }.also { AnkoInternals.b_3.a(createView, it) }
             .let {
-                val lparam = LinearLayout.LayoutParams(v.a(), v.b())
+                val lparam = LinearLayout.LayoutParams(matchParent, wrapContent)
                 lparam.topMargin = tipTopMarginPt()
                 it.layoutParams = lparam
             }
 
         contactEt = `$$Anko$Factories$Sdk25View`.Y.l().invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(createView), 0))
             .apply {
-                x.c(this as View, pagePaddingPt())
-                x.j(this, contactSpacingPt())
+                this.horizontalPadding = pagePaddingPt()
+                this.verticalPadding = contactSpacingPt()
                 maxLines = 1
-                j0.a(this, true)
+                this.singleLine = true
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSizePt().toFloat())
                 filters = arrayOf(InputFilter.LengthFilter(30))
-                j0.b(this as View, R.drawable.base_edittext_background_white_pt10)
+                this.backgroundResource = R.drawable.base_edittext_background_white_pt10
             }.also { AnkoInternals.b_3.a(createView, it) }
             .also {
-                val lparam = LinearLayout.LayoutParams(v.a(), v.b())
+                val lparam = LinearLayout.LayoutParams(matchParent, wrapContent)
                 lparam.topMargin = contactSpacingPt()
                 it.layoutParams = lparam
             }
@@ -90,12 +98,12 @@ class FeedbackUi : AnkoComponent<FeedbackActivity> {
             .apply {
                 gravity = Gravity.CENTER
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSizePt().toFloat())
-                j0.f(this, R.string.submit)
-                x.c(this, com.android.gym.player.R.color.white)
-                j0.b(this as View, R.drawable.button_gradient_background_pt10)
+                this.textResource = R.string.submit
+                this.textColorResource = com.android.gym.player.R.color.white
+                this.backgroundResource = R.drawable.button_gradient_background_pt10
             }.also { AnkoInternals.b_3.a(createView, it) }
             .also {
-                val lparam = LinearLayout.LayoutParams(v.a(), buttonHeightPt())
+                val lparam = LinearLayout.LayoutParams(matchParent, buttonHeightPt())
                 lparam.topMargin = buttonTopMarginPt()
                 it.layoutParams = lparam
             }.setOnClickListener {

@@ -56,7 +56,7 @@ object UserTask {
                             user?.students?.run {
                                 if (isNotEmpty()) {
                                     // Cache the students as JSON, rewriting only when it changed
-                                    val studentStr = f.d.a.a.c(this)
+                                    val studentStr = com.alibaba.fastjson.JSON.toJSONString(this)
                                     var oldStr : String by Preference("sp_save_students", "")
                                     if (studentStr != oldStr) {
                                         oldStr = studentStr

@@ -1,24 +1,24 @@
 package app.image
 
-import d.b.q_2
-import d.b.y
-import f.h.a.m.m.d.h_2
-import f.h.a.q.g_2
+import androidx.annotation.DrawableRes
+import androidx.annotation.IntRange
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 图片加载请求参数封装
  */
 class ImageOptions() {
 
-    var options: g_2 = g_2()
+    var options: RequestOptions = RequestOptions()
         private set
 
     constructor(
-        @q_2 placeholder: Int? = null,
-        @q_2 error: Int? = null,
-        @y(from = 1) width: Int? = null,
-        @y(from = 1) height: Int? = null,
-        vararg transforms: h_2
+        @DrawableRes placeholder: Int? = null,
+        @DrawableRes error: Int? = null,
+        @IntRange(from = 1) width: Int? = null,
+        @IntRange(from = 1) height: Int? = null,
+        vararg transforms: BitmapTransformation
     ) : this() {
         if (placeholder != null)
             setPlaceholder(placeholder)
@@ -30,23 +30,23 @@ class ImageOptions() {
             setTransforms(*transforms)
     }
 
-    fun setPlaceholder(@q_2 placeholder: Int): ImageOptions {
-        options = options.e(placeholder)
+    fun setPlaceholder(@DrawableRes placeholder: Int): ImageOptions {
+        options = options.placeholder(placeholder)
         return this
     }
 
-    fun setError(@q_2 error: Int): ImageOptions {
-        options = options.b(error)
+    fun setError(@DrawableRes error: Int): ImageOptions {
+        options = options.error(error)
         return this
     }
 
-    fun setTransforms(vararg transforms: h_2): ImageOptions {
-        options = options.b(*transforms)
+    fun setTransforms(vararg transforms: BitmapTransformation): ImageOptions {
+        options = options.transform(*transforms)
         return this
     }
 
-    fun setOverride(@y(from = 1) width: Int, @y(from = 1) height: Int): ImageOptions {
-        options = options.a(width, height)
+    fun setOverride(@IntRange(from = 1) width: Int, @IntRange(from = 1) height: Int): ImageOptions {
+        options = options.override(width, height)
         return this
     }
 }

@@ -59,7 +59,7 @@ class PosterTask {
                         dialog?.hideDialog(dialog)
 
                         if (t != null && t.success) {
-                            SharedPrefsUtil.putString(ctx, "sp_make_poster_data", f.d.a.a.c(t))
+                            SharedPrefsUtil.putString(ctx, "sp_make_poster_data", com.alibaba.fastjson.JSON.toJSONString(t))
                             listener?.onSuccess2(t)
                         }
                     }
@@ -88,7 +88,7 @@ class PosterTask {
             val sp = SharedPrefsUtil.getString(ctx, "sp_make_poster_data", null)
             if (sp.isNullOrEmpty()) return null
             try {
-                return f.d.a.a.b(sp, PosterMeta::class.java)
+                return com.alibaba.fastjson.JSON.parseObject(sp, PosterMeta::class.java)
             } catch (e: Error) {
                 e.printStackTrace()
             }

@@ -55,7 +55,7 @@ object SessionManager {
             return false
         }
         val dao = DaoManager.dao(UserDao::class.java)
-        dao.n(sourceUser)
+        dao.update(sourceUser)
         currentUser = null
         return true
     }
@@ -75,8 +75,8 @@ object SessionManager {
     }
 
     fun clearSession() {
-        DaoManager.dao(UserDao::class.java).c()
-        DaoManager.dao(StudentDao::class.java).c()
+        DaoManager.dao(UserDao::class.java).deleteAll()
+        DaoManager.dao(StudentDao::class.java).deleteAll()
         currentUser = null
         currentStudent = null
     }
@@ -105,11 +105,11 @@ object SessionManager {
             return
         }
         val dao = DaoManager.dao(StudentDao::class.java)
-        dao.c()
+        dao.deleteAll()
         if (students.isNullOrEmpty()) {
             return
         }
-        dao.c(students)
+        dao.insertInTx(students)
     }
 
     private fun readCurrentStudent(newObject: Boolean = true): Student? {
@@ -147,7 +147,7 @@ object SessionManager {
         } else {
             val s = findStudent(student.suid, false)
             if (s == null) {
-                DaoManager.dao(StudentDao::class.java).h(student)
+                DaoManager.dao(StudentDao::class.java).insert(student)
                 true
             } else {
                 false
@@ -162,7 +162,7 @@ object SessionManager {
             false
         } else {
             val flag = isCurrentStudent(student)
-            DaoManager.dao(StudentDao::class.java).b(student)
+            DaoManager.dao(StudentDao::class.java).delete(student)
             if (flag) {
                 currentStudent = null
             }
@@ -183,7 +183,7 @@ object SessionManager {
         if (hasCurrentUser()) {
             val s = getStudentBySuid(student.suid)
             if (s != null) {
-                DaoManager.dao(StudentDao::class.java).n(student)
+                DaoManager.dao(StudentDao::class.java).update(student)
                 if (isCurrentStudent(student)) {
                     currentStudent = null
                 }

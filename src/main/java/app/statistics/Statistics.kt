@@ -58,14 +58,14 @@ class Statistics private constructor() {
          */
         private fun resetAllEventLock() {
             val dao = StatisticsDatabase.getDao(EventDao::class.java)
-            val events = dao.o()
+            val events = dao.loadAll()
             events.forEach {
                 if (it.locked) {
                     it.pushFailed = true
                 }
                 it.locked = false
             }
-            dao.f(events)
+            dao.updateInTx(events)
         }
 
         /**
@@ -73,8 +73,8 @@ class Statistics private constructor() {
          */
         fun pushAll() {
             LogUtils2.debug(TAG, "pushAll")
-            val events = StatisticsDatabase.getDao(EventDao::class.java).p()
-                    .a(EventDao.Properties.Locked.a(false)).g()
+            val events = StatisticsDatabase.getDao(EventDao::class.java).queryBuilder()
+                    .where(EventDao.Properties.lockedProperty.eq(false)).list()
             push(events)
         }
 
@@ -140,7 +140,7 @@ class Statistics private constructor() {
             if (event.uuid.isNullOrBlank()) {
                 event.uuid = UUID.randomUUID().toString()
             }
-            StatisticsDatabase.getDao(EventDao::class.java).m(event)
+            StatisticsDatabase.getDao(EventDao::class.java).insertOrReplace(event)
             LogUtils2.debug(TAG, "onEvent:event=${bridge.eventToString(event)}")
             checkCountPush()
         }
@@ -149,22 +149,22 @@ class Statistics private constructor() {
             LogUtils2.debug(TAG, "checkCountPush")
             val dao = StatisticsDatabase.getDao(EventDao::class.java)
             val changeParams = bridge.pushChangeParamsString()
-            val events = dao.p().a(
-                    EventDao.Properties.PushFailed.a(false),
-                    EventDao.Properties.Locked.a(false)
+            val events = dao.queryBuilder().where(
+                    EventDao.Properties.pushFailedProperty.eq(false),
+                    EventDao.Properties.lockedProperty.eq(false)
             ).apply {
                 if (changeParams.isNotBlank()) {
-                    a(EventDao.Properties.ChangeParams.a(changeParams))
+                    where(EventDao.Properties.changeParamsProperty.eq(changeParams))
                 }
-            }.g()
-            val failedEvents = dao.p().a(
-                    EventDao.Properties.PushFailed.a(true),
-                    EventDao.Properties.Locked.a(false)
+            }.list()
+            val failedEvents = dao.queryBuilder().where(
+                    EventDao.Properties.pushFailedProperty.eq(true),
+                    EventDao.Properties.lockedProperty.eq(false)
             ).apply {
                 if (changeParams.isNotBlank()) {
-                    a(EventDao.Properties.ChangeParams.a(changeParams))
+                    where(EventDao.Properties.changeParamsProperty.eq(changeParams))
                 }
-            }.g()
+            }.list()
             //检测是否应当上报
             if (!bridge.canCountPush(events.size, failedEvents.size)) {
                 return
@@ -186,7 +186,7 @@ class Statistics private constructor() {
             events.forEach {
                 it.locked = true
             }
-            dao.f(events)
+            dao.updateInTx(events)
             val daoListener = DaoPushListener(dao)
             try {
                 val taskConstructor = bridge.pushTaskClazz.getConstructor(PushListener::class.java)
@@ -200,7 +200,7 @@ class Statistics private constructor() {
 
         private class DaoPushListener(private val dao: EventDao) : PushListener {
             override fun onPushSuccess(events: List<Event>) {
-                dao.b(events)
+                dao.deleteInTx(events)
             }
 
             override fun onPushFailed(events: List<Event>) {
@@ -208,7 +208,7 @@ class Statistics private constructor() {
                     it.pushFailed = true
                     it.locked = false
                 }
-                dao.f(events)
+                dao.updateInTx(events)
             }
 
         }

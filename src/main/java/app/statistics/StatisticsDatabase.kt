@@ -4,7 +4,7 @@ import android.app.Application
 import app.stats.db.EventDatabaseMaster
 import app.stats.db.EventSession
 import com.alteto.statistics.dao.EventDao
-import q.a.a.o.k_2
+import org.greenrobot.greendao.query.QueryBuilder
 
 object StatisticsDatabase {
 
@@ -75,8 +75,8 @@ object StatisticsDatabase {
      * @param isDebug 调试模式开关
      */
     fun setDebug(isDebug: Boolean) {
-        k_2.k = isDebug
-        k_2.l = isDebug
+        QueryBuilder.LOG_SQL = isDebug
+        QueryBuilder.LOG_VALUES = isDebug
     }
 
     /**

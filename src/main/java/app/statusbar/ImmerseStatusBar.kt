@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import com.alteto.library.notch.Notch
-import d.b.r_2
-import d.b.y
+import androidx.annotation.FloatRange
+import androidx.annotation.IntRange
 import kotlin.jvm.JvmOverloads
 
 @SuppressLint("PrivateApi")
@@ -88,7 +88,7 @@ class ImmerseStatusBar {
             view.layoutParams = lp
         }
 
-        fun withAlpha(color: Int, @r_2(from = 0.0, to = 1.0) alpha: Float): Int {
+        fun withAlpha(color: Int, @FloatRange(from = 0.0, to = 1.0) alpha: Float): Int {
             // 颜色不带透明度时按不透明(255)处理
             var baseAlpha = 255
             if (color and -0x1000000 != 0) baseAlpha = (color ushr 24)
@@ -99,7 +99,7 @@ class ImmerseStatusBar {
          * 让View跟随状态栏向下偏移一个状态栏高度的距离
          */
         fun fitViewToStatusBar(view: View, usePadding: Boolean = true, increaseHeight: Boolean = false,
-                               @y(from = 0) statusBarHeight: Int = getStatusBarHeightCompat(view.context)) {
+                               @IntRange(from = 0) statusBarHeight: Int = getStatusBarHeightCompat(view.context)) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return
             if (usePadding) {
                 addTopPadding(view, increaseHeight, statusBarHeight)
@@ -111,8 +111,8 @@ class ImmerseStatusBar {
         /**
          * 添加一个状态栏View
          */
-        fun addStatusBarView(container: ViewGroup, color: Int, @r_2(from = 0.0, to = 1.0) alpha: Float,
-                             @y(from = 0) statusBarHeight: Int = getStatusBarHeightCompat(container.context)) {
+        fun addStatusBarView(container: ViewGroup, color: Int, @FloatRange(from = 0.0, to = 1.0) alpha: Float,
+                             @IntRange(from = 0) statusBarHeight: Int = getStatusBarHeightCompat(container.context)) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return
             val alphaCol = withAlpha(color, alpha)
             var statusBarView = container.findViewById<View>(android.R.id.custom)
@@ -130,9 +130,9 @@ class ImmerseStatusBar {
          */
         @JvmOverloads
         fun applyStatusBar(window: Window, color: Int = getDefaultStatusBarColor(window.context),
-                           @r_2(from = 0.0, to = 1.0) alpha: Float = statusBarAlpha,
+                           @FloatRange(from = 0.0, to = 1.0) alpha: Float = statusBarAlpha,
                            view: View? = null, usePadding: Boolean = true, increaseHeight: Boolean = false,
-                           @y(from = 0) statusBarHeight: Int = getStatusBarHeightCompat(window.context)) {
+                           @IntRange(from = 0) statusBarHeight: Int = getStatusBarHeightCompat(window.context)) {
             when {
                 Build.VERSION.SDK_INT >= 21 -> {    // 5.0及以上
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -154,9 +154,9 @@ class ImmerseStatusBar {
          */
         @JvmOverloads
         fun applyStatusBar(activity: Activity, color: Int = getDefaultStatusBarColor(activity),
-                           @r_2(from = 0.0, to = 1.0) alpha: Float = statusBarAlpha,
+                           @FloatRange(from = 0.0, to = 1.0) alpha: Float = statusBarAlpha,
                            view: View? = null, usePadding: Boolean = true, increaseHeight: Boolean = false,
-                           @y(from = 0) statusBarHeight: Int = getStatusBarHeightCompat(activity)) {
+                           @IntRange(from = 0) statusBarHeight: Int = getStatusBarHeightCompat(activity)) {
             applyStatusBar(activity.window, color, alpha, view, usePadding, increaseHeight, statusBarHeight)
         }
     }

@@ -15,8 +15,8 @@ import com.alteto.tomato.session.CallbackHelper
 import app.session.SessionManager
 import app.util.ResourceUtil
 
-import q.c.a.b0
-import q.c.a.j0
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.textColor
 
 class ChangeStudentDialog : BaseDialog {
 
@@ -79,18 +79,18 @@ class ChangeStudentDialog : BaseDialog {
 		for (student in students) {
 			val textView = TextView(requireContext())
 			if (SessionManager.isCurrentStudent(student)) {
-				j0.e(textView, ResourceUtil.getColor(requireContext(), R.color.color_2b3))
+				textView.textColor = ResourceUtil.getColor(requireContext(), R.color.color_2b3)
 				textView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_person_sel, 0, 0, 0)
 			} else {
-				j0.e(textView, ResourceUtil.getColor(requireContext(), R.color.color_2b3))
+				textView.textColor = ResourceUtil.getColor(requireContext(), R.color.color_2b3)
 				textView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_person, 0, 0, 0)
 			}
-			textView.compoundDrawablePadding = b0.b(requireContext(), 8)
+			textView.compoundDrawablePadding = requireContext().dip(8)
 			textView.textSize = 16f
 			textView.text = student.name
 			val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 			textView.layoutParams = params
-			params.topMargin = b0.b(requireContext(), 10)
+			params.topMargin = requireContext().dip(10)
 			findViewById<LinearLayout>(R.id.mContainLayout).addView(textView)
 			textView.setOnClickListener {
 				changeStudent(student)

@@ -7,8 +7,8 @@ import com.alteto.library.autosize.u1
 import alnotix.constants.Constants
 import com.alteto.module.alnotix.R
 import app.util.ResourceUtil
-import f.g.a.a.b
-import f.g.a.a.f.a
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
 
 class GuideAddPhotoFrame {
 
@@ -21,20 +21,20 @@ class GuideAddPhotoFrame {
     companion object {
 
         fun show(fragment: Fragment, targetView: View) {
-            b.a(fragment)
-                .a(Constants.guideAddPhotoFrameFlag)
-                .a(1)
-                .a(createGuideBuilder(targetView))
-                .b()
+            NewbieGuide.with(fragment)
+                .setLabel(Constants.guideAddPhotoFrameFlag)
+                .setShowCounts(1)
+                .addGuidePage(createGuideBuilder(targetView))
+                .show()
         }
 
-        private fun createGuideBuilder(view: View): a {
-            return a.k().a(true)
-                .a(
+        private fun createGuideBuilder(view: View): GuidePage {
+            return GuidePage.newInstance().setEverywhereCancelable(true)
+                .setBackgroundColor(
                     ResourceUtil.getColor(view.context, R.color.black_trans_60)
                 )
-                .a(view, HighLight.Shape.CIRCLE, u1())
-                .a(R.layout.guide_add_photo_frame_layout)
+                .addHighLight(view, HighLight.Shape.CIRCLE, u1())
+                .setLayoutRes(R.layout.guide_add_photo_frame_layout)
         }
     }
 

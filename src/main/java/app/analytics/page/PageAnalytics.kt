@@ -5,9 +5,9 @@ package app.analytics.page
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.alteto.app.common.umeng.UMUtil
-import q.c.a.j_2
+import org.jetbrains.anko.AnkoContext
 
-fun j_2<*>.reportPause(refer: String, activateManual: Boolean = false) {
+fun AnkoContext<*>.reportPause(refer: String, activateManual: Boolean = false) {
     if (activateManual) {
         // 手动触发
         UMUtil.onPageEnd(refer)
@@ -15,7 +15,7 @@ fun j_2<*>.reportPause(refer: String, activateManual: Boolean = false) {
     UMUtil.onPause(this.ctx)
 }
 
-fun j_2<*>.reportResume(refer: String, activateManual: Boolean = false) {
+fun AnkoContext<*>.reportResume(refer: String, activateManual: Boolean = false) {
     if (activateManual) {
         UMUtil.onPageStart(refer)
     }

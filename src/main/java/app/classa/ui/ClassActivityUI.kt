@@ -27,10 +27,18 @@ import org.jetbrains.anko.frameLayout
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.textView
-import q.c.a.b0
-import q.c.a.j0
-import q.c.a.v
-import q.c.a.x
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.topPadding
+import org.jetbrains.anko.wrapContent
 
 class ClassActivityUI: AnkoComponent<ClassActivity>{
     internal var userNameTv:TextView? = null
@@ -40,7 +48,7 @@ class ClassActivityUI: AnkoComponent<ClassActivity>{
             layoutParams = LinearLayout.LayoutParams(qrCodeIconSize(), qrCodeIconSize()).apply {
                 rightMargin = qrCodeIconMarginRight()
             }
-            j0.a(this, R.mipmap.base_icon_qrcode_gray)
+            this.imageResource = R.mipmap.base_icon_qrcode_gray
             setOnClickListener {
                 unit()
             }
@@ -52,11 +60,11 @@ class ClassActivityUI: AnkoComponent<ClassActivity>{
     override fun createView(ui: AnkoContext<ClassActivity>): View {
         with(ui){
             frameLayout(){
-                x.a(this,R.color.color_f8f9)
+                this.backgroundColorResource = R.color.color_f8f9
                 frameLayout=frameLayout {
                     id=newViewId()
                 }.apply {
-                    layoutParams = FrameLayout.LayoutParams(v.a(),v.a())
+                    layoutParams = FrameLayout.LayoutParams(matchParent,matchParent)
                 }
 
             }
@@ -67,36 +75,36 @@ class ClassActivityUI: AnkoComponent<ClassActivity>{
     internal fun getNameTv(ctx: Context,unit:()->Unit):View {
         return with(ctx){
             linearLayout(){
-               layoutParams = ViewGroup.LayoutParams(v.b(), nameBarHeight())
+               layoutParams = ViewGroup.LayoutParams(wrapContent, nameBarHeight())
                 gravity = Gravity.CENTER_VERTICAL
                 orientation= LinearLayout.HORIZONTAL
-                x.d(this,b0.b(context, 12))
-                x.i(this,b0.b(context, 4))
-                x.b(this,b0.b(context, 4))
-                x.h(this,b0.b(context, 12))
-                j0.b(this,R.drawable.bg_corner_white_stoken_divider_20)
+                this.leftPadding = context.dip(12)
+                this.topPadding = context.dip(4)
+                this.bottomPadding = context.dip(4)
+                this.rightPadding = context.dip(12)
+                this.backgroundResource = R.drawable.bg_corner_white_stoken_divider_20
                 imageView{
-                    j0.a(this, R.mipmap.ic_person_sel)
+                    this.imageResource = R.mipmap.ic_person_sel
                     scaleType=ImageView.ScaleType.FIT_XY
                 }.lparams(personIconWidth(),personIconHeight()){
 
                 }
                 userNameTv=textView{
                     setTextSize(TypedValue.COMPLEX_UNIT_PX,nameTextSize())
-                    j0.a(this, true)
+                    this.singleLine = true
                     includeFontPadding=false
                     maxWidth= nameMaxWidth()
                     ellipsize = TextUtils.TruncateAt.END
-                    x.c(this,R.color.color_2b3)
+                    this.textColorResource = R.color.color_2b3
                 }.apply {
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         leftMargin=nameMarginLeft()
                     }
                 }
                 imageView{
-                    j0.a(this, R.mipmap.ic_xiala)
-                }.lparams(b0.b(context, 12),b0.b(context, 6)){
-                    leftMargin=b0.b(context, 5)
+                    this.imageResource = R.mipmap.ic_xiala
+                }.lparams(context.dip(12),context.dip(6)){
+                    leftMargin=context.dip(5)
                 }
 
             }.apply {
@@ -104,7 +112,7 @@ class ClassActivityUI: AnkoComponent<ClassActivity>{
                         unit()
                     }
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-                    leftMargin=b0.b(ctx, 10)
+                    leftMargin=ctx.dip(10)
                 }
             }
         }

@@ -12,13 +12,13 @@ import com.alteto.tomato.art.R;
 import com.alteto.tomato.art.base.BaseActivity;
 
 import app.ui.dialog.HeightBottomSheetDialog;
-import f.k.a.a.f.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * 底部弹出的对话框
  *
  */
-public abstract class BaseBottomSheetDialogFragment extends b {
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     public static final long serialVersionUid = -1227939717518142102L;
 

@@ -61,7 +61,7 @@ public class ImCustomMessageParser {
                     json = new String(((TIMGroupSystemElem) timElem).getUserData(), StandardCharsets.UTF_8);
                 }
 
-                ImExtUserInfo userExt = f.d.a.a.b(json, ImExtUserInfo.class);
+                ImExtUserInfo userExt = com.alibaba.fastjson.JSON.parseObject(json, ImExtUserInfo.class);
                 if (userExt == null) {
                     userExt = new ImExtUserInfo();
                 }

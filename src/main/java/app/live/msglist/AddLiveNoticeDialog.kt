@@ -17,8 +17,8 @@ import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.util2.DialogUtil
 import app.platform.util.ActivityUtils
-import q.c.a.b0
-import q.c.a.x
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.dip
 import app.types.Call
 
 class AddLiveNoticeDialog(private var hostContext: Context) : FullScreenDialog(hostContext){
@@ -37,16 +37,16 @@ class AddLiveNoticeDialog(private var hostContext: Context) : FullScreenDialog(h
                 findViewById<RelativeLayout>(R.id.mRootView).getWindowVisibleDisplayFrame(r)
                 val keyboardHeight = Screen.helper.heightLazy - r.bottom
 
-                if (keyboardHeight > b0.b(hostContext, 45)) {
+                if (keyboardHeight > hostContext.dip(45)) {
                     if (!keyBoardShown) {
                         keyBoardShown = true
-                        x.b(findViewById<RelativeLayout>(R.id.mRootView), keyboardHeight)
+                        (findViewById<RelativeLayout>(R.id.mRootView)).bottomPadding = keyboardHeight
                         Logger.logInfo("keyboardHeight show")
                     }
                 } else {
                     if (keyBoardShown) {
                         keyBoardShown = false
-                        x.b(findViewById<RelativeLayout>(R.id.mRootView), 0)
+                        (findViewById<RelativeLayout>(R.id.mRootView)).bottomPadding = 0
                         Logger.logInfo("keyboardHeight hide")
                     }
                 }

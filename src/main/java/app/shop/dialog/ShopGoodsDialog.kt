@@ -11,7 +11,7 @@ import com.alteto.tomato.art.entity.shop.ShopProduct
 import app.widget.SafeDialog
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 import kotlinx.android.synthetic.main.include_dialog_shop_goods_view_layout.*
-import q.c.a.b0
+import org.jetbrains.anko.dip
 
 /**
  * 商品对话框.
@@ -29,7 +29,7 @@ class ShopGoodsDialog : SafeDialog {
     }
 
     override fun initViews() {
-        val w = Screen.widthLazy - b0.b(context, 50)
+        val w = Screen.widthLazy - context.dip(50)
         val h = Screen.heightLazy * 2 / 3
         mContainerLayout.layoutParams = LinearLayout.LayoutParams(w, h)
         mAdapter = SimpleRecAdapter(context, SimpleRecAdapter.ViewType.VIEW_TYPE_DIALOG_SHOP_GOODS_VIEW)

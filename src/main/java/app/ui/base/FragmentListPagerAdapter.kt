@@ -1,29 +1,29 @@
 package app.ui.base
 
 import androidx.fragment.app.Fragment
-import d.p.a.j_2
-import d.p.a.p_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Fragment 列表分页适配器
  */
-open class FragmentListPagerAdapter(fm: j_2) : p_2(fm) {
+open class FragmentListPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
-    constructor(fm: j_2, fragments: List<Fragment>, titles: List<String>? = null) : this(fm) {
+    constructor(fm: FragmentManager, fragments: List<Fragment>, titles: List<String>? = null) : this(fm) {
         setFragmentList(fragments)
         setTitleList(titles)
     }
 
-    constructor(fm: j_2, fragments: Array<Fragment>, titles: Array<String>? = null) : this(fm) {
+    constructor(fm: FragmentManager, fragments: Array<Fragment>, titles: Array<String>? = null) : this(fm) {
         setFragments(fragments)
         setTitles(titles)
     }
 
     // 页面数量
-    override fun a(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
@@ -52,17 +52,17 @@ open class FragmentListPagerAdapter(fm: j_2) : p_2(fm) {
     }
 
     // 指定位置的Fragment
-    override fun c(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragments[i]
     }
 
     // 指定位置的页面标题，无标题时返回null
-    override fun a(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return if (titles.isNotEmpty()) titles[position] else null
     }
 
     // 返回 -2（POSITION_NONE），数据变化时重新创建页面
-    override fun a(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 }

@@ -10,7 +10,8 @@ import com.alteto.tomato.art.widget.recview.CommonRecView
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.internals.AnkoInternals
-import q.c.a.x
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.horizontalPadding
 
 /**
  * Ui 结构 一个 PageListLayout
@@ -26,8 +27,8 @@ open class PageListUi<ACT : Activity> : AnkoComponent<ACT> {
     override fun createView(ui: AnkoContext<ACT>): View = with(ui) {
         val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0)
         val layout = PageListLayout(context)
-        x.c(layout, PtValKt.getPageListPt())
-        x.a(layout, R.color.pageBackgroundGray)
+        layout.horizontalPadding = PtValKt.getPageListPt()
+        layout.backgroundColorResource = R.color.pageBackgroundGray
         AnkoInternals.addView(ui, layout)
         listLayout = layout
         view

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alteto.tomato.art.analytics.AnalyticsFragment;
 
-import d.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class TabPagerAdapter extends n_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
@@ -40,7 +40,7 @@ public class TabPagerAdapter extends n_2 {
 
     // Fragment shown at the given page
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -56,26 +56,26 @@ public class TabPagerAdapter extends n_2 {
     // No adapter state is saved
     @Nullable
     @Override
-    public Parcelable c() {
+    public Parcelable saveState() {
         return null;
     }
 
     // Number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Page title, empty while no titles are set
     @Nullable
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.size() > 0 ? titles.get(position) : "";
     }
 
     // -2: every page is reported as changed
     @Override
-    public int a(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         return -2;
     }
 }

@@ -10,8 +10,9 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import kotlinx.android.synthetic.main.include_device_list_dialog.*
-import q.c.a.b0
-import q.c.a.j0
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.singleLine
 
 /**
  * 设备列表对话框.
@@ -69,7 +70,7 @@ class DeviceListDialog(context: Context) : AbsDialog(context) {
             return
         }
         val tv = TextView(mActivity)
-        tv.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b0.b(mActivity, 40))
+        tv.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mActivity.dip(40))
         tv.textSize = 16f
         tv.gravity = Gravity.CENTER_VERTICAL
         val uid = info.uid
@@ -79,14 +80,14 @@ class DeviceListDialog(context: Context) : AbsDialog(context) {
             tv.setTextColor(ResourceUtil.getColor(mActivity, R.color.color_66))
         }
         tv.tag = info
-        j0.a(tv, true)
+        tv.singleLine = true
         tv.text = info.name
 
         mListContainerLayot.addView(tv)
 
         val line = TextView(mActivity)
-        j0.a(line, ResourceUtil.getColor(mActivity, R.color.divide))
-        line.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b0.a(mActivity, 0.7f))
+        line.backgroundColor = ResourceUtil.getColor(mActivity, R.color.divide)
+        line.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mActivity.dip(0.7f))
         mListContainerLayot.addView(line)
 
         tv.setOnClickListener {

@@ -16,7 +16,7 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.im.ImUser
 import com.alteto.tomato.art.entity.live.LiveLotteryPack
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
-import q.c.a.b0
+import org.jetbrains.anko.dip
 
 class LotteryResultDialog : SafeDialog {
     private lateinit var mLiveLottery: LiveLotteryPack
@@ -135,9 +135,9 @@ class LotteryResultDialog : SafeDialog {
                     SimpleRecAdapter<ImUser>(requireContext(), SimpleRecAdapter.ViewType.VIEW_TYPE_LIVE_LOTTERY_USER)
             }
 
-            var height: Int = b0.b(requireContext(), 100)
+            var height: Int = requireContext().dip(100)
             if (mLiveLottery?.giftUsers!!.size < 3) {
-                height = b0.b(requireContext(), 35 * mLiveLottery?.giftUsers!!.size)
+                height = requireContext().dip(35 * mLiveLottery?.giftUsers!!.size)
             }
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,

@@ -10,7 +10,7 @@ import app.image.loadImageTransformed
 import app.ui.binding.RecommShareItemBinding
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.user.RecommendLotteryInfo
-import q.c.a.b0
+import org.jetbrains.anko.dip
 
 class DynamicSizePicAdapter(
 
@@ -71,7 +71,7 @@ class DynamicSizePicAdapter(
 
                 if ((scaleX*1941).toInt()>binding.mTopLayout.height){
 
-                    scaleX=(binding.mTopLayout.height-b0.b(ctx, 40))/1941F
+                    scaleX=(binding.mTopLayout.height-ctx.dip(40))/1941F
                 }
 
             }

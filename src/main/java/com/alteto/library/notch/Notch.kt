@@ -8,7 +8,7 @@ import notchtools.geek.com.notchtools.core.OnNotchCallBack
 class Notch private constructor() {
 
     private val notchTool by lazy {
-        NotchTools.a()
+        NotchTools.getFullScreenTools()
     }
 
     companion object {
@@ -25,36 +25,36 @@ class Notch private constructor() {
      * 获取刘海屏的尺寸
      */
     fun getNotchHeight(window: Window?): Int {
-        return notchTool.a(window)
+        return notchTool.getNotchHeight(window)
     }
 
     /**
      * 判断是否为刘海屏
      */
     fun isNotchScreen(window: Window?): Boolean {
-        return notchTool.b(window)
+        return notchTool.isNotchScreen(window)
     }
 
     /**
      * 获取状态栏高度
      */
     fun getStatusHeight(window: Window?): Int {
-        return notchTool.c(window)
+        return notchTool.getStatusHeight(window)
     }
 
     fun fullScreenUseStatus(activity: Activity?, callBack: OnNotchCallBack? = null) {
-        notchTool.a(activity, callBack)
+        notchTool.fullScreenUseStatus(activity, callBack)
     }
 
     fun fullScreenDontUseStatus(activity: Activity?, callBack: OnNotchCallBack? = null) {
-        notchTool.d(activity, callBack)
+        notchTool.fullScreenDontUseStatus(activity, callBack)
     }
 
     fun fullScreenDontUseStatusForLandscape(activity: Activity?, callBack: OnNotchCallBack? = null) {
-        notchTool.b(activity, callBack)
+        notchTool.fullScreenDontUseStatusForLandscape(activity, callBack)
     }
 
     fun fullScreenDontUseStatusForPortrait(activity: Activity?, callBack: OnNotchCallBack? = null) {
-        notchTool.c(activity, callBack)
+        notchTool.fullScreenDontUseStatusForPortrait(activity, callBack)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.alteto.module.zenbeza.utils.screenHeight
 import com.alteto.module.zenbeza.utils.screenWidth
 import com.zlw.main.recorderlib.recorder.RecordConfig
-import f.v.a.a.b
+import com.zlw.main.recorderlib.RecordManager
 import java.io.File
 
 class ZenbeZa {
@@ -20,10 +20,10 @@ class ZenbeZa {
             application: Application,
             recordDir: String = getRecordDirPath(application)
         ) {
-            b.g().let {
-                it.a(application, false)
-                it.a(RecordConfig.RecordFormat.MP3)
-                it.a(recordDir)
+            RecordManager.getInstance().let {
+                it.init(application, false)
+                it.changeFormat(RecordConfig.RecordFormat.MP3)
+                it.changeRecordDir(recordDir)
             }
         }
 

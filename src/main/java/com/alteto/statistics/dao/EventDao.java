@@ -11,14 +11,16 @@ import statistics.converter.MapConverter;
 
 import java.util.Map;
 
-import q.a.a.a;
-import q.a.a.h_2;
-import q.a.a.l.c;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "EVENT".
  */
-public class EventDao extends a<Event, Long> {
+public class EventDao extends AbstractDao<Event, Long> {
 
     public static final String TABLENAME = "EVENT";
 
@@ -26,33 +28,33 @@ public class EventDao extends a<Event, Long> {
      * Properties of entity Event.
      */
     public static class Properties {
-        public final static h_2 idProperty = new h_2(0, Long.class, "id", true, "_id");
-        public final static h_2 uuidProperty = new h_2(1, String.class, "UUID", false, "UUID");
-        public final static h_2 typeProperty = new h_2(2, String.class, "type", false, "TYPE");
-        public final static h_2 timestampProperty = new h_2(3, long.class, "timestamp", false, "TIMESTAMP");
-        public final static h_2 changeParamsProperty = new h_2(4, String.class, "changeParams", false, "CHANGE_PARAMS");
-        public final static h_2 dataProperty = new h_2(5, String.class, "data", false, "DATA");
-        public final static h_2 pushFailedProperty = new h_2(6, boolean.class, "pushFailed", false, "PUSH_FAILED");
-        public final static h_2 lockedProperty = new h_2(7, boolean.class, "locked", false, "LOCKED");
+        public final static Property idProperty = new Property(0, Long.class, "id", true, "_id");
+        public final static Property uuidProperty = new Property(1, String.class, "UUID", false, "UUID");
+        public final static Property typeProperty = new Property(2, String.class, "type", false, "TYPE");
+        public final static Property timestampProperty = new Property(3, long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property changeParamsProperty = new Property(4, String.class, "changeParams", false, "CHANGE_PARAMS");
+        public final static Property dataProperty = new Property(5, String.class, "data", false, "DATA");
+        public final static Property pushFailedProperty = new Property(6, boolean.class, "pushFailed", false, "PUSH_FAILED");
+        public final static Property lockedProperty = new Property(7, boolean.class, "locked", false, "LOCKED");
     }
 
     public final MapConverter changeParamsConverter = new MapConverter();
     public final MapConverter dataConverter = new MapConverter();
 
-    public EventDao(q.a.a.n.a config) {
+    public EventDao(DaoConfig config) {
         super(config);
     }
 
-    public EventDao(q.a.a.n.a config, EventSession daoSession) {
+    public EventDao(DaoConfig config, EventSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(q.a.a.l.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"EVENT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"EVENT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"UUID\" TEXT UNIQUE ," + // 1: UUID
                 "\"TYPE\" TEXT," + // 2: type
@@ -66,49 +68,49 @@ public class EventDao extends a<Event, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(q.a.a.l.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"EVENT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritDoc
      */
     @Override
-    public final void a(c stmt, Event entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, Event entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         String UUID = entity.getUUID();
         if (UUID != null) {
-            stmt.a(2, UUID);
+            stmt.bindString(2, UUID);
         }
 
         String type = entity.getType();
         if (type != null) {
-            stmt.a(3, type);
+            stmt.bindString(3, type);
         }
-        stmt.a(4, entity.getTimestamp());
+        stmt.bindLong(4, entity.getTimestamp());
 
         Map<String, String> changeParams = entity.getChangeParams();
         if (changeParams != null) {
-            stmt.a(5, changeParamsConverter.convertToDatabaseValue(changeParams));
+            stmt.bindString(5, changeParamsConverter.convertToDatabaseValue(changeParams));
         }
 
         Map<String, String> data = entity.getData();
         if (data != null) {
-            stmt.a(6, dataConverter.convertToDatabaseValue(data));
+            stmt.bindString(6, dataConverter.convertToDatabaseValue(data));
         }
-        stmt.a(7, entity.getPushFailed() ? 1L : 0L);
-        stmt.a(8, entity.getLocked() ? 1L : 0L);
+        stmt.bindLong(7, entity.getPushFailed() ? 1L : 0L);
+        stmt.bindLong(8, entity.getLocked() ? 1L : 0L);
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, Event entity) {
+    public final void bindValues(SQLiteStatement stmt, Event entity) {
         stmt.clearBindings();
 
         Long id = entity.getId();
@@ -144,7 +146,7 @@ public class EventDao extends a<Event, Long> {
      * @inheritDoc
      */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -152,7 +154,7 @@ public class EventDao extends a<Event, Long> {
      * @inheritDoc
      */
     @Override
-    public Long e(Event entity) {
+    public Long getKey(Event entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -164,7 +166,7 @@ public class EventDao extends a<Event, Long> {
      * @inheritDoc
      */
     @Override
-    public boolean g(Event entity) {
+    public boolean hasKey(Event entity) {
         return entity.getId() != null;
     }
 
@@ -172,7 +174,7 @@ public class EventDao extends a<Event, Long> {
      * @inheritDoc
      */
     @Override
-    public final boolean n() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -180,7 +182,7 @@ public class EventDao extends a<Event, Long> {
      * @inheritDoc
      */
     @Override
-    public Event a(Cursor cursor, int offset) {
+    public Event readEntity(Cursor cursor, int offset) {
         Event entity = new Event(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // UUID
@@ -198,7 +200,7 @@ public class EventDao extends a<Event, Long> {
      * @inheritDoc
      */
     @Override
-    public void a(Cursor cursor, Event entity, int offset) {
+    public void readEntity(Cursor cursor, Event entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setUUID(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -213,7 +215,7 @@ public class EventDao extends a<Event, Long> {
      * @inheritDoc
      */
     @Override
-    public final Long a(Event entity, long rowId) {
+    public final Long updateKeyAfterInsert(Event entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }

@@ -6,7 +6,7 @@ import com.alteto.tomato.database.store.StudentDao
 import com.alteto.tomato.database.store.UploadDao
 import com.alteto.tomato.database.store.UserDao
 import org.greenrobot.greendao.AbstractDao
-import q.a.a.o.k_2
+import org.greenrobot.greendao.query.QueryBuilder
 
 /**
  * @description  greenDao数据库操作管理类
@@ -73,7 +73,7 @@ object DaoManager {
      * @param debug true:开启debug模式，在控制台打印sql语句;false:关闭debug模式
      */
     fun setDebugMode(debug: Boolean) {
-        k_2.k = debug
-        k_2.l = debug
+        QueryBuilder.LOG_SQL = debug
+        QueryBuilder.LOG_VALUES = debug
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.annotation.RequiresApi
 import com.alteto.library.common.Config
-import q.c.a.b0
+import org.jetbrains.anko.dip
 
 ///////////////////////////////////////////////////////////////////////////
 // 状态栏
@@ -23,7 +23,7 @@ class StatusBarUtil private constructor() {
          */
         @RequiresApi(Build.VERSION_CODES.P)
         fun setNotchHeight(activity: Activity) { //刘海高度（一些机型无效）
-            var notchheight by Preference("notch_height", b0.b(activity, 0))
+            var notchheight by Preference("notch_height", activity.dip(0))
             if (notchheight > 0) {
                 return
             }
@@ -38,7 +38,7 @@ class StatusBarUtil private constructor() {
                                 val cutout = windowInsets.displayCutout
                                 if (cutout != null) {
                                     val sht = cutout.safeInsetTop
-                                    val maxNotchHeight: Int = b0.a(activity, 30f)
+                                    val maxNotchHeight: Int = activity.dip(30f)
                                     if (sht > maxNotchHeight) {
                                         notchheight = maxNotchHeight
                                     } else {
@@ -72,7 +72,7 @@ class StatusBarUtil private constructor() {
 
                 // 没取到大小采用反射获取
                 if (statusBarHeight <= 0) {
-                    statusBarHeight = b0.a(context, 30f)
+                    statusBarHeight = context.dip(30f)
                     try {
                         val c = Class.forName("com.android.internal.R\$dimen")
                         val obj = c.newInstance()
@@ -94,7 +94,7 @@ class StatusBarUtil private constructor() {
             } catch (ignored: Exception) {
             }
 
-            return if (statusBarHeight <= 0) b0.a(context, 30f) else statusBarHeight
+            return if (statusBarHeight <= 0) context.dip(30f) else statusBarHeight
         }
 
         fun getStatusBarColor(ctx: Context): Int {

@@ -70,8 +70,8 @@ object SvgCache {
         tmpFile.takeIf { it.exists() }?.delete()
 
         try {
-            val parser = SVGAParser.e.b()
-            parser.a().a(URL(url), { inputStream: InputStream ->
+            val parser = SVGAParser.shareParser()
+            parser.fileDownloader.resume(URL(url), { inputStream: InputStream ->
                 parser.doAsync {
                     val rawByte = readAsBytes(inputStream)
 

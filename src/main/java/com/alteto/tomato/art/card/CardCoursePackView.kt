@@ -14,8 +14,9 @@ import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
 import kotlinx.android.synthetic.main.include_card_course_pack_item.view.*
 
-import q.c.a.b0
-import q.c.a.x
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
 
 class CardCoursePackView : AbstractItem<Card> {
 
@@ -25,14 +26,14 @@ class CardCoursePackView : AbstractItem<Card> {
     }
 
     private fun setPicSize() {
-        val padding15DP = b0.b(context, 15)
+        val padding15DP = context.dip(15)
 
         if (mPosition!! % 2 == 0) {
-            x.d(mRootView, padding15DP)
-            x.h(mRootView, (padding15DP / 2.0).toInt())
+            mRootView.leftPadding = padding15DP
+            mRootView.rightPadding = (padding15DP / 2.0).toInt()
         } else {
-            x.d(mRootView, (padding15DP / 2.0).toInt())
-            x.h(mRootView, padding15DP)
+            mRootView.leftPadding = (padding15DP / 2.0).toInt()
+            mRootView.rightPadding = padding15DP
         }
 
         // 两张图和三个padding的空间

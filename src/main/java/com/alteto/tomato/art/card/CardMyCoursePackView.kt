@@ -10,8 +10,11 @@ import com.alteto.tomato.art.module.course.CoursePackWebDetailActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
 import kotlinx.android.synthetic.main.include_card_my_course_pack_item.view.*
-import q.c.a.b0
-import q.c.a.x
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.topPadding
 
 class CardMyCoursePackView(context: Context): AbstractItem<Card>(context) {
 
@@ -24,7 +27,7 @@ class CardMyCoursePackView(context: Context): AbstractItem<Card>(context) {
     }
 
     private fun setPicSize(){
-        val mWidth = ((Screen.widthLazy -2*b0.b(context, 15))/2.0).toInt()
+        val mWidth = ((Screen.widthLazy -2*context.dip(15))/2.0).toInt()
         val layoutParams = RelativeLayout.LayoutParams(mWidth,(mWidth*9.0/16).toInt())
         mCoursePicIv.run {
             this.layoutParams = layoutParams
@@ -51,15 +54,15 @@ class CardMyCoursePackView(context: Context): AbstractItem<Card>(context) {
 
     private fun setViewPadding(){
         if (mPosition==null || mPosition != 0){
-            x.i(mRootView, 0)
+            mRootView.topPadding = 0
         } else {
-            x.i(mRootView, b0.b(context, 15))
+            mRootView.topPadding = context.dip(15)
         }
 
-        x.b(mRootView, b0.b(context, 15))
-        x.d(mRootView, b0.b(context, 15))
+        mRootView.bottomPadding = context.dip(15)
+        mRootView.leftPadding = context.dip(15)
 
-        x.h(mRootView, b0.b(context, 10))
+        mRootView.rightPadding = context.dip(10)
     }
 
 

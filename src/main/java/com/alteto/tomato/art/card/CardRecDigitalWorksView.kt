@@ -12,7 +12,7 @@ import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
 import com.alteto.image.loader.loadImageTransformed
 import com.alteto.tomato.art.module.digital.DigitalCollectionListActivity
-import q.c.a.b0
+import org.jetbrains.anko.dip
 
 class CardRecDigitalWorksView:AbstractItem<Card> {
 
@@ -21,7 +21,7 @@ class CardRecDigitalWorksView:AbstractItem<Card> {
     constructor(ctx: Context):super(ctx){
         addView(binding.root, -1, -1)
 
-        val mWidth = Screen.widthLazy - b0.b(context, 30)
+        val mWidth = Screen.widthLazy - context.dip(30)
         binding.mDigitalWorksPicIv.run {
             layoutParams = LinearLayout.LayoutParams(mWidth, (mWidth* 360/690.0).toInt())
         }
@@ -40,7 +40,7 @@ class CardRecDigitalWorksView:AbstractItem<Card> {
     constructor(ctx: Context, attrs: AttributeSet):super(ctx, attrs){
         addView(binding.root, -1, -1)
 
-        val mWidth = Screen.widthLazy - b0.b(context, 30)
+        val mWidth = Screen.widthLazy - context.dip(30)
         binding.mDigitalWorksPicIv.run {
             layoutParams = LinearLayout.LayoutParams(mWidth, (mWidth* 360/690.0).toInt())
         }

@@ -1,5 +1,8 @@
 package com.alteto.tomato.art.card
 
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.textColor
 import android.content.Context
 import android.view.View
 import app.util.ResourceUtil
@@ -8,9 +11,6 @@ import com.alteto.tomato.art.entity.course.CourseVideo
 import com.alteto.tomato.art.module.course.player.PlayLiveVideoActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import kotlinx.android.synthetic.main.include_relative_live_video_item_layout.view.*
-import q.c.a.b
-import q.c.a.d
-import q.c.a.e
 
 class CardRelativeLiveVideoView(context: Context): AbstractItem<CourseVideo>(context) {
 
@@ -23,9 +23,9 @@ class CardRelativeLiveVideoView(context: Context): AbstractItem<CourseVideo>(con
     private fun setViewInfo() {
         // 样式
         if (mPosition == 0) {
-            mRootView.d(context.b(15))
+            mRootView.leftPadding = context.dip(15)
         } else {
-            mRootView.d(context.b(0))
+            mRootView.leftPadding = context.dip(0)
         }
 
         mItemObj?.let { courseVideo ->
@@ -36,10 +36,10 @@ class CardRelativeLiveVideoView(context: Context): AbstractItem<CourseVideo>(con
         // 正在播放
         if (mItemObj?.isSelf == true) {
             mPlayFlagtTv.visibility = View.VISIBLE
-            mVideoTitleTv.e(ResourceUtil.getColor(context,R.color.orange,null))
+            mVideoTitleTv.textColor = ResourceUtil.getColor(context,R.color.orange,null)
         } else {
             mPlayFlagtTv.visibility = View.GONE
-            mVideoTitleTv.e(ResourceUtil.getColor(context,R.color.color_33,null))
+            mVideoTitleTv.textColor = ResourceUtil.getColor(context,R.color.color_33,null)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.tomato.art.card
 
+import org.jetbrains.anko.textColor
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -12,7 +13,6 @@ import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.module.play.PlayVideoActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import kotlinx.android.synthetic.main.include_relative_video_item_layout.view.*
-import q.c.a.e
 
 /**
  * 相关视频
@@ -36,7 +36,7 @@ class CardRelativeVideoView constructor(context: Context) : AbstractItem<Card>(c
                 }
                 mVideoDurationTv.text = StringUtil.formatDuration(video.duration)
                 mVideoTitleTv.text = video.name
-                mVideoTitleTv.e(ResourceUtil.getColor(context, if (video.isSelf) R.color.orange else R.color.color_33, null))
+                mVideoTitleTv.textColor = ResourceUtil.getColor(context, if (video.isSelf) R.color.orange else R.color.color_33, null)
             }
         }
     }

@@ -15,9 +15,9 @@ import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.webView.WebActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import kotlinx.android.synthetic.main.include_shop_grid_product_item_layout.view.*
-import q.c.a.dip
-import q.c.a.leftPadding
-import q.c.a.rightPadding
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
 import java.text.DecimalFormat
 
 class CardShopGridProductView(context: Context) : AbstractItem<ShopProduct>(context) {

@@ -25,9 +25,9 @@ import app.statistics.Statistics;
 import app.ui.transform.CardPageTransformer;
 import app.widget.banner.BannerPagerAdapter;
 
-import q.c.a.b0;
-import q.c.b.d_2;
-import q.c.b.e_2;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class BannerView extends RelativeLayout implements BannerItemView.OnBanne
     }
 
     public void showTopPadding() {
-        mRootView.setPadding(0, b0.a(mActivity, 10.0F), 0, 0);
+        mRootView.setPadding(0, DimensionsKt.dip(mActivity, 10.0F), 0, 0);
     }
 
     /**
@@ -116,10 +116,10 @@ public class BannerView extends RelativeLayout implements BannerItemView.OnBanne
         if (showMore) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            params.leftMargin = b0.b(mActivity, commonMargin);
-            params.rightMargin = b0.b(mActivity, commonMargin);
+            params.leftMargin = DimensionsKt.dip(mActivity, commonMargin);
+            params.rightMargin = DimensionsKt.dip(mActivity, commonMargin);
             mViewPager.setLayoutParams(params);
-            mViewPager.setPageMargin(b0.b(mActivity, 7));
+            mViewPager.setPageMargin(DimensionsKt.dip(mActivity, 7));
             mViewPager.setOffscreenPageLimit(3);
         }
     }
@@ -133,10 +133,10 @@ public class BannerView extends RelativeLayout implements BannerItemView.OnBanne
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        params.leftMargin = b0.b(mActivity, commonMargin);
-        params.rightMargin = b0.b(mActivity, commonMargin);
+        params.leftMargin = DimensionsKt.dip(mActivity, commonMargin);
+        params.rightMargin = DimensionsKt.dip(mActivity, commonMargin);
         mViewPager.setLayoutParams(params);
-        mViewPager.setPageMargin(b0.b(mActivity, 38));
+        mViewPager.setPageMargin(DimensionsKt.dip(mActivity, 38));
         mViewPager.setOffscreenPageLimit(3);
 
     }
@@ -179,7 +179,7 @@ public class BannerView extends RelativeLayout implements BannerItemView.OnBanne
     }
 
     @Override
-    public void onDoubleClick(@d_2 BannerItemView bannerItemView, @e_2 Banner banner, int i) {
+    public void onDoubleClick(@NotNull BannerItemView bannerItemView, @Nullable Banner banner, int i) {
 
     }
     public static class BannerPageListener extends ViewPager.SimpleOnPageChangeListener {
@@ -347,7 +347,7 @@ public class BannerView extends RelativeLayout implements BannerItemView.OnBanne
             }
             int screenWidth = Screen.lazy.getWidthLazy() - params.leftMargin - params.rightMargin -
                     mRootView.getPaddingLeft() - mRootView.getPaddingRight();
-            int screenHeight = (int) ((showMore ? (screenWidth - b0.b(mActivity, commonMargin * 2)) / 16
+            int screenHeight = (int) ((showMore ? (screenWidth - DimensionsKt.dip(mActivity, commonMargin * 2)) / 16
                     : screenWidth / 16) * 9.0);
 
             if (getContext() instanceof ArtBigWorksDetailActivity) {
@@ -359,7 +359,7 @@ public class BannerView extends RelativeLayout implements BannerItemView.OnBanne
             if (dataList.get(0) != null && dataList.get(0).getRatio() != (float) 0.0) {
 
                 if (showMore) {
-                    adHeight = Math.round((screenWidth - b0.b(mActivity, commonMargin * 2)) * dataList.get(0).getRatio());
+                    adHeight = Math.round((screenWidth - DimensionsKt.dip(mActivity, commonMargin * 2)) * dataList.get(0).getRatio());
 
                 } else {
                     adHeight = Math.round((screenWidth) * dataList.get(0).getRatio());

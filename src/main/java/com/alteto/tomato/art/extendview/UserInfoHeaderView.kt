@@ -18,8 +18,8 @@ import com.alteto.tomato.database.entry.Student
 import com.alteto.tomato.database.entry.User
 import com.ruffian.library.widget.RLinearLayout
 import com.ruffian.library.widget.RTextView
-import q.c.a.b0
-import q.c.a.j0
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.textColor
 
 class UserInfoHeaderView(context: Context) : RelativeLayout(context), View.OnClickListener {
     var mUser: User? = null
@@ -43,7 +43,7 @@ class UserInfoHeaderView(context: Context) : RelativeLayout(context), View.OnCli
         //新建LayoutParams设置布局参数
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.leftMargin = if(index == 0) b0.b(context, 10) else b0.b(context, 5)
+        layoutParams.leftMargin = if(index == 0) context.dip(10) else context.dip(5)
         val cover: String? = student.avatar
         if (cover != null && cover.isNotEmpty()) {
             loadImageTransformed(context, view.findViewById<CircleImageView>(R.id.mChildIv), cover)
@@ -145,13 +145,13 @@ class UserInfoHeaderView(context: Context) : RelativeLayout(context), View.OnCli
             findViewById<RTextView>(R.id.mAttentionTv).visibility = View.VISIBLE
             if (user.isFollow == true) {
                 findViewById<TextView>(R.id.mAttentionTv).text = "已关注"
-                j0.e(findViewById<RTextView>(R.id.mAttentionTv), ResourceUtil.getColor(context, R.color.color_6a7))
+                (findViewById<RTextView>(R.id.mAttentionTv)).textColor = ResourceUtil.getColor(context, R.color.color_6a7)
                 findViewById<RTextView>(R.id.mAttentionTv).helper.g(ResourceUtil.getColor(context,
                     R.color.color_6a7))
             } else {
                 findViewById<TextView>(R.id.mAttentionTv).text = "关注"
-                j0.e(findViewById<RTextView>(R.id.mAttentionTv), ResourceUtil.getColor(context,
-                    R.color.orange))
+                (findViewById<RTextView>(R.id.mAttentionTv)).textColor = ResourceUtil.getColor(context,
+                    R.color.orange)
                 findViewById<RTextView>(R.id.mAttentionTv).helper.g(ResourceUtil.getColor(context,
                     R.color.orange))
             }

@@ -1,17 +1,17 @@
 package com.alteto.tomato.art.module
 
 import com.alteto.library.notch.Notch
-import n.a.a.a.b.c
-import n.a.a.a.b.d_2
+import notchtools.geek.com.notchtools.core.NotchProperty
+import notchtools.geek.com.notchtools.core.OnNotchCallBack
 
-object NotchInitCallback : d_2 {
+object NotchInitCallback : OnNotchCallBack {
 
     /**
      * 获取刘海屏信息
      * @param info 刘海屏信息
      */
-    override fun a(info: c) {
-        Notch.statusHeight = info.c()
-        Notch.isNotchScreen = info.b()
+    override fun onNotchPropertyCallback(info: NotchProperty) {
+        Notch.statusHeight = info.statusBarHeight
+        Notch.notchScreen = info.isNotch
     }
 }

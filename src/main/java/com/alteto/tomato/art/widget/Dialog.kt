@@ -1,5 +1,7 @@
 package com.alteto.tomato.art.widget
 
+import org.jetbrains.anko.indeterminateProgressDialog
+import org.jetbrains.anko.progressDialog
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
@@ -8,17 +10,15 @@ import androidx.fragment.app.Fragment
 import app.platform.util.ActivityUtils
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
-import q.c.a.b
-import q.c.a.c
 
 fun Context.downloadingDialog(): ProgressDialog {
-    return b(ResourceUtil.getString(this, R.string.downloading_res), "") {
+    return indeterminateProgressDialog(ResourceUtil.getString(this, R.string.downloading_res), "") {
         setCancelable(false)
         show()
     }
 }
 
-fun Context.loadingDialog() = b(ResourceUtil.getString(this, R.string.loading_data), "") {
+fun Context.loadingDialog() = indeterminateProgressDialog(ResourceUtil.getString(this, R.string.loading_data), "") {
     setCancelable(false)
     show()
 }
@@ -28,7 +28,7 @@ fun Fragment.downloadingDialog() = requireActivity().downloadingDialog()
 fun Fragment.loadingDialog() = requireActivity().loadingDialog()
 
 fun Context.withProgressDialog(message: String? = null, title: String? = null): ProgressDialog {
-    return c(message, title) {
+    return progressDialog(message, title) {
         setCancelable(false)
         show()
     }
@@ -39,7 +39,7 @@ fun Fragment.withProgressDialog(message: String? = null, title: String? = null):
 }
 
 fun Context.withProgressDialog(@StringRes message: Int? = null, @StringRes title: Int? = null): ProgressDialog {
-    return b(message, title) {
+    return indeterminateProgressDialog(message, title) {
         setCancelable(false)
         show()
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alteto.module.zenbeza.models.Location
 import com.alteto.module.zenbeza.parts.dragpuzzle.model.DragPuzzleImageViewAttrs
-import d.i.p.m_2
+import androidx.core.view.MarginLayoutParamsCompat
 import kotlin.math.abs
 
 /**
@@ -27,7 +27,7 @@ class DragPuzzleHelper private constructor() {
         fun checkLocation(view: View, attrs: DragPuzzleImageViewAttrs, realSize: (value: Int) -> Int, maxOffset: Int = DEFAULT_LOCATION_MAX_OFFSET): Boolean {
             val x = view.layoutParams?.let {
                 if (it is ViewGroup.MarginLayoutParams){
-                    m_2.c(it)
+                    MarginLayoutParamsCompat.getMarginStart(it)
                 }else{
                     0
                 }

@@ -9,7 +9,7 @@ import com.alteto.tomato.database.entry.User;
 import com.tencent.imsdk.TIMCustomElem;
 
 import app.session.SessionManager;
-import f.k.b.u.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public class ImExtUserInfo implements Serializable {
     public static final String LIVE_TEMP_END = "tempEnd";//老师临时结束直播
 
     public ImUser fromUser;//发送者
-    @a
+    @Expose
     public ImUser toUser;//社交类型接收用户
     public Boolean display;//本条存储历史记录是否要显示
     public int fontType;//字体

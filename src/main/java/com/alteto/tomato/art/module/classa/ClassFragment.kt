@@ -36,7 +36,9 @@ import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
 import com.alteto.tomato.session.CallbackHelper
 import com.alteto.tomato.session.callback.OnSessionCallback
 import org.jetbrains.anko.custom.ankoView
-import q.c.a.x
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.textColorResource
 import app.types.Call
 
 class ClassFragment : BaseFragment(), OnPullDownListener {
@@ -85,9 +87,9 @@ class ClassFragment : BaseFragment(), OnPullDownListener {
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         pageUI = with(ctx2) {
             ankoView({ PageListLayout(it) }, 0) {
-                x.c(this, ptPageSpace())
-                x.a(this, R.color.white)
-                x.a(statusView, R.color.white)
+                this.horizontalPadding = ptPageSpace()
+                this.backgroundColorResource = R.color.white
+                statusView.backgroundColorResource = R.color.white
 
                 statusView.setActionClickListener(View.OnClickListener {
                     pageUI.recView.startAutoRefresh()
@@ -168,7 +170,7 @@ class ClassFragment : BaseFragment(), OnPullDownListener {
                 with(pageUI.statusView) {
                     photoIv.layoutParams.width = 377.ptToPx()
                     subTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ptSubTitleTextSize())
-                    x.c(subTitleTv, R.color.light_pink)
+                    subTitleTv.textColorResource = R.color.light_pink
                     action_text=""
                     if (stopStartTime>0&&stopEndTime>0){
                         photoIv.layoutParams.height=ptPhotoHeight()

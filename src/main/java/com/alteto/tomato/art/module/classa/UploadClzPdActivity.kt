@@ -15,7 +15,7 @@ import com.alteto.tomato.art.module.classa.fragment.PhotoFrameFragment
 import com.alteto.tomato.art.module.classa.fragment.PreviewProductFragment
 import com.alteto.tomato.art.module.classa.listener.OnUploadClzPdRouter
 import app.util2.ImageCompressor
-import d.b.q0
+import androidx.annotation.StringRes
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.indeterminateProgressDialog
@@ -45,7 +45,7 @@ class UploadClzPdActivity : BaseActivity(), OnUploadClzPdRouter {
     /**
      * 选择的照片不符合要求，重新选择图片弹窗
      */
-    private fun showReSelectDialog(@q0 msg: Int) {
+    private fun showReSelectDialog(@StringRes msg: Int) {
         alert(msg) {
             negativeButton(getString(R.string.cancel)) {
                 it.dismiss()

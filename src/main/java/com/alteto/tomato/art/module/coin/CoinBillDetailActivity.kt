@@ -20,8 +20,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.jetbrains.anko.startActivity
-import q.c.a.b0
-import q.c.a.x
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
 
 class CoinBillDetailActivity : BaseActivity() {
     companion object {
@@ -58,8 +59,8 @@ class CoinBillDetailActivity : BaseActivity() {
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ColorTransitionPagerTitleView(context)
                 simplePagerTitleView.setText(titles!![index])
-                x.d(simplePagerTitleView, b0.b(this@CoinBillDetailActivity, 30))
-                x.h(simplePagerTitleView, b0.b(this@CoinBillDetailActivity, 30))
+                simplePagerTitleView.leftPadding = this@CoinBillDetailActivity.dip(30)
+                simplePagerTitleView.rightPadding = this@CoinBillDetailActivity.dip(30)
                 simplePagerTitleView.setTextSize(2, 19f)
                 simplePagerTitleView.setNormalColor(getColorCompat(this@CoinBillDetailActivity, R.color.color_33))
                 simplePagerTitleView.setSelectedColor(getColorCompat(this@CoinBillDetailActivity, R.color.color_33))
@@ -72,7 +73,7 @@ class CoinBillDetailActivity : BaseActivity() {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 var indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
-                indicator.setLineWidth(b0.a(this@CoinBillDetailActivity, 70f).toFloat())
+                indicator.setLineWidth(this@CoinBillDetailActivity.dip(70f).toFloat())
                 indicator.setColors(getColorCompat(this@CoinBillDetailActivity, R.color.light_red))
                 return indicator
             }

@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.jetbrains.anko.startActivity
-import q.c.a.b0
+import org.jetbrains.anko.dip
 
 class MyRecomStuListActivity : BaseActivity() {
     companion object {
@@ -101,10 +101,10 @@ class MyRecomStuListActivity : BaseActivity() {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 var indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
-                indicator.setLineHeight(b0.b(this@MyRecomStuListActivity, 4).toFloat())
-                indicator.setLineWidth(b0.b(this@MyRecomStuListActivity, 25).toFloat())
+                indicator.setLineHeight(this@MyRecomStuListActivity.dip(4).toFloat())
+                indicator.setLineWidth(this@MyRecomStuListActivity.dip(25).toFloat())
                 indicator.setColors(getColorCompat(this@MyRecomStuListActivity, R.color.orange))
-                indicator.setRoundRadius(b0.b(this@MyRecomStuListActivity, 5).toFloat())
+                indicator.setRoundRadius(this@MyRecomStuListActivity.dip(5).toFloat())
                 return indicator
             }
         })

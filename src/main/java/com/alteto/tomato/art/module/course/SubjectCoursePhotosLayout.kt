@@ -34,8 +34,8 @@ import com.alteto.tomato.art.oss.entity.UploadData
 
 import kotlinx.android.synthetic.main.include_upload_course_photo_layer.view.*
 
-import q.c.a.b0
-import q.c.a.f_2
+import org.jetbrains.anko.indeterminateProgressDialog
+import org.jetbrains.anko.sp
 
 class SubjectCoursePhotosLayout : RelativeLayout, SubjectWorksPhotoAdapter.OnSubjectTaskPhotoListener {
 
@@ -189,7 +189,7 @@ class SubjectCoursePhotosLayout : RelativeLayout, SubjectWorksPhotoAdapter.OnSub
             var picNum = "共$numberTxt" + "张作品"
             val index = picNum.indexOf(numberTxt)
             val spannableStr = SpannableString(picNum)
-            val fontSize = b0.e(context, 17)
+            val fontSize = context.sp(17)
             spannableStr.setSpan(
                     AbsoluteSizeSpan(fontSize),
                     index,
@@ -388,7 +388,7 @@ class SubjectCoursePhotosLayout : RelativeLayout, SubjectWorksPhotoAdapter.OnSub
                 photo.add(it.sourcePath!!)
             }
         }
-        val pd = f_2.b(context, "正在上传图片", "") { setCancelable(false) }
+        val pd = context.indeterminateProgressDialog("正在上传图片", "") { setCancelable(false) }
         uploadPhotos(pd, photo)
     }
 

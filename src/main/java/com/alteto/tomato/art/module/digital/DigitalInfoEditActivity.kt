@@ -38,7 +38,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivity
-import q.c.a.j0
+import org.jetbrains.anko.singleLine
 import app.types.Call
 
 class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
@@ -193,7 +193,7 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
                         prizeBinding.mPrizeTv.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX, dimen(this, R.dimen.text_size_17).toFloat()
                         )
-                        j0.a(prizeBinding.mPrizeTv, false)
+                        prizeBinding.mPrizeTv.singleLine = false
 
                         binding.lotteryInfoLayout.addView(prizeBinding.root)
                     }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.widget.Toast
 import app.poster.ShareHelper
 import app.util2.DialogUtil
-import d.p.a.b
+import androidx.fragment.app.DialogFragment
 import org.jetbrains.anko.AnkoAsyncContext
 
 class DigitalListShareActivityShareImageClosure(val activity: DigitalListShareActivity,
-                      val loadingDialog: b?,
+                      val loadingDialog: DialogFragment?,
                       val bitmap: Bitmap?,
                       val path: String,
                         ) : (AnkoAsyncContext<DigitalListShareActivity>) -> Unit {

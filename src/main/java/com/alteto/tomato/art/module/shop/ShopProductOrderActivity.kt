@@ -32,9 +32,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import org.jetbrains.anko.internals.AnkoInternals
 
-import q.c.a.b0
-import q.c.a.j0
-import q.c.a.x
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
 
 class ShopProductOrderActivity : BaseShopOrderActivity() {
     private lateinit var mFragments: MutableList<BaseFragment>
@@ -90,9 +91,9 @@ class ShopProductOrderActivity : BaseShopOrderActivity() {
         initTitleBar.centerTitle.text = "商城订单"
         initTitleBar.dividerVisibility(false)
         val imageView = ImageView(this)
-        j0.a(imageView, R.mipmap.ic_user_service)
-        x.d(imageView, b0.b(this, 15))
-        x.h(imageView, b0.b(this, 15))
+        imageView.imageResource = R.mipmap.ic_user_service
+        imageView.leftPadding = this.dip(15)
+        imageView.rightPadding = this.dip(15)
         initTitleBar.rightLayout.addView(imageView)
         imageView.setOnClickListener(View.OnClickListener {
             gotoFeedBack()
@@ -159,8 +160,8 @@ class ShopProductOrderActivity : BaseShopOrderActivity() {
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val initColorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
                 initColorTransitionPagerTitleView.text = titles!![index]
-                x.d(initColorTransitionPagerTitleView, b0.b(this@ShopProductOrderActivity, 20))
-                x.h(initColorTransitionPagerTitleView, b0.b(this@ShopProductOrderActivity, 20))
+                initColorTransitionPagerTitleView.leftPadding = this@ShopProductOrderActivity.dip(20)
+                initColorTransitionPagerTitleView.rightPadding = this@ShopProductOrderActivity.dip(20)
                 initColorTransitionPagerTitleView.setTextSize(2, 14.0f)
                 initColorTransitionPagerTitleView.setNormalColor(ResourceUtil.getColor(this@ShopProductOrderActivity, R.color.color_33))
                 initColorTransitionPagerTitleView.setSelectedColor(ResourceUtil.getColor(this@ShopProductOrderActivity, R.color.orange))
@@ -171,7 +172,7 @@ class ShopProductOrderActivity : BaseShopOrderActivity() {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val initLinePagerIndicator = LinePagerIndicator(context)
                 initLinePagerIndicator.setMode(2)
-                initLinePagerIndicator.setLineWidth(b0.a(this@ShopProductOrderActivity, 40.0f).toFloat())
+                initLinePagerIndicator.setLineWidth(this@ShopProductOrderActivity.dip(40.0f).toFloat())
                 initLinePagerIndicator.setColors(ResourceUtil.getColor(this@ShopProductOrderActivity, R.color.orange))
                 return initLinePagerIndicator
             }

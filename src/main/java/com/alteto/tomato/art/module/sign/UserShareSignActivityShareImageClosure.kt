@@ -6,11 +6,11 @@ import android.widget.Toast
 import app.poster.ShareHelper
 import app.util2.DialogUtil
 
-import d.p.a.b
+import androidx.fragment.app.DialogFragment
 
 import org.jetbrains.anko.AnkoAsyncContext
 
-class UserShareSignActivityShareImageClosure(private val activity: UserShareSignActivity, private val dialog: b, private val bitmap: Bitmap?, private val path: String) : (AnkoAsyncContext<UserShareSignActivity>) -> Unit {
+class UserShareSignActivityShareImageClosure(private val activity: UserShareSignActivity, private val dialog: DialogFragment, private val bitmap: Bitmap?, private val path: String) : (AnkoAsyncContext<UserShareSignActivity>) -> Unit {
     override fun invoke(receiver: AnkoAsyncContext<UserShareSignActivity>) {
         activity.runOnUiThread(ShareImageRunnable())
     }

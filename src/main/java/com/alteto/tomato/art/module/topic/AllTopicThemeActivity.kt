@@ -20,8 +20,10 @@ import app.util.ResourceUtil
 
 import kotlinx.android.synthetic.main.all_topic_activity_layout.*
 
-import q.c.a.b0
-import q.c.a.j0
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
 
 import org.jetbrains.anko.startActivity
 
@@ -98,8 +100,8 @@ class AllTopicThemeActivity : BaseActivity(), SingleTopicPlTagView.OnSeceletedTa
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = PageTitleView(context).apply {
-                    q.c.a.x.d(this, b0.b(this@AllTopicThemeActivity, 30))
-                    q.c.a.x.h(this, b0.b(this@AllTopicThemeActivity, 30))
+                    this.leftPadding = this@AllTopicThemeActivity.dip(30)
+                    this.rightPadding = this@AllTopicThemeActivity.dip(30)
                     text = titles!![index]
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                     normalColor = ResourceUtil.getColor(this@AllTopicThemeActivity, R.color.color_66)
@@ -165,12 +167,12 @@ class AllTopicThemeActivity : BaseActivity(), SingleTopicPlTagView.OnSeceletedTa
 
         override fun onDeselected(index: Int, totalCount: Int) {
             super.onDeselected(index, totalCount)
-            j0.b(this, if (index == TAB_FIRST) R.drawable.bg_corner_f2_left_5 else R.drawable.bg_corner_f2_right_5)
+            this.backgroundResource = if (index == TAB_FIRST) R.drawable.bg_corner_f2_left_5 else R.drawable.bg_corner_f2_right_5
         }
 
         override fun onSelected(index: Int, totalCount: Int) {
             super.onSelected(index, totalCount)
-            j0.b(this, if (index == TAB_FIRST) R.drawable.bg_corner_left_button_orange_5 else R.drawable.bg_corner_right_button_orange_5)
+            this.backgroundResource = if (index == TAB_FIRST) R.drawable.bg_corner_left_button_orange_5 else R.drawable.bg_corner_right_button_orange_5
         }
     }
 

@@ -36,8 +36,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import q.c.a.j0
-import q.c.a.x
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.textResource
 
 class BabyWorksActivity : BaseActivity(), ArtActionListener {
     private lateinit var mFragments: MutableList<AnalyticsFragment>
@@ -85,7 +86,7 @@ class BabyWorksActivity : BaseActivity(), ArtActionListener {
                 title.text = titles[index]
                 title.gravity = Gravity.CENTER
                 title.textSize = 16f
-                x.d(title, this@BabyWorksActivity.dip(15))
+                title.leftPadding = this@BabyWorksActivity.dip(15)
                 simplePagerTitleView.setOnClickListener {
                     viewBinding.mViewPager.currentItem = index
                 }
@@ -94,13 +95,13 @@ class BabyWorksActivity : BaseActivity(), ArtActionListener {
                     override fun onSelected(index: Int, totalCount: Int) {
                         title.textSize = 18f
                         title.paint.isFakeBoldText = true
-                        j0.e(title, ResourceUtil.getColor(this@BabyWorksActivity, R.color.color_2b3))
+                        title.textColor = ResourceUtil.getColor(this@BabyWorksActivity, R.color.color_2b3)
                     }
 
                     override fun onDeselected(index: Int, totalCount: Int) {
                         title.textSize = 16f
                         title.paint.isFakeBoldText = false
-                        j0.e(title, ResourceUtil.getColor(this@BabyWorksActivity, R.color.color_99a2b1))
+                        title.textColor = ResourceUtil.getColor(this@BabyWorksActivity, R.color.color_99a2b1)
                     }
 
                     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
@@ -146,7 +147,7 @@ class BabyWorksActivity : BaseActivity(), ArtActionListener {
 
     override fun initTitleBar(): BaseTitleBar {
         return super.initTitleBar().apply apply1@{
-            j0.f(this@apply1.centerTitle, R.string.user_option_product_title)
+            this@apply1.centerTitle.textResource = R.string.user_option_product_title
             dividerVisibility(true)
         }
     }

@@ -17,7 +17,7 @@ import com.alteto.tomato.art.entity.user.Contract
 import com.ruffian.library.widget.RRelativeLayout
 import com.ruffian.library.widget.RTextView
 
-import q.c.a.j0
+import org.jetbrains.anko.textResource
 
 class ContractSignActivity : BaseActivity() {
 
@@ -59,7 +59,7 @@ class ContractSignActivity : BaseActivity() {
 
     override fun initTitleBar(): BaseTitleBar {
         return super.initTitleBar().apply {
-            j0.f(centerTitle, R.string.user_contract_sign_page_title)
+            centerTitle.textResource = R.string.user_contract_sign_page_title
         }
     }
 

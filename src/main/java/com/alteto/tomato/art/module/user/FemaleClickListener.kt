@@ -2,11 +2,11 @@ package com.alteto.tomato.art.module.user
 
 import android.view.View
 import com.alteto.tomato.art.config.Gender
-import q.c.a.j_2
+import org.jetbrains.anko.AnkoContext
 
-class FemaleClickListener(val ctx: j_2, val editStyle: (View) -> Unit, val genderStyle: (View) -> Unit, val tipStyle: (View) -> Unit, val ui: StudentActivityUI): View.OnClickListener {
+class FemaleClickListener(val ctx: AnkoContext<*>, val editStyle: (View) -> Unit, val genderStyle: (View) -> Unit, val tipStyle: (View) -> Unit, val ui: StudentActivityUI): View.OnClickListener {
     override fun onClick(v: View?) {
-        (ctx.k() as AbsStudentActivity).selectGender(Gender.FEMALE)
+        (ctx.owner as AbsStudentActivity).selectGender(Gender.FEMALE)
 
     }
 }

@@ -21,9 +21,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.jetbrains.anko.startActivity
-import q.c.a.b0
-import q.c.a.j0
-import q.c.a.x
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.textResource
 
 class MyCollectionVideoActivity : BaseActivity() {
 
@@ -39,7 +41,7 @@ class MyCollectionVideoActivity : BaseActivity() {
 
     override fun initTitleBar(): BaseTitleBar {
         val mTitleBar = super.initTitleBar()
-        j0.f(mTitleBar.centerTitle, R.string.user_option_collect_title)
+        mTitleBar.centerTitle.textResource = R.string.user_option_collect_title
         mTitleBar.dividerVisibility(true)
         return mTitleBar
     }
@@ -79,8 +81,8 @@ class MyCollectionVideoActivity : BaseActivity() {
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 var simplePagerTitleView = PageTitleView(context)
-                x.d(simplePagerTitleView, b0.b(this@MyCollectionVideoActivity, 30))
-                x.h(simplePagerTitleView, b0.b(this@MyCollectionVideoActivity, 30))
+                simplePagerTitleView.leftPadding = this@MyCollectionVideoActivity.dip(30)
+                simplePagerTitleView.rightPadding = this@MyCollectionVideoActivity.dip(30)
                 simplePagerTitleView.text = tabs!![index]
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                 simplePagerTitleView.normalColor = ResourceUtil.getColor(this@MyCollectionVideoActivity, R.color.color_66)
@@ -113,14 +115,14 @@ class MyCollectionVideoActivity : BaseActivity() {
     inner class PageTitleView(context: Context?) : ColorTransitionPagerTitleView(context) {
         override fun onSelected(index: Int, totalCount: Int) {
             super.onSelected(index, totalCount)
-            j0.b(this, if (index == 0) R.drawable.bg_corner_left_button_orange_5
-            else R.drawable.bg_corner_right_button_orange_5)
+            this.backgroundResource = if (index == 0) R.drawable.bg_corner_left_button_orange_5
+            else R.drawable.bg_corner_right_button_orange_5
         }
 
         override fun onDeselected(index: Int, totalCount: Int) {
             super.onDeselected(index, totalCount)
-            j0.b(this, if (index == 0) R.drawable.bg_corner_f2_left_5
-            else R.drawable.bg_corner_f2_right_5)
+            this.backgroundResource = if (index == 0) R.drawable.bg_corner_f2_left_5
+            else R.drawable.bg_corner_f2_right_5
         }
     }
 

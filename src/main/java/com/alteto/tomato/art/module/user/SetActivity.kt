@@ -1,5 +1,6 @@
 package com.alteto.tomato.art.module.user
 
+import org.jetbrains.anko.indeterminateProgressDialog
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,6 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.setContentView
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.textResource
-import q.c.a.b
 import app.types.Call
 
 class SetActivity : BaseActivity() {
@@ -42,7 +42,7 @@ class SetActivity : BaseActivity() {
     }
 
     internal fun clickClearCache() {
-        val dialog = b(ResourceUtil.getString(this, R.string.user_set_cache_clearing), "") {
+        val dialog = indeterminateProgressDialog(ResourceUtil.getString(this, R.string.user_set_cache_clearing), "") {
             setCancelable(false)
             show()
         }

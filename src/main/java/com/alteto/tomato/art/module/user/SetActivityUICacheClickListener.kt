@@ -3,8 +3,8 @@ package com.alteto.tomato.art.module.user
 import android.content.Context
 import android.view.View
 import com.alteto.tomato.art.R
-import q.c.a.AnkoContext
-import q.c.a.toast
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.toast
 
 class SetActivityUICacheClickListener(
   private val ankoContext: AnkoContext<*>,

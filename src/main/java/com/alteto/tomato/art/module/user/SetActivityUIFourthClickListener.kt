@@ -1,7 +1,7 @@
 package com.alteto.tomato.art.module.user
 
 import android.view.View
-import q.c.a.AnkoContext
+import org.jetbrains.anko.AnkoContext
 
 class SetActivityUIFourthClickListener(
   private val ankoContext: AnkoContext<*>,

@@ -3,8 +3,8 @@ package com.alteto.tomato.art.module.user
 import android.view.View
 import com.alteto.library.autosize.itemHeight
 import com.alteto.tomato.art.R
-import q.c.a.backgroundColorResource
-import q.c.a.matchParent
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.matchParent
 
 /**
  * Applies the common size and white background to option rows.

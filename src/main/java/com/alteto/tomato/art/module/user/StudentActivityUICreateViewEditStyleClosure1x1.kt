@@ -8,19 +8,21 @@ import com.alteto.library.autosize.editDrawablePadding
 import com.alteto.library.autosize.normalTextSize
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
-import q.c.a.j0
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.hintTextColor
+import org.jetbrains.anko.singleLine
 
 //输入框的样式
 object StudentActivityUICreateViewEditStyleClosure1x1 : (View) -> Unit {
     override fun invoke(view: View) {
         if (view is TextView) {
             view.maxLines = 1
-            j0.a(view, true)
+            view.singleLine = true
             view.gravity = Gravity.CENTER_VERTICAL
             // 提示文字颜色
-            j0.b(view, ResourceUtil.getColor(view.context, R.color.color_99, null))
+            view.hintTextColor = ResourceUtil.getColor(view.context, R.color.color_99, null)
             view.compoundDrawablePadding = editDrawablePadding()
-            j0.b(view as View, R.drawable.bg_corner_stoken_white_orange_30)
+            view.backgroundResource = R.drawable.bg_corner_stoken_white_orange_30
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize().toFloat())
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import com.alteto.library.autosize.genderTextSize
 import com.alteto.tomato.art.R
-import q.c.a.j0
-import q.c.a.x
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.textColorResource
 
 //性别按钮的样式
 object StudentActivityUICreateViewGenderStyleClosure1x1 : (View) -> Unit {
@@ -15,8 +15,8 @@ object StudentActivityUICreateViewGenderStyleClosure1x1 : (View) -> Unit {
         if (view is TextView) {
             view.gravity = Gravity.CENTER
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, genderTextSize().toFloat())
-            x.c(view, R.color.color_33)
-            j0.b(view as View, R.drawable.login_shape_gender_button_unsel_background)
+            view.textColorResource = R.color.color_33
+            view.backgroundResource = R.drawable.login_shape_gender_button_unsel_background
         }
     }
 }

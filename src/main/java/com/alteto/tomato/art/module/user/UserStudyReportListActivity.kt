@@ -13,7 +13,7 @@ import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.databinding.UserStudyReportListActivityLayoutBinding
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.user.fragment.UserStudyReportListFragment
-import q.c.a.b0
+import org.jetbrains.anko.dip
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -104,10 +104,10 @@ class UserStudyReportListActivity : BaseActivity() {
 			override fun getIndicator(context: Context?): IPagerIndicator {
 				val indicatorView = LinePagerIndicator(context)
 				indicatorView.mode = LinePagerIndicator.MODE_EXACTLY
-				indicatorView.lineHeight = b0.b(this@UserStudyReportListActivity,4).toFloat()
-				indicatorView.lineWidth = b0.b(this@UserStudyReportListActivity, 15).toFloat()
+				indicatorView.lineHeight = this@UserStudyReportListActivity.dip(4).toFloat()
+				indicatorView.lineWidth = this@UserStudyReportListActivity.dip(15).toFloat()
 				indicatorView.setColors(ResourceUtil.getColor(this@UserStudyReportListActivity,R.color.orange))
-				indicatorView.roundRadius = b0.b(this@UserStudyReportListActivity, 5).toFloat()
+				indicatorView.roundRadius = this@UserStudyReportListActivity.dip(5).toFloat()
 				return indicatorView
 			}
 		}

@@ -36,7 +36,7 @@ import lib.core.common.web.bridge.client.JsBridgeWebViewClient;
 import app.util2.ImageUtil;
 import app.webview.CustomSettings;
 
-import q.c.a.p0;
+import org.jetbrains.anko.ToastsKt;
 
 public abstract class BaseWebActivity extends BasePayActivity {
 
@@ -237,7 +237,7 @@ public abstract class BaseWebActivity extends BasePayActivity {
     public void clearWebCache() {
         if (agentWeb != null) {
             agentWeb.b();
-            p0.b(this, "已清理缓存");
+            ToastsKt.toast(this, "已清理缓存");
         }
     }
 

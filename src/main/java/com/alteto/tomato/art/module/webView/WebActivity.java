@@ -23,7 +23,7 @@ import app.module.webview.WebEventHelper;
 
 import java.util.HashMap;
 
-import q.c.a.p0;
+import org.jetbrains.anko.ToastsKt;
 
 /**
  * 通用web
@@ -130,7 +130,7 @@ public class WebActivity extends PayWebActivity implements AppInterface.OnAppInt
     public void onCreate(@Nullable Bundle savedInstanceState) {
         showPayResultDialog();
         if (TextUtils.isEmpty(getWebUrl())) {
-            p0.b(this, "数据有误！");
+            ToastsKt.toast(this, "数据有误！");
             finish();
         }
 

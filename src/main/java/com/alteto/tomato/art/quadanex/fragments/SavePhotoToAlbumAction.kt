@@ -1,6 +1,6 @@
 package com.alteto.tomato.art.quadanex.fragments
 
-import d.p.a.b
+import androidx.fragment.app.DialogFragment
 import app.ui.scale.CacheUtils
 import app.ui.scale.Tools
 import org.jetbrains.anko.AnkoAsyncContext
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class SavePhotoToAlbumAction(
         val fragment: PosterCompleteFragment,
-        val loadingDialog: b
+        val loadingDialog: DialogFragment
 ) : (AnkoAsyncContext<PosterCompleteFragment>) -> Unit {
     override fun invoke(receiver: AnkoAsyncContext<PosterCompleteFragment>) {
         val bitmap = fragment.getPosterBitmap()

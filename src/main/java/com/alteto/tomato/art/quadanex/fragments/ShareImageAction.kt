@@ -1,11 +1,11 @@
 package com.alteto.tomato.art.quadanex.fragments
 
-import d.p.a.b
+import androidx.fragment.app.DialogFragment
 import org.jetbrains.anko.AnkoAsyncContext
 
 class ShareImageAction(
         val fragment: PosterCompleteFragment,
-        val loadingDialog: b,
+        val loadingDialog: DialogFragment,
         val title: String
 ): (AnkoAsyncContext<PosterCompleteFragment>)->Unit {
     override fun invoke(receiver: AnkoAsyncContext<PosterCompleteFragment>) {

@@ -1,12 +1,12 @@
 package com.alteto.tomato.art.quadanex.fragments
 
-import d.p.a.b
+import androidx.fragment.app.DialogFragment
 import lib.base.common.image.syncLoadBitmap
 import org.jetbrains.anko.AnkoAsyncContext
 
 class StartCreatePosterAction(
         val fragment: PosterCompleteFragment,
-        val loadingDialog: b
+        val loadingDialog: DialogFragment
 ): (AnkoAsyncContext<PosterCompleteFragment>)->Unit {
     override fun invoke(receiver: AnkoAsyncContext<PosterCompleteFragment>) {
         val coverBitmap = fragment.posterData.coverBitmap ?: syncLoadBitmap(fragment.appContext, fragment.posterData.cover!!)

@@ -8,37 +8,37 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.superplayer.R;
 
-import d.b.g0;
-import d.b.h0;
-import d.d0.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuperplayerQualityItemViewBinding implements b {
-  @g0
+public final class SuperplayerQualityItemViewBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvQuality;
 
-  public SuperplayerQualityItemViewBinding(@g0 RelativeLayout rootView,
-      @g0 TextView superplayerTvQuality) {
+  public SuperplayerQualityItemViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView superplayerTvQuality) {
     this.rootView = rootView;
     this.superplayerTvQuality = superplayerTvQuality;
   }
 
   @Override
-  @g0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static SuperplayerQualityItemViewBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static SuperplayerQualityItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g0
-  public static SuperplayerQualityItemViewBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SuperplayerQualityItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.superplayer_quality_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class SuperplayerQualityItemViewBinding implements b {
     return bind(root);
   }
 
-  @g0
-  public static SuperplayerQualityItemViewBinding bind(@g0 View rootView) {
+  @NonNull
+  public static SuperplayerQualityItemViewBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     missingId: {

@@ -9,41 +9,41 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.superplayer.R;
 
-import d.b.g0;
-import d.b.h0;
-import d.d0.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuperplayerQualityPopupViewBinding implements b {
-  @g0
+public final class SuperplayerQualityPopupViewBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @g0
+  @NonNull
   public final ListView superplayerLvQuality;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvTitle;
 
-  public SuperplayerQualityPopupViewBinding(@g0 RelativeLayout rootView,
-      @g0 ListView superplayerLvQuality, @g0 TextView superplayerTvTitle) {
+  public SuperplayerQualityPopupViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull ListView superplayerLvQuality, @NonNull TextView superplayerTvTitle) {
     this.rootView = rootView;
     this.superplayerLvQuality = superplayerLvQuality;
     this.superplayerTvTitle = superplayerTvTitle;
   }
 
   @Override
-  @g0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static SuperplayerQualityPopupViewBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static SuperplayerQualityPopupViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g0
-  public static SuperplayerQualityPopupViewBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SuperplayerQualityPopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.superplayer_quality_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +51,8 @@ public final class SuperplayerQualityPopupViewBinding implements b {
     return bind(root);
   }
 
-  @g0
-  public static SuperplayerQualityPopupViewBinding bind(@g0 View rootView) {
+  @NonNull
+  public static SuperplayerQualityPopupViewBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     missingId: {

@@ -10,30 +10,30 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.superplayer.R;
 
-import d.b.g0;
-import d.b.h0;
-import d.d0.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuperplayerVideoProgressLayoutBinding implements b {
-  @g0
+public final class SuperplayerVideoProgressLayoutBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvProgressThumbnail;
 
-  @g0
+  @NonNull
   public final LinearLayout superplayerLlProgressHead;
 
-  @g0
+  @NonNull
   public final ProgressBar superplayerPbProgressBar;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvProgressTime;
 
-  public SuperplayerVideoProgressLayoutBinding(@g0 LinearLayout rootView,
-      @g0 ImageView superplayerIvProgressThumbnail,
-      @g0 LinearLayout superplayerLlProgressHead,
-      @g0 ProgressBar superplayerPbProgressBar, @g0 TextView superplayerTvProgressTime) {
+  public SuperplayerVideoProgressLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView superplayerIvProgressThumbnail,
+      @NonNull LinearLayout superplayerLlProgressHead,
+      @NonNull ProgressBar superplayerPbProgressBar, @NonNull TextView superplayerTvProgressTime) {
     this.rootView = rootView;
     this.superplayerIvProgressThumbnail = superplayerIvProgressThumbnail;
     this.superplayerLlProgressHead = superplayerLlProgressHead;
@@ -42,19 +42,19 @@ public final class SuperplayerVideoProgressLayoutBinding implements b {
   }
 
   @Override
-  @g0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static SuperplayerVideoProgressLayoutBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static SuperplayerVideoProgressLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g0
-  public static SuperplayerVideoProgressLayoutBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SuperplayerVideoProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.superplayer_video_progress_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class SuperplayerVideoProgressLayoutBinding implements b {
     return bind(root);
   }
 
-  @g0
-  public static SuperplayerVideoProgressLayoutBinding bind(@g0 View rootView) {
+  @NonNull
+  public static SuperplayerVideoProgressLayoutBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     missingId: {

@@ -10,30 +10,30 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.superplayer.R;
 
-import d.b.g0;
-import d.b.h0;
-import d.d0.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuperplayerVideoVolumeBrightnessProgressLayoutBinding implements b {
-  @g0
+public final class SuperplayerVideoVolumeBrightnessProgressLayoutBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvCenter;
 
-  @g0
+  @NonNull
   public final LinearLayout superplayerLlProgressHead;
 
-  @g0
+  @NonNull
   public final ProgressBar superplayerPbProgressBar;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvTime;
 
-  public SuperplayerVideoVolumeBrightnessProgressLayoutBinding(@g0 LinearLayout rootView,
-      @g0 ImageView superplayerIvCenter,
-      @g0 LinearLayout superplayerLlProgressHead,
-      @g0 ProgressBar superplayerPbProgressBar, @g0 TextView superplayerTvTime) {
+  public SuperplayerVideoVolumeBrightnessProgressLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView superplayerIvCenter,
+      @NonNull LinearLayout superplayerLlProgressHead,
+      @NonNull ProgressBar superplayerPbProgressBar, @NonNull TextView superplayerTvTime) {
     this.rootView = rootView;
     this.superplayerIvCenter = superplayerIvCenter;
     this.superplayerLlProgressHead = superplayerLlProgressHead;
@@ -42,20 +42,20 @@ public final class SuperplayerVideoVolumeBrightnessProgressLayoutBinding impleme
   }
 
   @Override
-  @g0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g0
+  @NonNull
   public static SuperplayerVideoVolumeBrightnessProgressLayoutBinding inflate(
-      @g0 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g0
+  @NonNull
   public static SuperplayerVideoVolumeBrightnessProgressLayoutBinding inflate(
-      @g0 LayoutInflater inflater, @h0 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.superplayer_video_volume_brightness_progress_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,8 +63,8 @@ public final class SuperplayerVideoVolumeBrightnessProgressLayoutBinding impleme
     return bind(root);
   }
 
-  @g0
-  public static SuperplayerVideoVolumeBrightnessProgressLayoutBinding bind(@g0 View rootView) {
+  @NonNull
+  public static SuperplayerVideoVolumeBrightnessProgressLayoutBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     missingId: {

@@ -9,41 +9,41 @@ import android.widget.RelativeLayout;
 import com.tencent.liteav.demo.superplayer.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import d.b.g0;
-import d.b.h0;
-import d.d0.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuperplayerVodPlayerFloatBinding implements b {
-  @g0
+public final class SuperplayerVodPlayerFloatBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @g0
+  @NonNull
   public final TXCloudVideoView superplayerFloatCloudVideoView;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvClose;
 
-  public SuperplayerVodPlayerFloatBinding(@g0 RelativeLayout rootView,
-      @g0 TXCloudVideoView superplayerFloatCloudVideoView, @g0 ImageView superplayerIvClose) {
+  public SuperplayerVodPlayerFloatBinding(@NonNull RelativeLayout rootView,
+      @NonNull TXCloudVideoView superplayerFloatCloudVideoView, @NonNull ImageView superplayerIvClose) {
     this.rootView = rootView;
     this.superplayerFloatCloudVideoView = superplayerFloatCloudVideoView;
     this.superplayerIvClose = superplayerIvClose;
   }
 
   @Override
-  @g0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static SuperplayerVodPlayerFloatBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static SuperplayerVodPlayerFloatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g0
-  public static SuperplayerVodPlayerFloatBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SuperplayerVodPlayerFloatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.superplayer_vod_player_float, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +51,8 @@ public final class SuperplayerVodPlayerFloatBinding implements b {
     return bind(root);
   }
 
-  @g0
-  public static SuperplayerVodPlayerFloatBinding bind(@g0 View rootView) {
+  @NonNull
+  public static SuperplayerVodPlayerFloatBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     missingId: {

@@ -16,97 +16,97 @@ import com.tencent.liteav.demo.superplayer.ui.view.VodMoreView;
 import com.tencent.liteav.demo.superplayer.ui.view.VodQualityView;
 import com.tencent.liteav.demo.superplayer.ui.view.VolumeBrightnessProgressLayout;
 
-import d.b.g0;
-import d.b.h0;
-import d.d0.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuperplayerVodPlayerFullscreenBinding implements b {
-  @g0
+public final class SuperplayerVodPlayerFullscreenBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @g0
+  @NonNull
   public final VolumeBrightnessProgressLayout superplayerGestureProgress;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvBack;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvDanmuku;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvLock;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvMore;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvPause;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvReplay;
 
-  @g0
+  @NonNull
   public final ImageView superplayerIvSnapshot;
 
-  @g0
+  @NonNull
   public final ImageView superplayerLargeIvWaterMark;
 
-  @g0
+  @NonNull
   public final TextView superplayerLargeTvVttText;
 
-  @g0
+  @NonNull
   public final LinearLayout superplayerLlBottom;
 
-  @g0
+  @NonNull
   public final LinearLayout superplayerLlReplay;
 
-  @g0
+  @NonNull
   public final ProgressBar superplayerPbLive;
 
-  @g0
+  @NonNull
   public final RelativeLayout superplayerRlTop;
 
-  @g0
+  @NonNull
   public final PointSeekBar superplayerSeekbarProgress;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvBackToLive;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvCurrent;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvDuration;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvQuality;
 
-  @g0
+  @NonNull
   public final TextView superplayerTvTitle;
 
-  @g0
+  @NonNull
   public final VideoProgressLayout superplayerVideoProgressLayout;
 
-  @g0
+  @NonNull
   public final VodMoreView superplayerVodMore;
 
-  @g0
+  @NonNull
   public final VodQualityView superplayerVodQuality;
 
-  public SuperplayerVodPlayerFullscreenBinding(@g0 RelativeLayout rootView,
-      @g0 VolumeBrightnessProgressLayout superplayerGestureProgress,
-      @g0 ImageView superplayerIvBack, @g0 ImageView superplayerIvDanmuku,
-      @g0 ImageView superplayerIvLock, @g0 ImageView superplayerIvMore,
-      @g0 ImageView superplayerIvPause, @g0 ImageView superplayerIvReplay,
-      @g0 ImageView superplayerIvSnapshot, @g0 ImageView superplayerLargeIvWaterMark,
-      @g0 TextView superplayerLargeTvVttText, @g0 LinearLayout superplayerLlBottom,
-      @g0 LinearLayout superplayerLlReplay, @g0 ProgressBar superplayerPbLive,
-      @g0 RelativeLayout superplayerRlTop, @g0 PointSeekBar superplayerSeekbarProgress,
-      @g0 TextView superplayerTvBackToLive, @g0 TextView superplayerTvCurrent,
-      @g0 TextView superplayerTvDuration, @g0 TextView superplayerTvQuality,
-      @g0 TextView superplayerTvTitle,
-      @g0 VideoProgressLayout superplayerVideoProgressLayout, @g0 VodMoreView superplayerVodMore,
-      @g0 VodQualityView superplayerVodQuality) {
+  public SuperplayerVodPlayerFullscreenBinding(@NonNull RelativeLayout rootView,
+      @NonNull VolumeBrightnessProgressLayout superplayerGestureProgress,
+      @NonNull ImageView superplayerIvBack, @NonNull ImageView superplayerIvDanmuku,
+      @NonNull ImageView superplayerIvLock, @NonNull ImageView superplayerIvMore,
+      @NonNull ImageView superplayerIvPause, @NonNull ImageView superplayerIvReplay,
+      @NonNull ImageView superplayerIvSnapshot, @NonNull ImageView superplayerLargeIvWaterMark,
+      @NonNull TextView superplayerLargeTvVttText, @NonNull LinearLayout superplayerLlBottom,
+      @NonNull LinearLayout superplayerLlReplay, @NonNull ProgressBar superplayerPbLive,
+      @NonNull RelativeLayout superplayerRlTop, @NonNull PointSeekBar superplayerSeekbarProgress,
+      @NonNull TextView superplayerTvBackToLive, @NonNull TextView superplayerTvCurrent,
+      @NonNull TextView superplayerTvDuration, @NonNull TextView superplayerTvQuality,
+      @NonNull TextView superplayerTvTitle,
+      @NonNull VideoProgressLayout superplayerVideoProgressLayout, @NonNull VodMoreView superplayerVodMore,
+      @NonNull VodQualityView superplayerVodQuality) {
     this.rootView = rootView;
     this.superplayerGestureProgress = superplayerGestureProgress;
     this.superplayerIvBack = superplayerIvBack;
@@ -134,19 +134,19 @@ public final class SuperplayerVodPlayerFullscreenBinding implements b {
   }
 
   @Override
-  @g0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static SuperplayerVodPlayerFullscreenBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static SuperplayerVodPlayerFullscreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g0
-  public static SuperplayerVodPlayerFullscreenBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SuperplayerVodPlayerFullscreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.superplayer_vod_player_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -154,8 +154,8 @@ public final class SuperplayerVodPlayerFullscreenBinding implements b {
     return bind(root);
   }
 
-  @g0
-  public static SuperplayerVodPlayerFullscreenBinding bind(@g0 View rootView) {
+  @NonNull
+  public static SuperplayerVodPlayerFullscreenBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     missingId: {

@@ -14,75 +14,75 @@ import com.tencent.liteav.demo.superplayer.ui.view.PointSeekBar;
 import com.tencent.liteav.demo.superplayer.ui.view.VideoProgressLayout;
 import com.tencent.liteav.demo.superplayer.ui.view.VolumeBrightnessProgressLayout;
 
-import d.b.g0;
-import d.b.h0;
-import d.d0.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuperplayerVodPlayerWindowBinding implements b {
-    @g0
+public final class SuperplayerVodPlayerWindowBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @g0
+    @NonNull
     public final VolumeBrightnessProgressLayout superplayerGestureProgress;
 
-    @g0
+    @NonNull
     public final ImageView superplayerIvBack;
 
-    @g0
+    @NonNull
     public final ImageView superplayerIvFullscreen;
 
-    @g0
+    @NonNull
     public final ImageView superplayerIvPause;
 
-    @g0
+    @NonNull
     public final ImageView superplayerIvReplay;
 
-    @g0
+    @NonNull
     public final LinearLayout superplayerLlBottom;
 
-    @g0
+    @NonNull
     public final LinearLayout superplayerLlReplay;
 
-    @g0
+    @NonNull
     public final ProgressBar superplayerPbLive;
 
-    @g0
+    @NonNull
     public final LinearLayout superplayerRlTop;
 
-    @g0
+    @NonNull
     public final PointSeekBar superplayerSeekbarProgress;
 
-    @g0
+    @NonNull
     public final ImageView superplayerSmallIvBackground;
 
-    @g0
+    @NonNull
     public final ImageView superplayerSmallIvWaterMark;
 
-    @g0
+    @NonNull
     public final TextView superplayerTvBackToLive;
 
-    @g0
+    @NonNull
     public final TextView superplayerTvCurrent;
 
-    @g0
+    @NonNull
     public final TextView superplayerTvDuration;
 
-    @g0
+    @NonNull
     public final TextView superplayerTvTitle;
 
-    @g0
+    @NonNull
     public final VideoProgressLayout superplayerVideoProgressLayout;
 
-    public SuperplayerVodPlayerWindowBinding(@g0 RelativeLayout rootView,
-                                              @g0 VolumeBrightnessProgressLayout superplayerGestureProgress, @g0 ImageView superplayerIvBack,
-                                              @g0 ImageView superplayerIvFullscreen, @g0 ImageView superplayerIvPause,
-                                              @g0 ImageView superplayerIvReplay, @g0 LinearLayout superplayerLlBottom,
-                                              @g0 LinearLayout superplayerLlReplay, @g0 ProgressBar superplayerPbLive,
-                                              @g0 LinearLayout superplayerRlTop, @g0 PointSeekBar superplayerSeekbarProgress,
-                                              @g0 ImageView superplayerSmallIvBackground, @g0 ImageView superplayerSmallIvWaterMark,
-                                              @g0 TextView superplayerTvBackToLive, @g0 TextView superplayerTvCurrent,
-                                              @g0 TextView superplayerTvDuration, @g0 TextView superplayerTvTitle,
-                                              @g0 VideoProgressLayout superplayerVideoProgressLayout) {
+    public SuperplayerVodPlayerWindowBinding(@NonNull RelativeLayout rootView,
+                                              @NonNull VolumeBrightnessProgressLayout superplayerGestureProgress, @NonNull ImageView superplayerIvBack,
+                                              @NonNull ImageView superplayerIvFullscreen, @NonNull ImageView superplayerIvPause,
+                                              @NonNull ImageView superplayerIvReplay, @NonNull LinearLayout superplayerLlBottom,
+                                              @NonNull LinearLayout superplayerLlReplay, @NonNull ProgressBar superplayerPbLive,
+                                              @NonNull LinearLayout superplayerRlTop, @NonNull PointSeekBar superplayerSeekbarProgress,
+                                              @NonNull ImageView superplayerSmallIvBackground, @NonNull ImageView superplayerSmallIvWaterMark,
+                                              @NonNull TextView superplayerTvBackToLive, @NonNull TextView superplayerTvCurrent,
+                                              @NonNull TextView superplayerTvDuration, @NonNull TextView superplayerTvTitle,
+                                              @NonNull VideoProgressLayout superplayerVideoProgressLayout) {
         this.rootView = rootView;
         this.superplayerGestureProgress = superplayerGestureProgress;
         this.superplayerIvBack = superplayerIvBack;
@@ -104,13 +104,13 @@ public final class SuperplayerVodPlayerWindowBinding implements b {
     }
 
     @Override
-    @g0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @g0
-    public static SuperplayerVodPlayerWindowBinding bind(@g0 View rootView) {
+    @NonNull
+    public static SuperplayerVodPlayerWindowBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         int id;
         String missingId;
@@ -212,14 +212,14 @@ public final class SuperplayerVodPlayerWindowBinding implements b {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @g0
-    public static SuperplayerVodPlayerWindowBinding inflate(@g0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerVodPlayerWindowBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g0
-    public static SuperplayerVodPlayerWindowBinding inflate(@g0 LayoutInflater inflater,
-                                                            @h0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SuperplayerVodPlayerWindowBinding inflate(@NonNull LayoutInflater inflater,
+                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.superplayer_vod_player_window, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -11,31 +11,31 @@ import com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer;
 import com.tencent.liteav.demo.superplayer.ui.player.WindowPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import d.b.g0;
-import d.b.h0;
-import d.d0.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuperplayerVodViewBinding implements b {
-    @g0
+public final class SuperplayerVodViewBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @g0
+    @NonNull
     public final TXCloudVideoView superplayerCloudVideoView;
 
-    @g0
+    @NonNull
     public final FloatPlayer superplayerControllerFloat;
 
-    @g0
+    @NonNull
     public final FullScreenPlayer superplayerControllerLarge;
 
-    @g0
+    @NonNull
     public final WindowPlayer superplayerControllerSmall;
 
-    public SuperplayerVodViewBinding(@g0 RelativeLayout rootView,
-                                      @g0 TXCloudVideoView superplayerCloudVideoView,
-                                      @g0 FloatPlayer superplayerControllerFloat,
-                                      @g0 FullScreenPlayer superplayerControllerLarge,
-                                      @g0 WindowPlayer superplayerControllerSmall) {
+    public SuperplayerVodViewBinding(@NonNull RelativeLayout rootView,
+                                      @NonNull TXCloudVideoView superplayerCloudVideoView,
+                                      @NonNull FloatPlayer superplayerControllerFloat,
+                                      @NonNull FullScreenPlayer superplayerControllerLarge,
+                                      @NonNull WindowPlayer superplayerControllerSmall) {
         this.rootView = rootView;
         this.superplayerCloudVideoView = superplayerCloudVideoView;
         this.superplayerControllerFloat = superplayerControllerFloat;
@@ -44,13 +44,13 @@ public final class SuperplayerVodViewBinding implements b {
     }
 
     @Override
-    @g0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @g0
-    public static SuperplayerVodViewBinding bind(@g0 View rootView) {
+    @NonNull
+    public static SuperplayerVodViewBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         int id;
         String missingId;
@@ -83,14 +83,14 @@ public final class SuperplayerVodViewBinding implements b {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @g0
-    public static SuperplayerVodViewBinding inflate(@g0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerVodViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g0
-    public static SuperplayerVodViewBinding inflate(@g0 LayoutInflater inflater,
-                                                    @h0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SuperplayerVodViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.superplayer_vod_view, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -30,7 +30,7 @@ import com.alteto.tomato.art.entity.classa.LessonReport
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.ruffian.library.widget.RTextView
 import com.willy.ratingbar.ScaleRatingBar
-import d.b.q_2
+import androidx.annotation.DrawableRes
 import org.jetbrains.anko.cardview.v7.cardView
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.frameLayout
@@ -319,7 +319,7 @@ class CardLessonReportView : AbstractItem<LessonReport> {
     private enum class StarLogoConfig(
         val des: String,
         val star: Int,
-        @q_2 val logoRes: Int
+        @DrawableRes val logoRes: Int
     ) {
         STAR_1("基础", 1, R.mipmap.ic_lesson_report_1),
         STAR_2("发展", 2, R.mipmap.ic_lesson_report_2),

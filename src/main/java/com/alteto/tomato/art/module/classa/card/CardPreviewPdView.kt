@@ -16,7 +16,8 @@ import com.ruffian.library.widget.RView
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.frameLayout
 import org.jetbrains.anko.imageView
-import q.c.a.v
+import org.jetbrains.anko.margin
+import org.jetbrains.anko.matchParent
 
 @SuppressLint("ViewConstructor")
 class CardPreviewPdView(context: Context) : AbstractItem<PhotoPaths>(context) {
@@ -30,14 +31,14 @@ class CardPreviewPdView(context: Context) : AbstractItem<PhotoPaths>(context) {
         }
 
         frameLayout {
-            size(v.a(), v.a())
+            size(matchParent, matchParent)
 
             val radio = cardPreviewInset()
 
             photoIv = imageView {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-            }.lparams(v.a(), v.a()) {
-                v.b(this, radio)
+            }.lparams(matchParent, matchParent) {
+                margin = radio
             }
             selectView = ankoView({ RView(it) }, 0) {
                 visibility = View.GONE
@@ -46,7 +47,7 @@ class CardPreviewPdView(context: Context) : AbstractItem<PhotoPaths>(context) {
                     g(ResourceUtil.getColor(this@ankoView.context, R.color.light_yellow, null))
                     c(ResourceUtil.getColor(this@ankoView.context, R.color.transparent, null))
                 }
-            }.lparams(v.a(), v.a())
+            }.lparams(matchParent, matchParent)
 
         }
     }

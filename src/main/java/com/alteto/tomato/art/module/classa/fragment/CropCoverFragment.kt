@@ -1,5 +1,6 @@
 package com.alteto.tomato.art.module.classa.fragment
 
+import org.jetbrains.anko.indeterminateProgressDialog
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.doAsync
-import q.c.a.b
 import java.io.File
 
 class CropCoverFragment : AbsUploadClzPdFragment(), OnItemClickListener<String> {
@@ -81,7 +81,7 @@ class CropCoverFragment : AbsUploadClzPdFragment(), OnItemClickListener<String> 
     override fun onClickRightView() {
         resetCoverNull()
         val text = ResourceUtil.getString(requireActivity(), R.string.generating_cover, arrayOf<Any>())
-        val progressDialog = requireActivity().b(text, "") { setCancelable(false); show() }
+        val progressDialog = requireActivity().indeterminateProgressDialog(text, "") { setCancelable(false); show() }
         doAsync {
             //输出bitmap
             val output: Bitmap? = pageUI.cropView.output

@@ -1,5 +1,6 @@
 package com.alteto.tomato.art.module.classa.fragment
 
+import org.jetbrains.anko.horizontalPadding
 import android.content.Context
 import com.alteto.library.autosize.getAsApplication2
 import com.alteto.library.autosize.ptToPx
@@ -10,7 +11,6 @@ import com.alteto.tomato.art.widget.magicIndicator.ZoomPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import q.c.a.c
 
 class PhotoFrameTabAdapter(private val fragment: PhotoFrameFragment, private val ratios: List<PhotoFrameAspectRatio>) : CommonNavigatorAdapter() {
     override fun getCount(): Int = ratios.size
@@ -18,7 +18,7 @@ class PhotoFrameTabAdapter(private val fragment: PhotoFrameFragment, private val
     override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         return ZoomPagerTitleView(fragment.contextOf).apply {
             text = ratios[index].tabContent
-            c(getAsApplication2().ptToPx(30))
+            horizontalPadding = getAsApplication2().ptToPx(30)
             setNormalColor(ResourceUtil.getColor(this.context, R.color.color_99, null))
             setSelectedColor(ResourceUtil.getColor(this.context, R.color.color_66, null))
             setNormalTextSize(getAsApplication2().ptToPx(26))

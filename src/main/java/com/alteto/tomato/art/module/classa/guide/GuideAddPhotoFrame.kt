@@ -6,25 +6,26 @@ import com.app.hubert.guide.model.HighLight
 import com.alteto.library.autosize.PT_59
 import com.alteto.library.base.util.getColorCompat
 import com.alteto.tomato.art.R
-import f.g.a.a.b
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
 
 class GuideAddPhotoFrame private constructor() {
 
     companion object {
 
         fun show(fragment: Fragment, targetView: View) {
-            b.a(fragment)
-                .a("sp_flag_guide_for_add_photo_frame")
-                .a(1)
-                .a(buildGuide(targetView))
-                .b()
+            NewbieGuide.with(fragment)
+                .setLabel("sp_flag_guide_for_add_photo_frame")
+                .setShowCounts(1)
+                .addGuidePage(buildGuide(targetView))
+                .show()
         }
 
-        private fun buildGuide(view: View): f.g.a.a.f.a {
-            return f.g.a.a.f.a.k().a(true)
-                .a(view.context.getColorCompat(R.color.black_trans_60))
-                .a(view, HighLight.Shape.CIRCLE, PT_59)
-                .a(R.layout.guide_add_photo_frame_layout)
+        private fun buildGuide(view: View): GuidePage {
+            return GuidePage.newInstance().setEverywhereCancelable(true)
+                .setBackgroundColor(view.context.getColorCompat(R.color.black_trans_60))
+                .addHighLight(view, HighLight.Shape.CIRCLE, PT_59)
+                .setLayoutRes(R.layout.guide_add_photo_frame_layout)
         }
     }
 

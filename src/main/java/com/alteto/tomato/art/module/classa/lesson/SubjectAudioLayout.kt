@@ -27,9 +27,9 @@ import com.alteto.tomato.art.audioRecord.MediaPlayerManager
 import com.alteto.tomato.art.audioRecord.AudioRecordManager
 import app.ui.handler.WeakHandler2
 
-import q.c.a.b0
-import q.c.a.f_2
-import q.c.a.j0
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.indeterminateProgressDialog
+import org.jetbrains.anko.imageResource
 
 class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.OnVoiceButtonCallBack {
 
@@ -125,14 +125,14 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.OnVoiceButtonCal
     }
 
     private fun setAudioLayout() {
-        val maxWidth = (Screen.widthLazy - b0.b(context, 40)) * 3 / 4
-        val maxHeight = b0.b(context, 40)
+        val maxWidth = (Screen.widthLazy - context.dip(40)) * 3 / 4
+        val maxHeight = context.dip(40)
 
         // The play bar grows with the recording length, but is never narrower than 100dp
         val leftmargin = (mRecondSeconds / MAX_AUDIO_SECONDS.toDouble() * maxWidth).toInt()
 
         val newParams = LinearLayout.LayoutParams(
-            if (leftmargin < b0.b(context, 100)) b0.b(context, 100) else leftmargin,
+            if (leftmargin < context.dip(100)) context.dip(100) else leftmargin,
             maxHeight)
 
         val mAudioPlayLayout = findViewById<LinearLayout>(R.id.mAudioPlayLayout)
@@ -200,7 +200,7 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.OnVoiceButtonCal
 
     private fun startPlayAudio() {
         val mAudioPlayIv = findViewById<ImageView>(R.id.mAudioPlayIv)
-        j0.a(mAudioPlayIv, R.drawable.bg_play_audio)
+        mAudioPlayIv.imageResource = R.drawable.bg_play_audio
         val drawable = mAudioPlayIv.drawable
         if (drawable is AnimationDrawable) {
             drawable.start()
@@ -213,11 +213,11 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.OnVoiceButtonCal
         if (drawable is AnimationDrawable) {
             drawable.stop()
         }
-        j0.a(mAudioPlayIv, R.mipmap.ic_audio_info_3)
+        mAudioPlayIv.imageResource = R.mipmap.ic_audio_info_3
     }
 
     private fun uploadOSS(filePath: String) {
-        val dialog = f_2.b(context, null, ResourceUtil.getString(context, R.string.uploading_audio), { progressDialog: ProgressDialog -> progressDialog.setCancelable(false) }, 1, null)
+        val dialog = context.indeterminateProgressDialog(title = ResourceUtil.getString(context, R.string.uploading_audio)) { setCancelable(false) }
         dialog.setMessage("进度：1%")
 
         val callback = object : OnUploadListener {

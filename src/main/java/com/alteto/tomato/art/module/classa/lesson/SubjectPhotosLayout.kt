@@ -24,10 +24,10 @@ import app.util.ResourceUtil
 import app.lib.core.image.ImageLoader
 import app.upload.UploadController
 import app.lib.ui.dialog.MessageDialog
-import f.h.a.m.m.d.h_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import kotlinx.android.synthetic.main.include_subject_photo_layer.view.*
-import q.c.a.b0
-import q.c.a.f_2
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.indeterminateProgressDialog
 
 class SubjectPhotosLayout : SubjectWorksInfoLayout {
 
@@ -62,16 +62,16 @@ class SubjectPhotosLayout : SubjectWorksInfoLayout {
     private fun initView() {
         val spandSpace = 20
 
-        val w = ((Screen.getWidth() - b0.b(getContext(), spandSpace)) * 3 / 4)
+        val w = ((Screen.getWidth() - getContext().dip(spandSpace)) * 3 / 4)
         val lp = LinearLayout.LayoutParams(w, w)
-        lp.leftMargin = b0.b(getContext(), spandSpace / 2)
+        lp.leftMargin = getContext().dip(spandSpace / 2)
 
         mPhotoRl.layoutParams = lp
 
-        val rw = w - b0.b(getContext(), spandSpace / 2)
-        val rh = w - b0.b(getContext(), spandSpace / 2)
+        val rw = w - getContext().dip(spandSpace / 2)
+        val rh = w - getContext().dip(spandSpace / 2)
         val lp2 = RelativeLayout.LayoutParams(rw, rh)
-        lp2.topMargin = b0.b(getContext(), spandSpace / 2)
+        lp2.topMargin = getContext().dip(spandSpace / 2)
         mPhotoAddLayout.layoutParams = lp2
         mCoverIv.layoutParams = lp2
 
@@ -121,7 +121,7 @@ class SubjectPhotosLayout : SubjectWorksInfoLayout {
                 null,
                 null,
                 null,
-                *arrayOf<h_2>()
+                *arrayOf<BitmapTransformation>()
             )
         }
     }
@@ -242,7 +242,7 @@ class SubjectPhotosLayout : SubjectWorksInfoLayout {
         }
 
         val dialog =
-            f_2.b(getContext(), "正在上传封面", "") {
+            getContext().indeterminateProgressDialog("正在上传封面", "") {
                 setCancelable(false)
                 show()
             }

@@ -11,7 +11,7 @@ import com.alteto.tomato.art.entity.course.CourseAudio
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import app.util2.ImageUtil
 import com.alteto.tomato.art.widget.roundimage.RoundedImageView
-import q.c.a.b0
+import org.jetbrains.anko.dip
 
 /**
  * 音频课程介绍页面
@@ -43,7 +43,7 @@ class CourseAudioDetailFragment : BaseFragment() {
     override fun initView(){
         //设置整个音频图片的大小
         mRootView.findViewById<RoundedImageView>(R.id.mAudioPicIv)
-            .layoutParams = LinearLayout.LayoutParams(Screen.getWidth() - b0.b(requireActivity(),40),Screen.getWidth() - b0.b(requireActivity(),40))
+            .layoutParams = LinearLayout.LayoutParams(Screen.getWidth() - requireActivity().dip(40),Screen.getWidth() - requireActivity().dip(40))
         //需要加载一个默认的图片
         val picView = mRootView.findViewById<RoundedImageView>(R.id.mAudioPicIv)
         val pic = mAudio?.pic?:""

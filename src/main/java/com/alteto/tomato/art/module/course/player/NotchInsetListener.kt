@@ -2,12 +2,12 @@ package com.alteto.tomato.art.module.course.player
 
 import com.alteto.library.notch.Notch
 
-import n.a.a.a.b.c
-import n.a.a.a.b.d_2
+import notchtools.geek.com.notchtools.core.NotchProperty
+import notchtools.geek.com.notchtools.core.OnNotchCallBack
 
-object NotchInsetListener : d_2 {
-    override fun a(notchInfo: c) {
-        Notch.setStatusHeight(notchInfo.c())
-        Notch.setNotchScreen(notchInfo.b())
+object NotchInsetListener : OnNotchCallBack {
+    override fun onNotchPropertyCallback(notchInfo: NotchProperty) {
+        Notch.statusHeight = notchInfo.statusBarHeight
+        Notch.notchScreen = notchInfo.isNotch
     }
 }

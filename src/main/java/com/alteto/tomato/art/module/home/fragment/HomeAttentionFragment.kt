@@ -19,7 +19,7 @@ import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
 import com.alteto.tomato.art.widget.recview.adapter.CardViewType
 import app.ui.card.decoration.DividerDecoration
 import kotlinx.android.synthetic.main.home_fragment_layout.view.*
-import q.c.a.b0
+import org.jetbrains.anko.dip
 import app.types.Call
 
 class HomeAttentionFragment : BaseFragment(), OnPullDownListener {
@@ -47,7 +47,7 @@ class HomeAttentionFragment : BaseFragment(), OnPullDownListener {
 
             layoutManager = LinearLayoutManager(this@HomeAttentionFragment.context, RecyclerView.VERTICAL, false)
             addItemDecoration(DividerDecoration(this@HomeAttentionFragment.context!!, 1).apply {
-                addHorizontalDivider(b0.b(requireActivity(), 10), ResourceUtil.getColor(requireActivity(), R.color.transparent, null))
+                addHorizontalDivider(requireActivity().dip(10), ResourceUtil.getColor(requireActivity(), R.color.transparent, null))
             })
             mRootView.mRecView.setOnPullDownListener(this@HomeAttentionFragment)
 

@@ -47,9 +47,9 @@ import com.tencent.imsdk.TIMMessage
 
 import kotlinx.android.synthetic.main.tc_new_live_pull_activity_layer.*
 
-import q.c.a.b0
-import q.c.a.j0
-import q.c.a.x
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.topPadding
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -130,7 +130,7 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
 
     private fun initView() {
         mLiveLinkController = LiveLinkController.getInstance(this)
-        x.i(mTitleBarRl, StatusBarUtils.getStatusBarHeight(this))
+        mTitleBarRl.topPadding = StatusBarUtils.getStatusBarHeight(this)
         mTitleBar.leftBack.setOnClickListener {
             finish()
         }
@@ -574,18 +574,12 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
 
                         override fun onSelected(index: Int, count: Int) {
                             textView.paint.isFakeBoldText = true
-                            j0.e(
-                                textView,
-                                ResourceUtil.getColor(this@TcAudienceNewLiveActivity, R.color.color_2b3)
-                            )
+                            textView.textColor = ResourceUtil.getColor(this@TcAudienceNewLiveActivity, R.color.color_2b3)
                         }
 
                         override fun onDeselected(index: Int, count: Int) {
                             textView.paint.isFakeBoldText = false
-                            j0.e(
-                                textView,
-                                ResourceUtil.getColor(this@TcAudienceNewLiveActivity, R.color.color_afb)
-                            )
+                            textView.textColor = ResourceUtil.getColor(this@TcAudienceNewLiveActivity, R.color.color_afb)
                         }
 
                     }
@@ -596,16 +590,16 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.lineHeight =
-                    b0.a(this@TcAudienceNewLiveActivity, 4.0f).toFloat()
+                    this@TcAudienceNewLiveActivity.dip(4.0f).toFloat()
                 indicator.lineWidth =
-                    b0.a(this@TcAudienceNewLiveActivity, 15.0f).toFloat()
+                    this@TcAudienceNewLiveActivity.dip(15.0f).toFloat()
                 indicator.setColors(
                     ResourceUtil.getColor(
                         this@TcAudienceNewLiveActivity,
                         R.color.orange
                     )
                 )
-                indicator.roundRadius = b0.b(this@TcAudienceNewLiveActivity, 5).toFloat()
+                indicator.roundRadius = this@TcAudienceNewLiveActivity.dip(5).toFloat()
                 return indicator
             }
         }

@@ -7,10 +7,10 @@ import com.alteto.tomato.art.entity.BaseContent
 import app.net.NetCallback
 import app.util2.DialogUtil
 import com.alteto.tomato.database.entry.User
-import d.p.a.b
+import androidx.fragment.app.DialogFragment
 import app.types.c
 
-class AttentionCallback(private val user: User, private val dialog: b, private val cardView: CardFansView) : NetCallback<BaseContent>() {
+class AttentionCallback(private val user: User, private val dialog: DialogFragment, private val cardView: CardFansView) : NetCallback<BaseContent>() {
     override fun onFailure(call: c<BaseContent>, t: Throwable) {
         DialogUtil.dismissDialog(dialog)
         if (user.isFollow()) {

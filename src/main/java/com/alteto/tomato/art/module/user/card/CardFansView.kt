@@ -14,7 +14,7 @@ import app.util2.DialogUtil
 import com.alteto.tomato.art.widget.CircleImageView
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.alteto.tomato.database.entry.User
-import d.p.a.b
+import androidx.fragment.app.DialogFragment
 import java.util.HashMap
 
 class CardFansView(context: Context) : AbstractItem<User>(context) {
@@ -33,7 +33,7 @@ class CardFansView(context: Context) : AbstractItem<User>(context) {
     private fun doAttentionUser() {
         val user = this.getMItemObj() ?: return
 
-        val loadingDialog: b
+        val loadingDialog: DialogFragment
         val params = HashMap<String, String>()
         if (user.isFollow()) {
             loadingDialog = DialogUtil.showTipDialog(

@@ -13,7 +13,7 @@ import com.alteto.tomato.art.net.client.create
 import app.util2.DialogUtil
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.alteto.tomato.database.entry.User
-import d.p.a.b
+import androidx.fragment.app.DialogFragment
 import kotlinx.android.synthetic.main.include_fans_item_layout.view.*
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.textColor
@@ -31,7 +31,7 @@ class CardFollowView(context: Context) : AbstractItem<User>(context) {
      */
     private fun doAttentionUser() {
         mItemObj?.let { user ->
-            var loading: b
+            var loading: DialogFragment
             val parames = hashMapOf<String, String>()
             if (user.isFollow) {  //取消关注
                 loading = DialogUtil.showTipDialog(context as BaseActivity, getString(context, R.string.attention_cancel_user))

@@ -19,7 +19,7 @@ import com.alteto.tomato.art.net.client.service
 import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
 import app.ui.card.decoration.DividerDecoration
 import kotlinx.android.synthetic.main.user_favor_fragment_layout.view.*
-import q.c.a.b0
+import org.jetbrains.anko.dip
 import app.types.Call
 import java.util.HashMap
 
@@ -72,7 +72,7 @@ class UserFavorFragment : BaseFragment(), OnPullDownListener {
 
         mRootView.mRecView.layoutManager = GridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false)
         val decor = DividerDecoration(mActivity!!, 1)
-        decor.addHorizontalDivider(b0.b(requireActivity(), 10), ResourceUtil.getColor(requireActivity(), R.color.transparent, null))
+        decor.addHorizontalDivider(requireActivity().dip(10), ResourceUtil.getColor(requireActivity(), R.color.transparent, null))
         mRootView.mRecView.addItemDecoration(decor)
         mRootView.mRecView.setOnPullDownListener(this)
         adapter = CardRecAdapter(mActivity!!)

@@ -11,8 +11,8 @@ import com.alteto.android.vrefresh.IHeaderView
 import com.alteto.android.vrefresh.OnAnimEndListener
 import com.alteto.tomato.art.R
 import kotlinx.android.synthetic.main.layer_common_header_view.view.*
-import q.c.a.b0
-import q.c.a.j0
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageResource
 
 /**
  * @description  自定义header
@@ -31,7 +31,7 @@ class CommonHeaderView(context: Context) : RelativeLayout(context), IHeaderView 
 
     private fun getContainHeight(ratio: Float): Int {
         val temp = if (ratio > 1) ratio else 1F
-        return (b0.b(context, 70) * temp).toInt()
+        return (context.dip(70) * temp).toInt()
     }
 
     override fun getView(): View {
@@ -55,7 +55,7 @@ class CommonHeaderView(context: Context) : RelativeLayout(context), IHeaderView 
 
     override fun startAnim(offsetX: Float, offsetY: Float) {
         mRefreshTv.text = REFRESH_LOADING_TEXT
-        j0.a(mHeaderIv, R.drawable.bg_header_refresh_list)
+        mHeaderIv.imageResource = R.drawable.bg_header_refresh_list
         val animationDrawable = mHeaderIv.drawable
         if (animationDrawable is AnimationDrawable) animationDrawable.start()
     }
@@ -72,6 +72,6 @@ class CommonHeaderView(context: Context) : RelativeLayout(context), IHeaderView 
 
     override fun reset() {
         mRefreshTv.text = REFRESH_PULL_DOWN_TEXT
-        j0.a(mHeaderIv, R.mipmap.ic_refresh_header_01)
+        mHeaderIv.imageResource = R.mipmap.ic_refresh_header_01
     }
 }
