@@ -25,7 +25,7 @@ object SessionManager {
         }
         val u = currentUser
         return if (u != null && newObject) {
-            copySerializable(u)
+            u.copySerializable()
         } else {
             currentUser
         }
@@ -40,10 +40,10 @@ object SessionManager {
     }
 
     fun updateUser(sourceUser: User) {
-        val u = copySerializable(sourceUser)
+        val u = sourceUser.copySerializable()
         DaoManager.dao(UserDao::class.java).apply {
-            deleteAll()
-            insertOrReplace(u)
+            c()
+            h(u)
         }
         currentUser = null
         saveStudents(u?.students)
@@ -55,7 +55,7 @@ object SessionManager {
             return false
         }
         val dao = DaoManager.dao(UserDao::class.java)
-        dao.delete(sourceUser)
+        dao.update(sourceUser)
         currentUser = null
         return true
     }
@@ -109,7 +109,7 @@ object SessionManager {
         if (students.isNullOrEmpty()) {
             return
         }
-        dao.insertOrReplaceInTx(students)
+        dao.insertInTx(students)
     }
 
     private fun readCurrentStudent(newObject: Boolean = true): Student? {
@@ -119,7 +119,7 @@ object SessionManager {
         }
         currentStudent = student
         return if (newObject) {
-            copySerializable(student)
+            student.copySerializable()
         } else {
             student
         }
@@ -137,7 +137,7 @@ object SessionManager {
     private fun findStudent(suid: String, newObject: Boolean = true): Student? {
         val result = DaoManager.dao(StudentDao::class.java)
             .load(suid)
-        return if (!newObject) result else copySerializable(result)
+        return if (!newObject) result else result.copySerializable()
     }
 
 
@@ -147,7 +147,7 @@ object SessionManager {
         } else {
             val s = findStudent(student.suid, false)
             if (s == null) {
-                DaoManager.dao(StudentDao::class.java).insertOrReplace(student)
+                DaoManager.dao(StudentDao::class.java).insert(student)
                 true
             } else {
                 false
@@ -183,7 +183,7 @@ object SessionManager {
         if (hasCurrentUser()) {
             val s = getStudentBySuid(student.suid)
             if (s != null) {
-                DaoManager.dao(StudentDao::class.java).delete(student)
+                DaoManager.dao(StudentDao::class.java).update(student)
                 if (isCurrentStudent(student)) {
                     currentStudent = null
                 }
