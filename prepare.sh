@@ -11,7 +11,7 @@ rm -rf "$G" "$T/src"; mkdir -p "$G" "$T/src" "$T/classes" "$T/test-classes"
 comm -23 "$T/all-sources.txt" "$T/pending-sorted.txt" > "$T/built-sources.txt"
 (cd src/main/java && tar cf - -T "$T/built-sources.txt") | tar xf - -C "$T/src"
 S=(-S res)                       # app res first: with several -S, the first one wins
-P=com.alteto.module.zenbeza:com.alteto.module.common:com.alteto.module.alnotix:com.tencent.liteav.demo.superplayer
+P=com.alteto.android.recview:com.alteto.module.zenbeza:com.alteto.module.common:com.alteto.module.alnotix:com.tencent.liteav.demo.superplayer
 P=$P:com.android.gym.player:com.dhc.gallery:com.alteto.appupdate
 for a in "$T"/aars/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"

@@ -216,4 +216,23 @@ object DateUtil {
         calendar.timeInMillis = time
         return SimpleDateFormat(format).format(calendar.time)
     }
+
+    /**
+     * 以前的单例写法：DateUtil.instance
+     */
+    val instance: DateUtil
+        get() = this
+
+    /**
+     * 按格式输出时间
+     */
+    @SuppressLint("SimpleDateFormat")
+    fun format(time: Long, format: String): String = formatDate(time, format)
+
+    @SuppressLint("SimpleDateFormat")
+    fun format(date: Date, format: String): String = SimpleDateFormat(format).format(date)
+
+    fun formatTime(time: Long, format: String): String = formatDate(time, format)
+
+    fun toString(time: Long, format: String): String = formatDate(time, format)
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.dhc.gallery.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.entity.live.LivePic
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 
 class LivePicsPagerAdapter(private val ctx: Context, private var pic: List<LivePic>, private val scaleType:ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER) : PagerAdapter() {
 

@@ -11,7 +11,7 @@ import com.android.gym.player.R
 import com.alteto.library.autosize.P16
 import com.alteto.library.autosize.ptPadding
 import com.alteto.library.autosize.ptTextSize
-import com.alteto.module.common.widgets.BaseTitleBar
+import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.module.quadanex.base.BaseFragment
 import com.alteto.tomato.art.R as ArtR
 import com.alteto.tomato.art.quadanex.listener.OnPosterListener

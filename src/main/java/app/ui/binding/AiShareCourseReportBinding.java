@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
-import com.alteto.tomato.art.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class AiShareCourseReportBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alteto.tomato.art.R;
-import com.alteto.tomato.art.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

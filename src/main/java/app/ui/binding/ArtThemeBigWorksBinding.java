@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alteto.tomato.art.R;
 import com.alteto.tomato.art.widget.StatusView;
 import com.alteto.tomato.art.widget.recview.HorizontalRecView;
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.ruffian.library.widget.RLinearLayout;
 
 public final class ArtThemeBigWorksBinding implements ViewBinding {

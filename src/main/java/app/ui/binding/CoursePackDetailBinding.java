@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.alteto.tomato.art.R;
 import com.alteto.tomato.art.widget.StatusView;
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

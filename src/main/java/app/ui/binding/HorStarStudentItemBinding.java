@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
-import com.alteto.tomato.art.widget.CircleImageView;
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class HorStarStudentItemBinding implements ViewBinding {
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
-import com.alteto.tomato.art.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class IncludeArtStudentDialogBinding implements ViewBinding {
 

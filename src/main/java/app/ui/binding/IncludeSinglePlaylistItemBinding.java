@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class IncludeSinglePlaylistItemBinding implements ViewBinding {
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
-import com.alteto.tomato.art.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.ruffian.library.widget.RLinearLayout;
 
 public final class IncludeUserChildItemBinding implements ViewBinding {

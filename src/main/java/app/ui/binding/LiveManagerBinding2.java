@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
 import com.alteto.tomato.art.module.live.extendview.LiveMsgEditView;
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class LiveManagerBinding2 implements ViewBinding {
     @NonNull

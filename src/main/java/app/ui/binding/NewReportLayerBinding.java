@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class NewReportLayerBinding implements ViewBinding {
     @NonNull

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alteto.tomato.art.R;
 import com.alteto.tomato.art.module.course.SubjectCoursePhotosLayout;
 import com.alteto.tomato.art.module.play.player.VideoPlayer;
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class PlayCourseVideoBinding implements ViewBinding {
 

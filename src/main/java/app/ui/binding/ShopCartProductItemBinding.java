@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
 import com.alteto.tomato.art.card.CardShopGoodsView;
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class ShopCartProductItemBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.alteto.tomato.art.R;
-import com.alteto.tomato.art.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 

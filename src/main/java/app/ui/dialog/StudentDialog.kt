@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import com.alteto.library.framework.AbsDialog
-import com.alteto.library.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.library.image.loadResIdTransformed
 import com.alteto.library.util.ext.getColorCompat
 import com.alteto.tomato.art.R

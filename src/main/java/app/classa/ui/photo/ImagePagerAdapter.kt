@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 
 class ImagePagerAdapter(private val context: Context, private var urls: List<String>, private val scaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER) : PagerAdapter() {
     override fun isViewFromObject(view: View, o: Any): Boolean {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.ui.binding.RecommShareItemBinding
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.user.RecommendLotteryInfo

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.alteto.android.lrefresh.LandscapeRefreshLayout;
 
 import app.lib.widget.landscape.RefreshControl;
-import app.lib.widget.ui.refresh.OnPullDownListener;
+import com.alteto.android.recview.listener.OnPullDownListener;
 import app.lib.widget.ui.refresh.RefreshView;
 
 public class LRefreshLayout extends LandscapeRefreshLayout implements RefreshView,RefreshControl {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.adapter.HeaderFooterAdapter;
 import app.ui.decoration.SpaceItemDecoration;
-import app.lib.widget.ui.refresh.OnPullDownListener;
+import com.alteto.android.recview.listener.OnPullDownListener;
 import app.lib.widget.ui.refresh.RefreshScrollListener;
 
 public class RecView extends FrameLayout {
@@ -150,14 +150,14 @@ public class RecView extends FrameLayout {
             super.onScrolled(recyclerView, dx, dy);
 
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-            int totalItemCount = layoutManager.j();
+            int totalItemCount = layoutManager.getItemCount();
             //判断是当前layoutManager是否为LinearLayoutManager
             if (layoutManager instanceof GridLayoutManager) {
 
                 int gridLastItemPosition = ((GridLayoutManager) layoutManager)
-                        .O();
+                        .findLastCompletelyVisibleItemPosition();
 
-                if (((GridLayoutManager) layoutManager).M() != 0 &&
+                if (((GridLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() != 0 &&
                         gridLastItemPosition == totalItemCount - 1) {
                     startAutoLoadMore();
                 }
@@ -165,9 +165,9 @@ public class RecView extends FrameLayout {
 
             } else if (layoutManager instanceof LinearLayoutManager) {
                 int linearlastItemPosition = ((LinearLayoutManager) layoutManager)
-                        .O();
+                        .findLastCompletelyVisibleItemPosition();
 
-                if (((LinearLayoutManager) layoutManager).M() != 0 &&
+                if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() != 0 &&
                         linearlastItemPosition == totalItemCount - 1) {
                     startAutoLoadMore();
                 }
@@ -175,10 +175,10 @@ public class RecView extends FrameLayout {
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 //因为StaggeredGridLayoutManager的特殊性可能导致最后显示的item存在多个，所以这里取到的是一个数组
                 int[] lastPositions = ((StaggeredGridLayoutManager)
-                        layoutManager).c((int[]) null);
+                        layoutManager).findLastVisibleItemPositions((int[]) null);
 
                 int[] staggeredGridFirstPositions = ((StaggeredGridLayoutManager) layoutManager)
-                        .a((int[]) null);
+                        .findFirstVisibleItemPositions((int[]) null);
 
                 int lastPosition = totalItemCount - 1;
 
@@ -291,9 +291,9 @@ public class RecView extends FrameLayout {
             return;
         }
 
-        if (layout.b()) {
+        if (layout.canScrollVertically()) {
             setVerRefreshMode();
-        } else if (layout.a()) {
+        } else if (layout.canScrollHorizontally()) {
             setLandRefreshMode();
         }
 

@@ -8,7 +8,7 @@ import com.alteto.android.vrefresh.VerticalRefreshLayout;
 import com.alteto.android.vrefresh.footer.BallPulseView;
 import com.alteto.android.vrefresh.header.progresslayout.ProgressLayout;
 
-import app.lib.widget.ui.refresh.OnPullDownListener;
+import com.alteto.android.recview.listener.OnPullDownListener;
 import app.lib.widget.ui.refresh.RefreshView;
 import app.lib.widget.vertical.OnRefreshListener;
 

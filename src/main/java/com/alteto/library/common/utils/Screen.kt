@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.PowerManager
 import android.view.WindowManager
 import com.alteto.library.common.Config
-import com.alteto.library.common.ext.cast
+import app.util.cast
 
 ///////////////////////////////////////////////////////////////////////////
 // 获取屏幕信息

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.library.common.utils.Screen
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.platform.util.ActivityUtils
 import app.util.ResourceUtil
 import com.alteto.library.common.utils.Screen

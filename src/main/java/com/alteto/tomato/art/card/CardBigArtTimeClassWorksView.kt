@@ -3,7 +3,7 @@ package com.alteto.tomato.art.card
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.platform.util.ActivityUtils
 import app.util2.DateUtil
 import com.alteto.library.common.utils.Screen

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.util2.DateUtil
 import com.alteto.library.common.utils.Screen
 import com.alteto.tomato.art.databinding.ListItemBigMatchArtWorksViewBinding

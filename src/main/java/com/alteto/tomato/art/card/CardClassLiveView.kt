@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.lib.core.base.date.DateUtil
+import app.util2.DateUtil
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card

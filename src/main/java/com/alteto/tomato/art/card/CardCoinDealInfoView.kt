@@ -3,7 +3,7 @@ package com.alteto.tomato.art.card
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.lib.core.base.date.DateUtil
+import app.util2.DateUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.user.CoinDealInfo
 import com.alteto.tomato.art.widget.recview.card.AbstractItem

@@ -6,7 +6,7 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.module.user.UserInfoActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.util2.DateUtil
 import kotlinx.android.synthetic.main.include_comment_layout.view.*
 

@@ -15,7 +15,7 @@ import com.alteto.tomato.art.module.user.UserInfoActivity
 import com.alteto.tomato.art.module.webView.WebActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.ruffian.library.widget.RImageView
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.util.ResourceUtil
 import app.util2.DateUtil
 import kotlinx.android.synthetic.main.include_content_notice_layout.view.*

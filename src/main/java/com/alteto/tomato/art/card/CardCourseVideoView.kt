@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.util2.DateUtil
 import app.util2.formatDuration
 

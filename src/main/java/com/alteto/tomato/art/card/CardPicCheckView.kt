@@ -12,7 +12,7 @@ import com.alteto.tomato.art.databinding.IncludePhotoSelViewBinding
 import com.alteto.tomato.art.entity.home.Pic
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
-import com.alteto.image.loader.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 
 class CardPicCheckView:AbstractItem<Pic> {
 

@@ -10,7 +10,7 @@ import com.alteto.tomato.art.databinding.IncludeRecDigitalWorksViewBinding
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
-import com.alteto.image.loader.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.module.digital.DigitalCollectionListActivity
 import q.c.a.b0
 

@@ -7,7 +7,7 @@ import com.alteto.tomato.art.entity.user.RecomStudent
 import com.alteto.tomato.art.module.user.UserInfoActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
-import com.alteto.base.common.utils.DateUtils
+import app.util2.DateUtil as DateUtils
 import kotlinx.android.synthetic.main.include_card_recom_stu_info_item.view.*
 
 class CardRecomStuView(context: Context): AbstractItem<RecomStudent>(context) {

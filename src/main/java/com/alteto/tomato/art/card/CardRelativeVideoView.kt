@@ -3,9 +3,9 @@ package com.alteto.tomato.art.card
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import com.common.core.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.util.ResourceUtil
-import app.util2.StringUtil
+import app.util2.formatDuration
 import com.alteto.library.common.utils.Screen
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card
@@ -34,7 +34,7 @@ class CardRelativeVideoView constructor(context: Context) : AbstractItem<Card>(c
                 if (!video.snapshotUrl.isNullOrEmpty()) {
                     mContext!!.loadImageTransformed(mVideoIv, video.snapshotUrl!!)
                 }
-                mVideoDurationTv.text = StringUtil.formatDuration(video.duration)
+                mVideoDurationTv.text = video.duration.formatDuration()
                 mVideoTitleTv.text = video.name
                 mVideoTitleTv.e(ResourceUtil.getColor(context, if (video.isSelf) R.color.orange else R.color.color_33, null))
             }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import app.platform.core.base.util.DateUtils
-import app.platform.core.image.loadImageTransformed
+import app.util2.DateUtil as DateUtils
+import app.image.loadImage as loadImageTransformed
 import com.alteto.library.common.utils.Screen
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card

@@ -36,7 +36,7 @@ class CardUserMatchView constructor(context: Context) : AbstractItem<UserMatch?>
         mItemObj?.apply {
             setImagePic(mMatchIv, pic)
             mMatchTitleTv.text = name
-            mStartEndTimeTv.text = app.platform.util.TimeUtils.format(startTime, "yyyy年MM月dd日") + "-" + app.platform.util.TimeUtils.format(endTime, "yyyy年MM月dd日")
+            mStartEndTimeTv.text = app.util2.DateUtil.format(startTime, "yyyy年MM月dd日") + "-" + app.util2.DateUtil.format(endTime, "yyyy年MM月dd日")
             if (status == 2) {
                 mMatchStatusTv.text = "已结束"
                 mStatusLayout.backgroundResource = R.drawable.bg_corner_tran60_30

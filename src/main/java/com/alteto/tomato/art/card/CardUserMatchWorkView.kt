@@ -12,7 +12,7 @@ import com.alteto.tomato.art.module.webView.WebActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import app.platform.util.ActivityUtils
 import app.util2.DateUtil
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import org.jetbrains.anko.dip
 
 class CardUserMatchWorkView constructor(context: Context) : AbstractItem<UserMatchWork?>(context), View.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.module.play.PlayVideoActivity

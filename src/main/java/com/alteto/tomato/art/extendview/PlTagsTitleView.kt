@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.library.common.utils.Screen
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.home.HomeTabTag

@@ -8,12 +8,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.util.ResourceUtil
-import app.shared.base.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.session.SessionManager
 import app.shared.biz.feature.course.select.StudentSelectHelper
-import app.util2.StringUtil
+import app.util2.formatCount
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.alteto.tomato.database.entry.Student
 import com.alteto.tomato.database.entry.User
 import com.ruffian.library.widget.RLinearLayout
@@ -121,11 +121,11 @@ class UserInfoHeaderView(context: Context) : RelativeLayout(context), View.OnCli
         findViewById<RelativeLayout>(R.id.mRootView).visibility = View.VISIBLE
         findViewById<TextView>(R.id.mUserNameTv).text = user.name
         findViewById<TextView>(R.id.mAttentionCountTv).text =
-            StringUtil.formatCount(user.followCnt.toLong()).toString()
+            formatCount(user.followCnt.toLong()).toString()
         findViewById<TextView>(R.id.mFansCountTv).text =
-            StringUtil.formatCount(user.fansCnt.toLong()).toString()
+            formatCount(user.fansCnt.toLong()).toString()
         findViewById<TextView>(R.id.mLikeCountTv).text =
-            StringUtil.formatCount(user.likeWorkCnt.toLong()).toString()
+            formatCount(user.likeWorkCnt.toLong()).toString()
         setStudentInfo(user.students)
         setUserAttention()
         setWorksCnt(workCnt)

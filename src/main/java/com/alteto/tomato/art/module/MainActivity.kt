@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.alteto.app.common.umeng.UMUtil
 import com.alteto.library.common.extend.Logger
-import com.alteto.library.common.platform.util.ActivityUtils
+import app.platform.util.ActivityUtils
 import app.util.ResourceUtil
 import app.statusbar.ImmerseStatusBar
 import com.alteto.library.statusbar.StatusBarColorMode

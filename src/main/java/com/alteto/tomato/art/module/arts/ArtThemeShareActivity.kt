@@ -7,7 +7,7 @@ import android.widget.Toast
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.statistics.EventType
 import app.statistics.Statistics
 import com.alteto.tomato.art.base.BaseActivity

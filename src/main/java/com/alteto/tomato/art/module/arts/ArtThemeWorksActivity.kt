@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alteto.library.common.ext.getColorCompat
 import com.alteto.library.common.utils.Screen
 import com.alteto.library.framework.FragmentPagerAdapter
-import com.alteto.library.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.alteto.library.common.platform.util.ActivityUtils
+import app.platform.util.ActivityUtils
 import app.util.ResourceUtil
 import com.alteto.library.common.utils.Preference
 import com.alteto.module.zenbeza.utils.dip

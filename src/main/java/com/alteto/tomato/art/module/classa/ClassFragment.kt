@@ -19,7 +19,7 @@ import com.alteto.library.autosize.ptPhotoHeight
 import com.alteto.library.autosize.ptSubTitleTextSize
 import com.alteto.library.autosize.ptToPx
 import app.common2.PriorityCb
-import com.alteto.library.common.platform.util.DateUtil
+import app.util2.DateUtil
 import com.alteto.library.common.util.createIntentFilter
 import com.alteto.library.common.util.str
 import com.alteto.library.common.util.unRegisterReceiver

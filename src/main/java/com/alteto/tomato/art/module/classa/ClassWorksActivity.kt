@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.net.NetCallback
 import app.net.service
 import app.platform.util.ActivityUtils
 import app.platform.util.NetworkUtils
-import app.widget.refresh.OnPullDownListener
+import com.alteto.android.recview.listener.OnPullDownListener
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.alteto.library.common.utils.Screen
 import com.alteto.library.statusview.AbsStatusView

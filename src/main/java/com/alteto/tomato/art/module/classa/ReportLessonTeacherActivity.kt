@@ -25,8 +25,8 @@ import app.util2.DialogUtil
 
 import kotlinx.android.synthetic.main.activity_report_lesson_teacher_layout.*
 
-import lib.util.DateUtils
-import lib.util.NetworkUtils
+import app.util2.DateUtil as DateUtils
+import app.platform.util.NetworkUtils
 
 import org.jetbrains.anko.bottomPadding
 import org.jetbrains.anko.dip

@@ -13,9 +13,9 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import app.base.lib.image.loadImageTransformed
-import app.base.lib.util.activity.ActivityUtils
-import app.base.lib.util.ext.cast
+import app.image.loadImage as loadImageTransformed
+import app.platform.util.ActivityUtils
+import app.util.cast
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.upload.UploadController

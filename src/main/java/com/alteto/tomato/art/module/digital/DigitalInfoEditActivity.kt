@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import app.util.ResourceUtil
-import com.alteto.common.base.util.ActivityUtils
+import app.platform.util.ActivityUtils
 import app.platform.util.FileUtils
 import app.platform.util.NetworkUtils
 import com.alteto.library.statusview.AbsStatusView

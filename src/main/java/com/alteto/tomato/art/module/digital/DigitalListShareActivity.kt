@@ -12,7 +12,7 @@ import cn.sharesdk.wechat.moments.WechatMoments
 import app.util.ResourceUtil
 import app.platform.util.NetworkUtils
 import com.alteto.library.common.utils.activity.isActivityInvalid
-import com.alteto.library.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.statistics.Statistics
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.databinding.ArtDigitalListShareLayoutBinding

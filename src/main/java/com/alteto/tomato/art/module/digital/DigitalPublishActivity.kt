@@ -29,7 +29,7 @@ import com.alteto.tomato.art.module.pay.fragment.PayResultDialog
 import app.pay.task.OrderTask
 import com.alteto.tomato.art.module.webView.WebActivity
 import app.util2.DateUtil
-import app.util2.StringUtil
+import app.util2.formatMoney
 import com.alteto.tomato.art.widget.OptionPicker
 import org.jetbrains.anko.startActivityForResult
 
@@ -69,7 +69,7 @@ class DigitalPublishActivity : BasePayActivity() {
             workInfo += "/${mDigitalInfo!!.worksSize}"
         }
         binding.mDigitalMaterialIv.text = workInfo
-        binding.mPriceTv.text = StringUtil.formatMoney(mDigitalInfo!!.price)
+        binding.mPriceTv.text = mDigitalInfo!!.price.formatMoney()
 
         // Highlight the first half of the agreement text
         val str = SpannableString(ResourceUtil.getString(this, R.string.digital_protocol_agreement))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.alteto.android.recview.holder.AbsViewHolder
-import com.alteto.library.common.ext.cast
+import app.util.cast
 import com.alteto.tomato.art.card.CardUserExchangeGiftView
 import com.alteto.tomato.art.card.CardUserExchangeView
 import com.alteto.tomato.art.widget.recview.adapter.AbsItemAdapter

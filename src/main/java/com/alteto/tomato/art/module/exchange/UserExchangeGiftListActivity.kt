@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alteto.android.recview.listener.OnPullDownListener
 import com.alteto.library.statusview.AbsStatusView
 import app.platform.util.NetworkUtils
-import com.alteto.platform.base.util.date.DateUtils
+import app.util2.DateUtil as DateUtils
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.databinding.UserExchangeGiftListActivityLayoutBinding

@@ -37,7 +37,7 @@ import com.alteto.tomato.art.net.service.getService
 import app.poster.ShareDialog
 import com.alteto.tomato.art.share.entity.Share
 import app.util2.DialogUtil
-import app.util2.StringUtil
+import app.util2.formatCount
 import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
 import com.alteto.tomato.art.widget.recview.adapter.CardViewType
 import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
@@ -334,7 +334,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
                     if (imgTxt != null)
                     {
                         mImgTxt = imgTxt
-                        mCommentEditView.setCollectionView(mImgTxt!!.isCollect, StringUtil.formatCount(mImgTxt!!.collectCnt.toLong()))
+                        mCommentEditView.setCollectionView(mImgTxt!!.isCollect, formatCount(mImgTxt!!.collectCnt.toLong()))
                     }
 
                     addCollectView()
@@ -374,7 +374,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
 
         mRefreshLayout.setColorSchemeResources(R.color.light_red, R.color.light_blue)
         mCommentEditView.setRootView(mRootView)
-        mCommentEditView.setCollectionView(mImgTxt!!.isCollect, StringUtil.formatCount(mImgTxt!!.collectCnt.toLong()))
+        mCommentEditView.setCollectionView(mImgTxt!!.isCollect, formatCount(mImgTxt!!.collectCnt.toLong()))
     }
 
     private fun addHeaderWebView()
@@ -476,7 +476,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
             mImgTxt!!.collectCnt -= 1
         }
 
-        mCommentEditView.setCollectionView(mImgTxt!!.isCollect, StringUtil.formatCount(mImgTxt!!.collectCnt.toLong()))
+        mCommentEditView.setCollectionView(mImgTxt!!.isCollect, formatCount(mImgTxt!!.collectCnt.toLong()))
 
         val map = HashMap<String, String>()
         map["iid"] = mImgTxt!!.iid ?: ""
@@ -499,7 +499,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
 
                     mImgTxt!!.collectCnt -= 1
                     mImgTxt!!.isCollect = !mImgTxt!!.isCollect
-                    mCommentEditView.setCollectionView(mImgTxt!!.isCollect, StringUtil.formatCount(mImgTxt!!.collectCnt.toLong()))
+                    mCommentEditView.setCollectionView(mImgTxt!!.isCollect, formatCount(mImgTxt!!.collectCnt.toLong()))
                 }
             })
         }
@@ -519,7 +519,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
                     Toast.makeText(this@ImgTxtDetailActivity, "取消收藏失败", Toast.LENGTH_SHORT).show()
                     mImgTxt!!.collectCnt += 1
                     mImgTxt!!.isCollect = !mImgTxt!!.isCollect
-                    mCommentEditView.setCollectionView(mImgTxt!!.isCollect, StringUtil.formatCount(mImgTxt!!.collectCnt.toLong()))
+                    mCommentEditView.setCollectionView(mImgTxt!!.isCollect, formatCount(mImgTxt!!.collectCnt.toLong()))
                 }
             })
         }

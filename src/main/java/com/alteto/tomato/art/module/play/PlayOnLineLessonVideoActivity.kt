@@ -15,7 +15,7 @@ import com.android.gym.player.JZDataSource
 import com.android.gym.player.JZMediaManager
 import com.android.gym.player.Jzvd
 import app.util.ResourceUtil
-import com.alteto.library.common.time.DateUtil
+import app.util2.DateUtil
 import com.alteto.library.common.utils.Screen
 import com.alteto.library.image.GlideImageLoader
 import app.statusbar.ImmerseStatusBar

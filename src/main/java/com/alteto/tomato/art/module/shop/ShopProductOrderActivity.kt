@@ -16,7 +16,7 @@ import com.alteto.tomato.art.entity.shop.ShopProductOrder
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.shop.fragment.ShopOrderListFragment
 
-import common.library.core.ext.util.cast
+import app.util.cast
 import app.util.ResourceUtil
 
 import app.ui.base.FragmentListPagerAdapter

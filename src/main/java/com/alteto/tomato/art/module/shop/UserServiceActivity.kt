@@ -14,7 +14,7 @@ import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.entity.shop.UserService
 import com.alteto.tomato.art.widget.StatusView
 
-import common.library.core.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.util2.TextUtil

@@ -33,7 +33,7 @@ import com.alteto.tomato.art.module.arts.ArtApi
 import com.alteto.tomato.art.module.coin.CoinTaskApi
 import com.alteto.tomato.art.share.entity.PosterMeta
 
-import app.core.library.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.platform.util.NetworkUtils
 import app.core.library.utils.resource.getColorCompat
 import app.net.NetCallback

@@ -13,7 +13,7 @@ import com.alteto.app.common.netclient.RequestType
 import com.alteto.library.common.ext.getColorCompat
 import app.platform.util.NetworkUtils
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity

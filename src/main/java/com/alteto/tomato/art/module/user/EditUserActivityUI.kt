@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.alteto.base.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.base.view.setImageViewCircle
 import com.alteto.library.autosize.avatarBoxHeight
 import com.alteto.library.autosize.avatarBoxWidth

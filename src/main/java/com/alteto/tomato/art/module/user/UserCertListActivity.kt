@@ -13,7 +13,7 @@ import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.user.fragment.UserCertListFragment
 import app.ui.base.FragmentListPagerAdapter
 import app.util.ResourceUtil
-import app.lib.common.base.util.cast
+import app.util.cast
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.rightPadding

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alteto.android.recview.listener.OnPullDownListener
 import com.alteto.app.common.netclient.RequestType
-import com.alteto.app.common.util.ActivityUtils
+import app.platform.util.ActivityUtils
 import app.platform.util.NetworkUtils
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.base.BaseActivity

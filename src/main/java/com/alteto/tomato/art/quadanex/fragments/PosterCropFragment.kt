@@ -12,7 +12,7 @@ import app.util.ResourceUtil
 import com.alteto.library.size.ptToPx
 import app.ui.scale.CacheUtils
 import com.alteto.module.common.utils.showSureDialog
-import com.alteto.module.common.widgets.BaseTitleBar
+import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.R
 import poster.listener.PosterPageListener
 import org.jetbrains.anko.doAsync

@@ -17,41 +17,41 @@ import java.io.Serializable;
 public abstract class BaseFragment extends Fragment implements Serializable {
     public static final long serialVersionUID = -1227939717518142102L;
 
-    public BaseActivity activity;
+    public BaseActivity mActivity;
     public boolean lazyLoaded = false;
     public boolean userVisibleHint = false;
 
-    public View rootView;
+    public View mRootView;
 
     public boolean isViewCreated() {
-        return rootView != null;
+        return mRootView != null;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity = (BaseActivity) context;
+        mActivity = (BaseActivity) context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        if (rootView == null) {
-            rootView = inflater.inflate(getLayoutId(), null);
+        if (mRootView == null) {
+            mRootView = inflater.inflate(getLayoutId(), null);
             initView();
         }
-        ViewGroup parent = (ViewGroup) rootView.getParent();
+        ViewGroup parent = (ViewGroup) mRootView.getParent();
         if (parent != null) {
-            parent.removeView(rootView);
+            parent.removeView(mRootView);
         }
-        return rootView;
+        return mRootView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (userVisibleHint && !lazyLoaded) {
-            loadData();
+            initData();
             lazyLoaded = true;
         }
     }
@@ -59,8 +59,15 @@ public abstract class BaseFragment extends Fragment implements Serializable {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (!lazyLoaded && isVisibleToUser && isVisible()) {
-            loadData();
+            initData();
             lazyLoaded = true;
+        }
+        if (isVisibleToUser != userVisibleHint && lazyLoaded) {
+            if (isVisibleToUser) {
+                onFragmentResume();
+            } else {
+                onFragmentPause();
+            }
         }
         this.userVisibleHint = isVisibleToUser;
         super.setUserVisibleHint(isVisibleToUser);
@@ -68,7 +75,7 @@ public abstract class BaseFragment extends Fragment implements Serializable {
 
     public abstract int getLayoutId();
 
-    public abstract void loadData();
+    public abstract void initData();
 
     public abstract void initView();
 
@@ -79,13 +86,13 @@ public abstract class BaseFragment extends Fragment implements Serializable {
         return true;
     }
 
-    public void onFragmentVisible() {
+    public void onFragmentResume() {
     }
 
-    public void onFragmentInvisible() {
+    public void onFragmentPause() {
     }
 
-    public void onFragmentRefresh() {
+    public void refreshData() {
     }
 
 }

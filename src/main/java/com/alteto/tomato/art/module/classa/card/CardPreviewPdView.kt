@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.base.lib.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.util.ResourceUtil
 import com.alteto.library.autosize.cardPreviewInset
 import com.alteto.library.autosize.cardPreviewSize

@@ -12,7 +12,7 @@ import com.alteto.library.autosize.PT_10
 import com.alteto.library.autosize.PT_27
 import com.alteto.library.autosize.textSize1
 import com.alteto.library.base.util.getColorCompat
-import com.alteto.module.common.widgets.BaseTitleBar
+import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.base.BaseFragment
 import com.alteto.tomato.art.module.classa.entity.AlnoTix
 import com.alteto.tomato.art.module.classa.listener.OnUploadClzPdRouter

@@ -12,7 +12,7 @@ import com.alteto.library.autosize.spacing
 import app.util.ResourceUtil
 import app.ui.scale.CacheUtils
 import app.ui.scale.Tools
-import com.alteto.module.common.widgets.BaseTitleBar
+import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.classa.entity.AlnoTix
 import com.alteto.tomato.art.module.classa.router.OnUploadClzPdRouter

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.course.CourseAudio
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import app.util2.ImageUtil
-import com.alteto.tomato.art.widget.roundimage.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import q.c.a.b0
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.ui.base.FragmentListPagerAdapter
 import com.alteto.library.statusview.AbsStatusView
-import com.alteto.library.util.ext.cast
+import app.util.cast
 import app.platform.util.NetworkUtils
 import com.alteto.statistics.EventType
 import app.statistics.Statistics

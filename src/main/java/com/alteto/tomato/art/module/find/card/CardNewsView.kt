@@ -24,8 +24,8 @@ import com.alteto.tomato.art.module.webView.WebActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
 import app.base.common.autosize.ptToPx
-import app.base.common.image.loadImageTransformed
-import app.base.common.platform.util.DateUtil
+import app.image.loadImage as loadImageTransformed
+import app.util2.DateUtil
 import app.webview.H5UrlHelper
 
 import org.jetbrains.anko.backgroundColorResource

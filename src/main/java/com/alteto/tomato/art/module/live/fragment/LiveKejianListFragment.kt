@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import com.alteto.android.base.util.ListUtils
-import com.alteto.android.base.util.NetworkUtils
+import app.platform.util.NetworkUtils
 import com.alteto.android.recview.listener.OnPullDownListener
-import com.alteto.library.base.util.ActivityUtils
+import app.platform.util.ActivityUtils
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.databinding.LiveKejianListlFragmentLayerBinding

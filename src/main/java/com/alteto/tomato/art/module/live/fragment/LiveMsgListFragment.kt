@@ -2,7 +2,7 @@ package com.alteto.tomato.art.module.live.fragment
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.webview.H5UrlHelper
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.databinding.LiveMsgDetailFragmentLayerBinding

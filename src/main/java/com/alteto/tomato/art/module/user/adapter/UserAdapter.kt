@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.alteto.android.recview.holder.AbsViewHolder
-import com.alteto.core.base.util.cast
+import app.util.cast
 import com.alteto.tomato.art.card.CardUserCertOrderView
 import com.alteto.tomato.art.card.CardUserCertView
 import com.alteto.tomato.art.module.user.card.CardStudentStudyReportView

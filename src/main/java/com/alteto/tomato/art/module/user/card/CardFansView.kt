@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.util.ResourceUtil
-import com.alteto.core.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.module.user.UserApi
 import com.alteto.tomato.art.module.user.UserInfoActivity
 import app.net.TomatoNetClient
 import app.util2.DialogUtil
-import com.alteto.tomato.art.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.alteto.tomato.database.entry.User
 import d.p.a.b

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.alteto.core.ext.resource.getColor
 import com.alteto.core.ext.resource.getString
-import com.alteto.core.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.module.user.UserApi

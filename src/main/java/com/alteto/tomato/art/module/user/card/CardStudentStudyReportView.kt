@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.alteto.base.common.util.DateUtil
+import app.util2.DateUtil
 import app.webview.H5UrlHelper
 import com.alteto.tomato.art.databinding.IncludeStudentStudyReportItemLayoutBinding
 import com.alteto.tomato.art.entity.user.StudentStudyReport

@@ -20,7 +20,7 @@ import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.course.CoursePackWebDetailActivity
 import com.alteto.tomato.art.module.user.fragment.UserSignDetailFragment
 
-import shared.lib.core.base.util.DateUtil
+import app.util2.DateUtil
 import app.ui.base.FragmentListPagerAdapter
 
 import java.util.Calendar

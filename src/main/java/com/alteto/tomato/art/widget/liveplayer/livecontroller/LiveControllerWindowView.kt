@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.alteto.base.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 
 class LiveControllerWindowView : RelativeLayout {

@@ -19,14 +19,14 @@ import com.alteto.tomato.art.widget.recview.CommonRecView
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 
 import com.alteto.android.common.util.CollectionUtils
-import com.alteto.android.common.util.NetworkUtils
+import app.platform.util.NetworkUtils
 import com.alteto.android.recview.listener.OnPullDownListener
 import app.webview.H5UrlHelper
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import com.alteto.tomato.art.ui.list.listener.OnItemClickListener
 
-import com.alteto.library.base.util.ActivityUtils
+import app.platform.util.ActivityUtils
 import app.types.Call
 
 class LiveShopProductListView(context: Context) : AbsBaseLiveView(context), OnPullDownListener {

@@ -12,7 +12,7 @@ import com.android.gym.player.JZDataSource
 import com.android.gym.player.JZMediaManager
 import com.android.gym.player.Jzvd
 import com.android.gym.player.JzvdManager
-import com.alteto.core.image.loadImageTransformed
+import app.image.loadImage as loadImageTransformed
 import app.statusbar.ImmerseStatusBar
 import com.alteto.library.common.utils.Screen
 import com.alteto.library.notch.Notch

@@ -1,0 +1,6 @@
+package com.alteto.android.vrefresh;
+
+public interface OnAnimEndListener {
+
+    void onAnimEnd();
+}

@@ -1,0 +1,48 @@
+package com.alteto.tomato.art.entity;
+
+/**
+ * 列表卡片：type 指明卡片类型（{@link Type#field}），决定列表中用哪种卡片视图显示。
+ * 具体内容（作品、视频、图文……）的字段随各自的实体加入。
+ */
+public class Card {
+
+    public String id;
+    public String type;
+    public String title;
+    public String pic;
+    public float ratio;
+
+    public enum Type {
+        BANNER("banner"),
+        TITLE("title"),
+        WORKS("works"),
+        MATCH_ART("matchArt"),
+        VIDEO("video"),
+        PLAYLIST("playlist"),
+        COURSE_PACK("coursePack"),
+        IMG_TXT("imgTxt"),
+        COMMENT("comment"),
+        NOTICE("notice"),
+        LIVE("live"),
+        THEME("theme"),
+        HOME_THEME("homeTheme"),
+        LESSON("lesson"),
+        MIX_COURSE("mixCourse"),
+        ZenbeZa("zenbeza");
+
+        public final String field;
+
+        Type(String field) {
+            this.field = field;
+        }
+
+        public static Type find(String field) {
+            for (Type type : values()) {
+                if (type.field.equals(field)) {
+                    return type;
+                }
+            }
+            return null;
+        }
+    }
+}
