@@ -1,0 +1,22 @@
+package com.alteto.module.zenbeza.course.model
+
+import com.alteto.module.zenbeza.models.JsonParcelable
+import com.alteto.module.zenbeza.models.jsonCreator
+
+/**
+ * AI 课程
+ * @property pid 系列课 id
+ * @property aid 课程 id
+ * @property playSectionId 上次播放到的章节
+ */
+class ZenbeZa(
+    var pid: String? = null,
+    var aid: String? = null,
+    var playSectionId: String? = null,
+    var sections: List<AISection>? = null
+) : JsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = jsonCreator<ZenbeZa>()
+    }
+}
