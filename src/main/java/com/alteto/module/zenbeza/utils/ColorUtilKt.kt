@@ -11,3 +11,9 @@ import androidx.annotation.ColorInt
 @ColorInt
 fun parseColor(color: String?, @ColorInt defaultColor: Int = Color.TRANSPARENT, failUnit: () -> Unit = {}) =
     ColorUtil.parseColor(color, defaultColor, failUnit)
+
+/**
+ * @see ColorUtil.parseColor
+ */
+@ColorInt
+fun String?.parseColor(@ColorInt defaultColor: Int = Color.TRANSPARENT) = ColorUtil.parseColor(this, defaultColor)

@@ -5,11 +5,13 @@ import com.alteto.module.zenbeza.models.jsonCreator
 
 /**
  * 课程章节
+ * @property pic 章节封面
  * @property playMaterialId 上次播放到的环节
  * @property status 0=未解锁 1=已解锁
  */
 class AISection(
     var sectionId: String? = null,
+    var pic: String? = null,
     var playMaterialId: String? = null,
     var status: Int = 0,
     var materials: List<AIPart>? = null
