@@ -25,7 +25,7 @@ object SessionManager {
         }
         val u = currentUser
         return if (u != null && newObject) {
-            u.copySerializable()
+            copySerializable(u)
         } else {
             currentUser
         }
@@ -40,10 +40,10 @@ object SessionManager {
     }
 
     fun updateUser(sourceUser: User) {
-        val u = sourceUser.copySerializable()
+        val u = copySerializable(sourceUser)
         DaoManager.dao(UserDao::class.java).apply {
-            c()
-            h(u)
+            deleteAll()
+            insertOrReplace(u)
         }
         currentUser = null
         saveStudents(u?.students)
@@ -109,7 +109,7 @@ object SessionManager {
         if (students.isNullOrEmpty()) {
             return
         }
-        dao.insertInTx(students)
+        dao.insertOrReplaceInTx(students)
     }
 
     private fun readCurrentStudent(newObject: Boolean = true): Student? {
@@ -119,7 +119,7 @@ object SessionManager {
         }
         currentStudent = student
         return if (newObject) {
-            student.copySerializable()
+            copySerializable(student)
         } else {
             student
         }
@@ -137,7 +137,7 @@ object SessionManager {
     private fun findStudent(suid: String, newObject: Boolean = true): Student? {
         val result = DaoManager.dao(StudentDao::class.java)
             .load(suid)
-        return if (!newObject) result else result.copySerializable()
+        return if (!newObject) result else copySerializable(result)
     }
 
 
@@ -147,7 +147,7 @@ object SessionManager {
         } else {
             val s = findStudent(student.suid, false)
             if (s == null) {
-                DaoManager.dao(StudentDao::class.java).insert(student)
+                DaoManager.dao(StudentDao::class.java).insertOrReplace(student)
                 true
             } else {
                 false
