@@ -39,13 +39,13 @@ class FeedbackUi : AnkoComponent<FeedbackActivity> {
     internal var contentEt : EditText? = null
 
     override fun createView(ui: AnkoContext<FeedbackActivity>): View {
-        val createLayout = `$$Anko$Factories$CustomViews`.d.c()
-        val createView = createLayout.invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(ui), 0))
+        val createLayout = `$$Anko$Factories$CustomViews`.VERTICAL_LAYOUT_FACTORY
+        val createView = createLayout.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0))
         createView.horizontalPadding = pagePaddingPt()
         createView.verticalPadding = pageVerticalPaddingPt()
         createView.backgroundColorResource = R.color.pageBackgroundGray
 
-        contentEt = `$$Anko$Factories$Sdk25View`.Y.l().invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(createView), 0))
+        contentEt = `$$Anko$Factories$Sdk25View`.EDIT_TEXT.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(createView), 0))
             .apply {
                 this.lines = 5
                 pagePaddingPt().let { pt ->
@@ -58,27 +58,27 @@ class FeedbackUi : AnkoComponent<FeedbackActivity> {
                 this.backgroundColorResource = com.android.gym.player.R.color.white
                 this.hintResource = R.string.user_feedback_edit_content_hint
                 this.backgroundResource = R.drawable.base_edittext_background_white_pt10
-            }.also { AnkoInternals.b_3.a(createView, it) }
+            }.also { AnkoInternals.addView(createView, it) }
             .also {
                 val lparam = LinearLayout.LayoutParams(matchParent, wrapContent)
                 it.layoutParams = lparam
             }
 
-        `$$Anko$Factories$Sdk25View`.Y.M().invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(createView), 0))
+        `$$Anko$Factories$Sdk25View`.TEXT_VIEW.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(createView), 0))
             .apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, tipTextSizePt().toFloat())
                 this.singleLine = true
                 maxLines = 1
                 this.textResource = R.string.user_feedback_edit_contact_method_tip
                 this.textColorResource = R.color.user_feedback_contact_method_tip_text_color
-            }.also { AnkoInternals.b_3.a(createView, it) }
+            }.also { AnkoInternals.addView(createView, it) }
             .let {
                 val lparam = LinearLayout.LayoutParams(matchParent, wrapContent)
                 lparam.topMargin = tipTopMarginPt()
                 it.layoutParams = lparam
             }
 
-        contactEt = `$$Anko$Factories$Sdk25View`.Y.l().invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(createView), 0))
+        contactEt = `$$Anko$Factories$Sdk25View`.EDIT_TEXT.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(createView), 0))
             .apply {
                 this.horizontalPadding = pagePaddingPt()
                 this.verticalPadding = contactSpacingPt()
@@ -87,21 +87,21 @@ class FeedbackUi : AnkoComponent<FeedbackActivity> {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSizePt().toFloat())
                 filters = arrayOf(InputFilter.LengthFilter(30))
                 this.backgroundResource = R.drawable.base_edittext_background_white_pt10
-            }.also { AnkoInternals.b_3.a(createView, it) }
+            }.also { AnkoInternals.addView(createView, it) }
             .also {
                 val lparam = LinearLayout.LayoutParams(matchParent, wrapContent)
                 lparam.topMargin = contactSpacingPt()
                 it.layoutParams = lparam
             }
 
-        `$$Anko$Factories$Sdk25View`.Y.M().invoke(AnkoInternals.b_3.a(AnkoInternals.b_3.a(createView), 0))
+        `$$Anko$Factories$Sdk25View`.TEXT_VIEW.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(createView), 0))
             .apply {
                 gravity = Gravity.CENTER
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSizePt().toFloat())
                 this.textResource = R.string.submit
                 this.textColorResource = com.android.gym.player.R.color.white
                 this.backgroundResource = R.drawable.button_gradient_background_pt10
-            }.also { AnkoInternals.b_3.a(createView, it) }
+            }.also { AnkoInternals.addView(createView, it) }
             .also {
                 val lparam = LinearLayout.LayoutParams(matchParent, buttonHeightPt())
                 lparam.topMargin = buttonTopMarginPt()
@@ -110,7 +110,7 @@ class FeedbackUi : AnkoComponent<FeedbackActivity> {
                 ui.owner.submit(it)
             }
 
-        AnkoInternals.b_3.a(ui, createView)
+        AnkoInternals.addView(ui, createView)
         val layout = createView as LinearLayout
         return ui.view
     }

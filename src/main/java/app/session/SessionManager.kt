@@ -86,7 +86,7 @@ object SessionManager {
             return
         }
         DaoManager.dao(StudentDao::class.java)
-            .c()
+            .deleteAll()
     }
 
     fun hasStudents(): Boolean {

@@ -23,8 +23,8 @@ class RelativeLiveVideoHelper(val activity: PlayLiveVideoActivity) {
                             if (next != null) {
                                 //找到下一个视频
                                 val relayout: LinearLayoutManager = mRecView.layoutManager as LinearLayoutManager
-                                val firstPos = relayout.M()
-                                val firstView = relayout.c(firstPos)
+                                val firstPos = relayout.findFirstCompletelyVisibleItemPosition()
+                                val firstView = relayout.findViewByPosition(firstPos)
                                 var firstLeft = firstView?.left ?: 0
                                 val amount = nextVIndex + 1 - firstPos
                                 if (amount <= 0) {
@@ -57,7 +57,7 @@ class RelativeLiveVideoHelper(val activity: PlayLiveVideoActivity) {
                 if (curCv?.wid == mAdapter.list[index].wid) {
                     mAdapter.list[index].isSelf = true
                 }
-                mAdapter.h()
+                mAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -77,7 +77,7 @@ class RelativeLiveVideoHelper(val activity: PlayLiveVideoActivity) {
             return
         }
         mAdapter.replaceAll(relativeVideoList!!)
-        mAdapter.h()
+        mAdapter.notifyDataSetChanged()
         relativeVideoList!!.forEachIndexed { index, item ->
             if (item.isSelf) {
                 mRecView.scrollToPosition(index)

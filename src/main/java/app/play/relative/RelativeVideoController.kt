@@ -85,8 +85,8 @@ class RelativeVideoController(private val activity: PlayVideoActivity): Horizont
                 }
                 if (i + 1 < adapter.getDataCount() && (adapter.items[i + 1] as Card).video != null) {
                     val layoutManager = recView.layoutManager as LinearLayoutManager
-                    val scrollPosition = layoutManager.M()
-                    val itemView = layoutManager.c(scrollPosition)
+                    val scrollPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+                    val itemView = layoutManager.findViewByPosition(scrollPosition)
                     var itemLeft = itemView?.left ?: 0
                     var offset = i + 1 - scrollPosition
                     if (offset <= 0) itemLeft *= -1
@@ -110,11 +110,11 @@ class RelativeVideoController(private val activity: PlayVideoActivity): Horizont
         for (i in adapter.items.indices) {
             if (oldVideo == (adapter.items[i] as Card).video) {
                 (adapter.items[i] as Card).video!!.self = false
-                adapter.d(i)
+                adapter.notifyItemChanged(i)
             }
             if (curVideo == (adapter.items[i] as Card).video) {
                 (adapter.items[i] as Card).video!!.self = true
-                adapter.d(i)
+                adapter.notifyItemChanged(i)
             }
         }
     }

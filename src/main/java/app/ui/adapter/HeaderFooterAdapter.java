@@ -232,7 +232,7 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
             return;
         }
         headers.add(view);
-        super.e(headers.indexOf(view));
+        super.notifyItemInserted(headers.indexOf(view));
     }
 
     /**
@@ -246,7 +246,7 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
             return;
         }
         headers.add(0, view);
-        super.e(0);
+        super.notifyItemInserted(0);
     }
 
     /**
@@ -257,7 +257,7 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
     public void refreshHeader(View view) {
         int index = headers.indexOf(view);
         if (index < 0) return;
-        super.d(index);
+        super.notifyItemChanged(index);
     }
 
     /**
@@ -271,7 +271,7 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
         int index = headers.indexOf(view);
         if (index == -1) return;
         headers.remove(view);
-        super.f(index);
+        super.notifyItemRemoved(index);
     }
 
     /**
@@ -284,7 +284,7 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
             return;
         }
         footers.add(view);
-        super.e(getFooterStart() + footers.indexOf(view));
+        super.notifyItemInserted(getFooterStart() + footers.indexOf(view));
     }
 
     /**
@@ -295,7 +295,7 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
     public void refreshFooter(View view) {
         int index = footers.indexOf(view);
         if (index < 0) return;
-        super.d(getFooterStart() + index);
+        super.notifyItemChanged(getFooterStart() + index);
     }
 
     public void removeFooter(View view) {
@@ -304,7 +304,7 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
         int index = footers.indexOf(view);
         if (index == -1) return;
         footers.remove(view);
-        super.f(getFooterStart() + index);
+        super.notifyItemRemoved(getFooterStart() + index);
     }
 
     /**
@@ -316,7 +316,7 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
         }
         int headerCount = getHeaderCount();
         headers.clear();
-        super.d(0, headerCount);
+        super.notifyItemRangeRemoved(0, headerCount);
     }
 
     /**
@@ -326,24 +326,24 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
         if (getFooterCount() == 0) return;
         int footerCount = getFooterCount();
         footers.clear();
-        super.d(getFooterStart(), footerCount);
+        super.notifyItemRangeRemoved(getFooterStart(), footerCount);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         // 头尾容器在瀑布流中占满整行
         if (params != null && params instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams fullParams =
                     (StaggeredGridLayoutManager.LayoutParams) params;
-            fullParams.setFullSpan(isHeaderPosition(holder.i()) || isFooterPosition(holder.i()));
+            fullParams.setFullSpan(isHeaderPosition(holder.getLayoutPosition()) || isFooterPosition(holder.getLayoutPosition()));
         }
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -353,22 +353,22 @@ public abstract class HeaderFooterAdapter<T> extends ItemListAdapter<T> {
                 @Override
                 public int getSpanSize(int position) {
                     // 头尾容器占满一行，数据项占一格
-                    return !isFooterPosition(position) && !isHeaderPosition(position) ? 1 : gridLayoutManager.Z();
+                    return !isFooterPosition(position) && !isHeaderPosition(position) ? 1 : gridLayoutManager.getSpanCount();
                 }
             });
         }
     }
 
     public final void notifyRangeInserted(int positionStart, int itemCount) {
-        super.c(positionStart + getHeaderCount(), itemCount);
+        super.notifyItemRangeInserted(positionStart + getHeaderCount(), itemCount);
     }
 
     public final void notifyRangeChanged(int positionStart, int itemCount) {
-        super.b(positionStart + getHeaderCount(), itemCount);
+        super.notifyItemRangeChanged(positionStart + getHeaderCount(), itemCount);
     }
 
     public final void notifyRangeRemoved(int positionStart, int itemCount) {
-        super.d(positionStart + getHeaderCount(), itemCount);
+        super.notifyItemRangeRemoved(positionStart + getHeaderCount(), itemCount);
     }
 
     public final void notifyDataItemInserted(int position) {

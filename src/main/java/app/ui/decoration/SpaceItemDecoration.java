@@ -93,7 +93,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                                     int position,
                                     boolean includeEdge,
                                     int spacing) {
-        if (layoutManager.b()) {
+        if (layoutManager.canScrollVertically()) {
             // 竖直排列
             if (includeEdge) {
                 outRect.left = spacing;
@@ -105,7 +105,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 outRect.top = 0;
             }
-        } else if (layoutManager.a()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             // 水平排列
             if (includeEdge) {
                 outRect.bottom = spacing;
@@ -140,13 +140,13 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                                        boolean includeEdge,
                                        int spacing) {
         if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
-            if (layoutManager.b()) {
+            if (layoutManager.canScrollVertically()) {
                 // 竖直排列
                 // 所在的列
                 int column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams())
-                        .h();
+                        .getSpanIndex();
                 // span:瀑布流的列数
-                int span = layoutManager.T();
+                int span = layoutManager.getSpanCount();
                 if (includeEdge) {
                     outRect.left = spacing - column * spacing / span;
                     outRect.right = (column + 1) * spacing / span;
@@ -162,14 +162,14 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                         outRect.top = spacing;
                     }
                 }
-            } else if (layoutManager.a()) {
+            } else if (layoutManager.canScrollHorizontally()) {
                 // 水平排列
 
                 // 所在的行
                 int column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams())
-                        .h();
+                        .getSpanIndex();
                 // span:瀑布流的行数
-                int span = layoutManager.T();
+                int span = layoutManager.getSpanCount();
                 if (includeEdge) {
                     outRect.top = spacing - column * spacing / span;
                     outRect.bottom = (column + 1) * spacing / span;
@@ -209,13 +209,13 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                                   boolean includeEdge,
                                   int spacing) {
         if (view.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
-            if (layoutManager.b()) {
+            if (layoutManager.canScrollVertically()) {
                 // 竖直排列
                 // 所在的列
                 int column = ((GridLayoutManager.LayoutParams) view.getLayoutParams())
-                        .h();
+                        .getSpanIndex();
                 // span:网格的列数
-                int span = layoutManager.Z();
+                int span = layoutManager.getSpanCount();
                 if (includeEdge) {
                     outRect.left = spacing - column * spacing / span;
                     outRect.right = (column + 1) * spacing / span;
@@ -231,14 +231,14 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                         outRect.top = spacing;
                     }
                 }
-            } else if (layoutManager.a()) {
+            } else if (layoutManager.canScrollHorizontally()) {
                 // 水平排列
 
                 // 所在的行
                 int column = ((GridLayoutManager.LayoutParams) view.getLayoutParams())
-                        .h();
+                        .getSpanIndex();
                 // span:网格的行数
-                int span = layoutManager.Z();
+                int span = layoutManager.getSpanCount();
                 if (includeEdge) {
                     outRect.top = spacing - column * spacing / span;
                     outRect.bottom = (column + 1) * spacing / span;

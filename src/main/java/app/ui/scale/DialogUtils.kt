@@ -59,7 +59,7 @@ class DialogUtils private constructor() {
             if (ActivityUtils.isActivityDestroyed(context)) {
                 return
             }
-            dialogFragment.c()
+            dialogFragment.dismiss()
         }
     }
 

@@ -25,7 +25,7 @@ internal class CardSpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (view is CardBannerView || view is CardMainArtWorksView || view is CardComposeItemView) {
             // even span index: left column, otherwise right column
-            if ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).h() % 2 == 0) {
+            if ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex % 2 == 0) {
                 outRect.left = edgeSpacing
                 outRect.right = gapSpacing / 2
             } else {

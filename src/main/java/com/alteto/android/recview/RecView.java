@@ -150,14 +150,14 @@ public class RecView extends FrameLayout {
             super.onScrolled(recyclerView, dx, dy);
 
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-            int totalItemCount = layoutManager.j();
+            int totalItemCount = layoutManager.getItemCount();
             //判断是当前layoutManager是否为LinearLayoutManager
             if (layoutManager instanceof GridLayoutManager) {
 
                 int gridLastItemPosition = ((GridLayoutManager) layoutManager)
-                        .O();
+                        .findLastCompletelyVisibleItemPosition();
 
-                if (((GridLayoutManager) layoutManager).M() != 0 &&
+                if (((GridLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() != 0 &&
                         gridLastItemPosition == totalItemCount - 1) {
                     startAutoLoadMore();
                 }
@@ -165,9 +165,9 @@ public class RecView extends FrameLayout {
 
             } else if (layoutManager instanceof LinearLayoutManager) {
                 int linearlastItemPosition = ((LinearLayoutManager) layoutManager)
-                        .O();
+                        .findLastCompletelyVisibleItemPosition();
 
-                if (((LinearLayoutManager) layoutManager).M() != 0 &&
+                if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() != 0 &&
                         linearlastItemPosition == totalItemCount - 1) {
                     startAutoLoadMore();
                 }
@@ -175,10 +175,10 @@ public class RecView extends FrameLayout {
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 //因为StaggeredGridLayoutManager的特殊性可能导致最后显示的item存在多个，所以这里取到的是一个数组
                 int[] lastPositions = ((StaggeredGridLayoutManager)
-                        layoutManager).c((int[]) null);
+                        layoutManager).findLastCompletelyVisibleItemPositions((int[]) null);
 
                 int[] staggeredGridFirstPositions = ((StaggeredGridLayoutManager) layoutManager)
-                        .a((int[]) null);
+                        .findFirstCompletelyVisibleItemPositions((int[]) null);
 
                 int lastPosition = totalItemCount - 1;
 
@@ -291,9 +291,9 @@ public class RecView extends FrameLayout {
             return;
         }
 
-        if (layout.b()) {
+        if (layout.canScrollVertically()) {
             setVerRefreshMode();
-        } else if (layout.a()) {
+        } else if (layout.canScrollHorizontally()) {
             setLandRefreshMode();
         }
 

@@ -25,7 +25,7 @@ abstract class AbsSBActivity : AnalyticsActivity(), BGASwipeBackHelper.Delegate 
     }
 
     override fun onSwipeBackLayoutCancel() {
-        sbHelper.f()
+        sbHelper.cancelSwipe()
     }
 
     override fun isSupportSwipeBack(): Boolean {
@@ -33,10 +33,10 @@ abstract class AbsSBActivity : AnalyticsActivity(), BGASwipeBackHelper.Delegate 
     }
 
     override fun onBackPressed() {
-        if (sbHelper.e()) {
+        if (sbHelper.isSliding()) {
             return
         }
-        sbHelper.a()
+        sbHelper.backward()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,15 +54,15 @@ abstract class AbsSBActivity : AnalyticsActivity(), BGASwipeBackHelper.Delegate 
     private fun initSwipeBackFinish() {
         sbHelper = BGASwipeBackHelper(this, this)
         // 配置滑动返回参数
-        sbHelper.f(true)
-        sbHelper.c(true)
-        sbHelper.e(true)
+        sbHelper.setSwipeBackEnable(true)
+        sbHelper.setIsOnlyTrackingLeftEdge(true)
+        sbHelper.setIsWeChatStyle(true)
         // 设置边缘的阴影图片
-        sbHelper.a(R.drawable.bga_sbl_shadow)
-        sbHelper.b(true)
-        sbHelper.d(true)
-        sbHelper.a(0.3f)
-        sbHelper.a(false)
+        sbHelper.setShadowResId(R.drawable.bga_sbl_shadow)
+        sbHelper.setIsNeedShowShadow(true)
+        sbHelper.setIsShadowAlphaGradient(true)
+        sbHelper.setSwipeBackThreshold(0.3f)
+        sbHelper.setIsNavigationBarOverlap(false)
     }
 
     /**

@@ -27,7 +27,7 @@ class CardCalendarMonthDayView : AbstractItem<CalendarDay> {
         binding.dayContainer.setBackgroundResource(R.mipmap.ic_calendar_day_today)
         if (calendarDay.hasCourse) {
             binding.rDayDotView.visibility = View.VISIBLE
-            binding.rDayDotView.helper.c(color(R.color.white))
+            binding.rDayDotView.helper.setBackgroundColorNormal(color(R.color.white))
         }
         if (calendarDay.isToday) {
             binding.dayDateTv.text = "今"
@@ -44,7 +44,7 @@ class CardCalendarMonthDayView : AbstractItem<CalendarDay> {
         binding.dayContainer.setBackgroundColor(color(R.color.transparent))
         if (calendarDay.hasCourse) {
             binding.rDayDotView.visibility = View.VISIBLE
-            binding.rDayDotView.helper.c(
+            binding.rDayDotView.helper.setBackgroundColorNormal(
                 if (calendarDay.isGrayDot) color(R.color.color_99a2b1) else color(
                     R.color.orange
                 )

@@ -71,10 +71,10 @@ class CardClassLiveView(context: Context) : AbstractItem<Card>(context) {
             }
             1 -> {
                 findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).visibility = View.VISIBLE
-                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.c(
+                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.setBackgroundColorNormal(
                     ResourceUtil.getColor(context, R.color.orange, null)
                 )
-                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.g(
+                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.setBorderColorNormal(
                     ResourceUtil.getColor(context, R.color.transparent, null)
                 )
                 findViewById<TextView>(R.id.mLiveStatusActionTv).text = "进入直播"
@@ -86,10 +86,10 @@ class CardClassLiveView(context: Context) : AbstractItem<Card>(context) {
             4 -> {
                 // 回放中
                 findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).visibility = View.VISIBLE
-                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.c(
+                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.setBackgroundColorNormal(
                     ResourceUtil.getColor(context, R.color.transparent, null)
                 )
-                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.g(
+                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.setBorderColorNormal(
                     ResourceUtil.getColor(context, R.color.orange, null)
                 )
                 findViewById<TextView>(R.id.mLiveStatusActionTv).text = "查看回放"
@@ -105,10 +105,10 @@ class CardClassLiveView(context: Context) : AbstractItem<Card>(context) {
             }
             3 -> {
                 findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).visibility = View.VISIBLE
-                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.c(
+                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.setBackgroundColorNormal(
                     ResourceUtil.getColor(context, R.color.orange, null)
                 )
-                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.g(
+                findViewById<RLinearLayout>(R.id.mLiveStatusActionLayout).helper.setBorderColorNormal(
                     ResourceUtil.getColor(context, R.color.transparent, null)
                 )
                 findViewById<TextView>(R.id.mLiveStatusActionTv).text = "进入直播"

@@ -87,7 +87,7 @@ class CardCourseVideoView : AbstractItem<CourseVideo> {
     private fun updateVideoViewInfo(statusText: String, statusColor: Int, statusBgColor: Int) {
         binding.mVideoStatusTv.text = statusText
         binding.mVideoStatusTv.setTextColor(color(statusColor))
-        binding.mVideoStatusTv.helper.c(color(statusBgColor))
+        binding.mVideoStatusTv.helper.setBackgroundColorNormal(color(statusBgColor))
     }
 
     private fun viewOnClick() {

@@ -54,11 +54,11 @@ class UserInfoHeaderView(context: Context) : RelativeLayout(context), View.OnCli
         ageView.text = student.age
         view.tag = student
         if(mUser?.students?.size==1){
-            view.findViewById<RLinearLayout>(R.id.mInfoLayout).helper.g(ResourceUtil.getColor(context,R.color.orange))
+            view.findViewById<RLinearLayout>(R.id.mInfoLayout).helper.setBorderColorNormal(ResourceUtil.getColor(context,R.color.orange))
         }else{
             if (mSuid == student.suid) {
                 mSelectView = view
-                view.findViewById<RLinearLayout>(R.id.mInfoLayout).helper.g(ResourceUtil.getColor(context,R.color.orange))
+                view.findViewById<RLinearLayout>(R.id.mInfoLayout).helper.setBorderColorNormal(ResourceUtil.getColor(context,R.color.orange))
             }
         }
         //设置布局 lp
@@ -72,15 +72,15 @@ class UserInfoHeaderView(context: Context) : RelativeLayout(context), View.OnCli
                 if(mUser!!.students!!.size > 1) {
                         if (mSelectView == view) {
                             mSelectView = null
-                            view.findViewById<RLinearLayout>(R.id.mInfoLayout).helper.g(ResourceUtil.getColor(context,
+                            view.findViewById<RLinearLayout>(R.id.mInfoLayout).helper.setBorderColorNormal(ResourceUtil.getColor(context,
                                 R.color.transparent))
                         } else {
                             if (mSelectView != null) {
                                 val layout = mSelectView?.findViewById<RLinearLayout>(R.id.mInfoLayout)
-                                layout?.helper?.g(ResourceUtil.getColor(context, R.color.transparent))
+                                layout?.helper?.setBorderColorNormal(ResourceUtil.getColor(context, R.color.transparent))
 
                             }
-                            view.findViewById<RLinearLayout>(R.id.mInfoLayout).helper.g(ResourceUtil.getColor(context,
+                            view.findViewById<RLinearLayout>(R.id.mInfoLayout).helper.setBorderColorNormal(ResourceUtil.getColor(context,
                                 R.color.orange))
                             mSelectView = view
                         }
@@ -146,13 +146,13 @@ class UserInfoHeaderView(context: Context) : RelativeLayout(context), View.OnCli
             if (user.isFollow == true) {
                 findViewById<TextView>(R.id.mAttentionTv).text = "已关注"
                 (findViewById<RTextView>(R.id.mAttentionTv)).textColor = ResourceUtil.getColor(context, R.color.color_6a7)
-                findViewById<RTextView>(R.id.mAttentionTv).helper.g(ResourceUtil.getColor(context,
+                findViewById<RTextView>(R.id.mAttentionTv).helper.setBorderColorNormal(ResourceUtil.getColor(context,
                     R.color.color_6a7))
             } else {
                 findViewById<TextView>(R.id.mAttentionTv).text = "关注"
                 (findViewById<RTextView>(R.id.mAttentionTv)).textColor = ResourceUtil.getColor(context,
                     R.color.orange)
-                findViewById<RTextView>(R.id.mAttentionTv).helper.g(ResourceUtil.getColor(context,
+                findViewById<RTextView>(R.id.mAttentionTv).helper.setBorderColorNormal(ResourceUtil.getColor(context,
                     R.color.orange))
             }
         }

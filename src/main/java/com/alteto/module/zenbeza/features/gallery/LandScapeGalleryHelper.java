@@ -71,11 +71,11 @@ public class LandScapeGalleryHelper extends GalleryHelper {
 
 
         if(mActivity != null){
-            LandScapeGalleryActivity.openActivity(mActivity,imageConfig.g(), imageConfig);
+            LandScapeGalleryActivity.openActivity(mActivity,imageConfig.getRequestCode(), imageConfig);
         }else if(mFragment != null){
-            LandScapeGalleryActivity.openActivity(mFragment,imageConfig.g(), imageConfig);
+            LandScapeGalleryActivity.openActivity(mFragment,imageConfig.getRequestCode(), imageConfig);
         }else if(mV4Fragment != null){
-            LandScapeGalleryActivity.openActivity(mV4Fragment,imageConfig.g(), imageConfig);
+            LandScapeGalleryActivity.openActivity(mV4Fragment,imageConfig.getRequestCode(), imageConfig);
         }
 
     }

@@ -73,20 +73,20 @@ class ArtThemeWorksActivity: BaseActivity(), View.OnClickListener, ArtActionList
         if (mCurrentTab == TAB_HOT) {
             findViewById<RTextView>(R.id.mNewTv).apply {
                 setTextColor(getColorCompat(this@ArtThemeWorksActivity, R.color.color_99a2b1))
-                helper.g(getColorCompat(this@ArtThemeWorksActivity, R.color.color_99a2b1))
+                helper.setBorderColorNormal(getColorCompat(this@ArtThemeWorksActivity, R.color.color_99a2b1))
             }
             findViewById<RTextView>(R.id.mHotTv).apply {
                 setTextColor(getColorCompat(this@ArtThemeWorksActivity, R.color.orange))
-                helper.g(getColorCompat(this@ArtThemeWorksActivity, R.color.orange))
+                helper.setBorderColorNormal(getColorCompat(this@ArtThemeWorksActivity, R.color.orange))
             }
         } else {
             findViewById<RTextView>(R.id.mHotTv).apply {
                 setTextColor(getColorCompat(this@ArtThemeWorksActivity, R.color.color_99a2b1))
-                helper.g(getColorCompat(this@ArtThemeWorksActivity, R.color.color_99a2b1))
+                helper.setBorderColorNormal(getColorCompat(this@ArtThemeWorksActivity, R.color.color_99a2b1))
             }
             findViewById<RTextView>(R.id.mNewTv).apply {
                 setTextColor(getColorCompat(this@ArtThemeWorksActivity, R.color.orange))
-                helper.g(getColorCompat(this@ArtThemeWorksActivity, R.color.orange))
+                helper.setBorderColorNormal(getColorCompat(this@ArtThemeWorksActivity, R.color.orange))
             }
         }
     }

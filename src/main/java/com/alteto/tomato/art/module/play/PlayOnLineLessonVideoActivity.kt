@@ -33,7 +33,7 @@ import com.alteto.tomato.art.module.play.player.VideoPlayer
 import app.net.NetCallback
 import com.alteto.tomato.art.net.base.service
 
-import f.f.a.a.j_2
+import com.android.gym.player.JzvdManager
 
 import kotlinx.android.synthetic.main.play_online_lesson_video_layout.*
 
@@ -199,7 +199,7 @@ class PlayOnLineLessonVideoActivity : BasePlayVideoActivity(), OnVideoPlayerList
             return
         }
         this.mVideo = video
-        val inFullMode = j_2.d() != null
+        val inFullMode = JzvdManager.getFullscreenJzvd() != null
         val dataSource = getDataSource()
         if (dataSource == null) {
             toast("视频信息有误")

@@ -57,7 +57,7 @@ abstract class BaseShopOrderActivity : BasePayActivity() {
                         if (isFinishing) {
                             return
                         }
-                        loading.c()
+                        loading.dismiss()
                         if (content == null || !content.success) {
                             var msg: String = content?.msg ?: "取消订单失败"
                             Toast.makeText(this@BaseShopOrderActivity, msg, Toast.LENGTH_SHORT).show()
@@ -70,7 +70,7 @@ abstract class BaseShopOrderActivity : BasePayActivity() {
                         if (isFinishing) {
                             return
                         }
-                        loading.c()
+                        loading.dismiss()
                         Toast.makeText(this@BaseShopOrderActivity, "取消订单失败", Toast.LENGTH_SHORT).show()
                     }
                 })
@@ -116,7 +116,7 @@ abstract class BaseShopOrderActivity : BasePayActivity() {
                 if (isFinishing) {
                     return
                 }
-                loading.c()
+                loading.dismiss()
                 if (content == null || !content.success) {
                     val msg = content?.msg ?: ResourceUtil.getString(this@BaseShopOrderActivity, R.string.s_order_receive_fail)
                     Toast.makeText(this@BaseShopOrderActivity, msg, Toast.LENGTH_SHORT).show()
@@ -129,7 +129,7 @@ abstract class BaseShopOrderActivity : BasePayActivity() {
                 if (isFinishing) {
                     return
                 }
-                loading.c()
+                loading.dismiss()
                 Toast.makeText(this@BaseShopOrderActivity, ResourceUtil.getString(this@BaseShopOrderActivity, R.string.s_order_receive_fail), Toast.LENGTH_SHORT).show()
             }
         })

@@ -34,7 +34,7 @@ class WithDrawUserActivity : BaseActivity() {
             TomatoNetClient.create(UserApi).writeOff().a(object : NetCallback<BaseContent>() {
                 override fun onSuccess(content: BaseContent?) {
                     if (isFinishing) return
-                    dialog.c()
+                    dialog.dismiss()
                     if (content?.success == true) {
 
                         this@WithDrawUserActivity.finish()
@@ -48,7 +48,7 @@ class WithDrawUserActivity : BaseActivity() {
 
                 override fun onFailure(call: c<BaseContent>, t: Throwable) {
                     if (isFinishing) return
-                    dialog.c()
+                    dialog.dismiss()
                     Toast.makeText(this@WithDrawUserActivity, "注销账户失败", Toast.LENGTH_SHORT).show()
                 }
             })

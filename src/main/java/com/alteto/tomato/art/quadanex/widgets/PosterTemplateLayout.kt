@@ -128,8 +128,8 @@ class PosterTemplateLayout(private val ctx: Context, private val mBuildData: Pos
 
                 val lineHeight = toScalePx(4)
                 ankoView({ RView(it) }, theme = 0) {
-                    helper.c(lineHeight / 2.0f)
-                    helper.c(ResourceUtil.getColor(context, R.color.orange, null))
+                    helper.setCornerRadius(lineHeight / 2.0f)
+                    helper.setBackgroundColorNormal(ResourceUtil.getColor(context, R.color.orange, null))
                 }.lparams(toScalePx(33), lineHeight)
 
                 textView {

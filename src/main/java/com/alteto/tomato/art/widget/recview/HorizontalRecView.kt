@@ -30,8 +30,8 @@ class HorizontalRecView : RecyclerView {
 
 
                     val layoutManager = recyclerView.layoutManager
-                    val firstVisibleItem =  (layoutManager as LinearLayoutManager).N()
-                    val lastVisibleItem =  (layoutManager as LinearLayoutManager).P()
+                    val firstVisibleItem =  (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisibleItem =  (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (mDx < 0) {

@@ -88,9 +88,9 @@ class CardLessonReportView : AbstractItem<LessonReport> {
 
                                 //background
                                 helper.also {
-                                    it.f(cornerRadius)
-                                    it.e(cornerRadius)
-                                    it.c(
+                                    it.setCornerRadiusTopLeft(cornerRadius)
+                                    it.setCornerRadiusBottomRight(cornerRadius)
+                                    it.setBackgroundColorNormal(
                                         ResourceUtil.getColor(
                                             context,
                                             R.color.class_report_label_card_label,
@@ -188,9 +188,9 @@ class CardLessonReportView : AbstractItem<LessonReport> {
 
                                 //background
                                 helper.also {
-                                    it.f(cornerRadius)
-                                    it.e(cornerRadius)
-                                    it.c(
+                                    it.setCornerRadiusTopLeft(cornerRadius)
+                                    it.setCornerRadiusBottomRight(cornerRadius)
+                                    it.setBackgroundColorNormal(
                                         ResourceUtil.getColor(
                                             context,
                                             R.color.class_report_label_card_label,

@@ -43,9 +43,9 @@ class CardPreviewPdView(context: Context) : AbstractItem<PhotoPaths>(context) {
             selectView = ankoView({ RView(it) }, 0) {
                 visibility = View.GONE
                 helper.apply {
-                    k(radio)
-                    g(ResourceUtil.getColor(this@ankoView.context, R.color.light_yellow, null))
-                    c(ResourceUtil.getColor(this@ankoView.context, R.color.transparent, null))
+                    setBorderWidthNormal(radio)
+                    setBorderColorNormal(ResourceUtil.getColor(this@ankoView.context, R.color.light_yellow, null))
+                    setBackgroundColorNormal(ResourceUtil.getColor(this@ankoView.context, R.color.transparent, null))
                 }
             }.lparams(matchParent, matchParent)
 

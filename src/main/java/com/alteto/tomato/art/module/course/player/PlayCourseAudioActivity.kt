@@ -34,7 +34,7 @@ import com.alteto.tomato.art.net.client.getService
 import app.util2.DialogUtil
 import com.alteto.tomato.art.widget.StatusView
 
-import f.f.a.a.i_2
+import com.android.gym.player.JZUtils
 
 import app.types.Call
 
@@ -207,12 +207,12 @@ class PlayCourseAudioActivity : BaseActivity(), AudioPlayerStatusListener {
                 findViewById<SeekBar>(R.id.mTimeSeekBar).progress = ((time / totalTime.toFloat()) * 100).toInt()
             }
 
-            findViewById<TextView>(R.id.mStartTimeTv).text = i_2.a(time * 1000L)
-            findViewById<TextView>(R.id.mEndTimeTv).text = i_2.a(totalTime * 1000L)
+            findViewById<TextView>(R.id.mStartTimeTv).text = JZUtils.stringForTime(time * 1000L)
+            findViewById<TextView>(R.id.mEndTimeTv).text = JZUtils.stringForTime(totalTime * 1000L)
         } else {
             findViewById<SeekBar>(R.id.mTimeSeekBar).progress = 0
-            findViewById<TextView>(R.id.mStartTimeTv).text = i_2.a(0L)
-            findViewById<TextView>(R.id.mEndTimeTv).text = i_2.a(0L)
+            findViewById<TextView>(R.id.mStartTimeTv).text = JZUtils.stringForTime(0L)
+            findViewById<TextView>(R.id.mEndTimeTv).text = JZUtils.stringForTime(0L)
         }
     }
 

@@ -25,7 +25,7 @@ import app.player.control.ZenlerenCallback
 import com.alteto.tomato.art.module.play.player.OnVideoPlayerListener
 import app.net.NetCallback
 import com.alteto.tomato.art.net.api.service
-import f.f.a.a.j_2
+import com.android.gym.player.JzvdManager
 import app.types.Call
 import kotlin.math.abs
 
@@ -248,7 +248,7 @@ class PlayLessonVideoActivity : BaseActivity(), OnVideoPlayerListener {
             return
         }
         this.video = video
-        val hasJzvd = j_2.d() != null
+        val hasJzvd = JzvdManager.getFullscreenJzvd() != null
 
         val dataSource = getDataSource()
         if (dataSource == null) {
