@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.adapter.HeaderFooterAdapter;
 import app.ui.decoration.SpaceItemDecoration;
-import com.alteto.android.recview.listener.OnPullDownListener;
+import app.lib.widget.ui.refresh.OnPullDownListener;
 import app.lib.widget.ui.refresh.RefreshScrollListener;
 
 public class RecView extends FrameLayout {
@@ -175,10 +175,10 @@ public class RecView extends FrameLayout {
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 //因为StaggeredGridLayoutManager的特殊性可能导致最后显示的item存在多个，所以这里取到的是一个数组
                 int[] lastPositions = ((StaggeredGridLayoutManager)
-                        layoutManager).findLastVisibleItemPositions((int[]) null);
+                        layoutManager).findLastCompletelyVisibleItemPositions((int[]) null);
 
                 int[] staggeredGridFirstPositions = ((StaggeredGridLayoutManager) layoutManager)
-                        .findFirstVisibleItemPositions((int[]) null);
+                        .findFirstCompletelyVisibleItemPositions((int[]) null);
 
                 int lastPosition = totalItemCount - 1;
 
