@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import com.alteto.library.framework.AbsDialog
 import app.image.loadImage as loadImageTransformed
 import com.alteto.library.image.loadResIdTransformed
-import com.alteto.library.util.ext.getColorCompat
+import app.util.getColorCompat
 import com.alteto.tomato.art.R
 import com.alteto.tomato.database.entry.Student
 import kotlinx.android.synthetic.main.include_art_student_dialog.*

@@ -118,6 +118,10 @@ open class BaseActivity : AbsActivity() {
         }
     }
 
+    /** 页面布局里的视图：调用方按已存在使用 */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<View>(id) as T
+
     override fun setContentView(layoutResID: Int) {
         setContentView(LayoutInflater.from(this).inflate(layoutResID, LinearLayout(this), false))
     }

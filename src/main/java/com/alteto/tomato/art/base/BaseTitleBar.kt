@@ -13,7 +13,7 @@ import com.alteto.library.autosize.dividerLineHeight
 import com.alteto.library.autosize.titleTextSize
 import com.alteto.library.common.extend.newViewId
 import com.alteto.tomato.art.R
-import common.support.content.res.compat.ColorCompat
+import app.util.ResourceUtil as ColorCompat
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.dip

@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.viewpager.widget.ViewPager
 
-import com.alteto.library.common.ext.getColorCompat
+import app.util.getColorCompat
 import com.alteto.library.common.utils.Screen
 import com.alteto.library.framework.FragmentPagerAdapter
 import app.image.loadImage as loadImageTransformed

@@ -35,7 +35,7 @@ import com.alteto.tomato.art.share.entity.PosterMeta
 
 import app.image.loadImage as loadImageTransformed
 import app.platform.util.NetworkUtils
-import app.core.library.utils.resource.getColorCompat
+import app.util.getColorCompat
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.util2.DialogUtil

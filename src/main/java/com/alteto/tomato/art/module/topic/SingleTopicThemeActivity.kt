@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alteto.android.recview.listener.OnPullDownListener
 import com.alteto.app.common.netclient.RequestType
-import com.alteto.library.common.ext.getColorCompat
+import app.util.getColorCompat
 import app.platform.util.NetworkUtils
 import com.alteto.library.common.utils.Screen
 import app.image.loadImage as loadImageTransformed

@@ -11,7 +11,7 @@ import com.android.gym.player.R
 import com.alteto.library.autosize.PT_10
 import com.alteto.library.autosize.PT_27
 import com.alteto.library.autosize.textSize1
-import com.alteto.library.base.util.getColorCompat
+import app.util.getColorCompat
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.base.BaseFragment
 import com.alteto.tomato.art.module.classa.entity.AlnoTix

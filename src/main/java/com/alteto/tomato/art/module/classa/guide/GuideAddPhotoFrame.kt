@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.app.hubert.guide.model.HighLight
 import com.alteto.library.autosize.PT_59
-import com.alteto.library.base.util.getColorCompat
+import app.util.getColorCompat
 import com.alteto.tomato.art.R
 import f.g.a.a.b
 

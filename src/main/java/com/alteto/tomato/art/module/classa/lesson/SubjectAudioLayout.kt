@@ -21,7 +21,7 @@ import com.alteto.tomato.art.oss.OnUploadListener
 import com.alteto.tomato.art.oss.entity.UploadData
 import com.alteto.tomato.art.upload.SubjectTaskUploadController
 
-import com.alteto.library.dialog.MessageDialog
+import app.ui.dialog.MessageDialog
 import app.util.ResourceUtil
 import com.alteto.tomato.art.audioRecord.MediaPlayerManager
 import com.alteto.tomato.art.audioRecord.AudioRecordManager

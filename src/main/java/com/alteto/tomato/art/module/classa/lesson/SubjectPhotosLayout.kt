@@ -23,7 +23,7 @@ import com.alteto.tomato.art.oss.entity.UploadData
 import app.util.ResourceUtil
 import app.lib.core.image.ImageLoader
 import app.upload.UploadController
-import app.lib.ui.dialog.MessageDialog
+import app.ui.dialog.MessageDialog
 import f.h.a.m.m.d.h_2
 import kotlinx.android.synthetic.main.include_subject_photo_layer.view.*
 import q.c.a.b0

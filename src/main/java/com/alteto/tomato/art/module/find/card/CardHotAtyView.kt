@@ -34,7 +34,7 @@ import com.ruffian.library.widget.RImageView
 
 import app.image.LoadCallback
 import base.lib.common.image.loadBitmapWithCallback
-import base.lib.common.res.util.getColorCompat
+import app.util.getColorCompat
 import base.lib.common.res.util.getStringCompat
 
 import org.jetbrains.anko.applyRecursively

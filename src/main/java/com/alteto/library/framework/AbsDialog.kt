@@ -1,0 +1,28 @@
+package com.alteto.library.framework
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+
+/**
+ * 对话框基类：设置内容视图后由子类初始化视图；页面已关闭时不显示
+ */
+abstract class AbsDialog(context: Context) : Dialog(context) {
+
+    abstract fun initViews()
+
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+        initViews()
+    }
+
+    fun showDialog() {
+        val host = context
+        if (host is Activity && (host.isFinishing || host.isDestroyed)) return
+        if (!isShowing) show()
+    }
+
+    fun hideDialog() {
+        if (isShowing) dismiss()
+    }
+}
