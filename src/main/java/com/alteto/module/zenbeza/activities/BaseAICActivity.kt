@@ -38,9 +38,9 @@ abstract class BaseAICActivity : AppCompatActivity() {
     }
 
     fun removeFragment(fragment: Fragment) {
-        supportFragmentManager.b()
-            .d(fragment)
-            .f()
+        supportFragmentManager.beginTransaction()
+            .remove(fragment)
+            .commit()
     }
 
     private var lastBackTime: Long = 0

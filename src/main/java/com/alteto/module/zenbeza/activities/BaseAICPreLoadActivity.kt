@@ -8,8 +8,8 @@ import com.alteto.module.zenbeza.course.model.AIPart
 import com.alteto.module.zenbeza.fragments.AbsAIPartBaseFragment
 
 abstract class BaseAICPreLoadActivity : BaseAICActivity() {
-    private val frameLayout: View by lazy { contentRootView.findViewById<View>(R.id.frameLayout) }
-    private val frameLayout2: View by lazy { contentRootView.findViewById<View>(R.id.frameLayout2) }
+    private val frameLayout: View by lazy { contentRootView.findViewById<View>(R.id.frameLayout)!! }
+    private val frameLayout2: View by lazy { contentRootView.findViewById<View>(R.id.frameLayout2)!! }
 
     protected var currentFragment: Fragment? = null
     protected var nextPair: Pair<AIPart, Fragment>? = null

@@ -31,9 +31,9 @@ abstract class BaseAICProcessActivity : BaseAICDataActivity(), OnAIPartListener,
         var curFragment: Fragment? = null
         var nextFragment: Fragment? = null
         // 若当前part已被预加载，则复用预加载的Fragment
-        val localNext = getNextPair()
+        val localNext = nextPair
         if (localNext?.first == curPart) {
-            curFragment = getNextPair()!!.second
+            curFragment = nextPair!!.second
         } else {
             curFragment = createPartFragment(curPart)
         }

@@ -253,3 +253,7 @@ class AIDataTranslation {
         }
     }
 }
+
+/** 按类型解析出的环节业务数据 */
+val AIPart.aiPartData: BaseAIPart?
+    get() = AIDataTranslation.getAIPartData(this)

@@ -52,3 +52,7 @@ enum class AIPartType(val des: String, val field: String, val cls: Class<*>) {
         fun find(field: String?): AIPartType? = if (field.isNullOrEmpty()) null else values().find { it.field == field }
     }
 }
+
+/** 环节类型，未知类型为空 */
+val AIPart.aiPartType: AIPartType?
+    get() = AIPartType.find(this)

@@ -118,23 +118,23 @@ abstract class AbsAIPartFeaturesFragment<T : BaseAIPart>(listener: OnAIPartListe
     }
 
     protected open fun addBackView() {
-        val inset = getRealCvSize(20)
+        val inset = getRealCanvasSize(20)
         val view = ImageView(requireContext()).apply {
             setImageResource(R.mipmap.aic_back_orange)
-            setPadding(getRealCvSize(40), inset, getRealCvSize(150), inset)
+            setPadding(getRealCanvasSize(40), inset, getRealCanvasSize(150), inset)
         }
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            topMargin = getRealCvSize(20)
+            topMargin = getRealCanvasSize(20)
             if (NotchUtil.getSafeHeight() > 0) {
                 marginStart = NotchUtil.getSafeHeight()
             }
         }
         binding.root.addView(view, params)
         view.setOnClickListener {
-            listener.onFinish(this@AbsAIPartFeaturesFragment, proxyReportParamsOnQuit)
+            listener.onFinish(this@AbsAIPartFeaturesFragment, getProxyReportParamsOnQuit())
         }
         backView = view
     }

@@ -93,7 +93,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
 
     private fun addCountDownView(): TextView {
         return TextView(requireContext()).also {
-            it.setTextSizePx(getRealCvSize(600))
+            it.setTextSizePx(getRealCanvasSize(600))
             it.setTextColor(Color.RED)
             it.gravity = Gravity.CENTER
             it.maxLines = 1
@@ -111,7 +111,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
                 addChildView(
                     it, BaseAttrs(
                         x = 922, y = 133,
-                        width = 268, height = 135
+                        w = 268, h = 135
                     )
                 )
             }
@@ -199,7 +199,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
             }
 
             if (it.useColor) {
-                questionView.borderWidth = getRealCvSize(10).toFloat()
+                questionView.borderWidth = getRealCanvasSize(10).toFloat()
                 questionView.borderColor = Color.WHITE
                 questionView.mutateBackground(true)
                 questionView.setBackgroundColor(it.color.parseColor())
@@ -211,7 +211,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
                 setImageViewAttrs(questionView, it)
             }
 
-            questionView.cornerRadius = getRealCvSize(it.radius).toFloat()
+            questionView.cornerRadius = getRealCanvasSize(it.radius).toFloat()
         }
     }
 
@@ -222,7 +222,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
     private fun createTotalScoreView(): TextView {
         return TextView(requireContext()).also {
             it.setTextColor(Color.WHITE)
-            it.setTextSizePx(getRealCvSize(48))
+            it.setTextSizePx(getRealCanvasSize(48))
             it.gravity = Gravity.CENTER
             it.setBackgroundResource(R.drawable.aic_corner_half_trans_black_20)
             it.text = "0"
@@ -350,8 +350,8 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
             addImageView(
                 ImageViewAttrs(
                     x = 665, y = 465,
-                    width = 70, height = 216,
-                    resId = R.mipmap.aic_fight_left_score
+                    w = 70, h = 216,
+                    resid = R.mipmap.aic_fight_left_score
                 )
             ).also {
                 mLeftScoreView = it
@@ -377,8 +377,8 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
             addImageView(
                 ImageViewAttrs(
                     x = 1269, y = 465,
-                    width = 70, height = 216,
-                    resId = R.mipmap.aic_fight_right_score
+                    w = 70, h = 216,
+                    resid = R.mipmap.aic_fight_right_score
                 )
             ).also {
                 mRightScoreView = it

@@ -74,7 +74,7 @@ class FindDiffFragment : AbsAIPartSwitchFragment<AIPartFindDiff>, OnTitleViewLis
     private fun onClickDifference(vararg clickViews: RoundedImageView) {
         clickViews.forEach {
             it.isEnabled = false
-            it.borderWidth = getRealCvSize(5).toFloat()
+            it.borderWidth = getRealCanvasSize(5).toFloat()
             it.borderColor = Color.RED
             it.mutateBackground(true)
             it.setBackgroundColor(Color.TRANSPARENT)

@@ -68,15 +68,15 @@ class GiftFragment private constructor(listener: OnAIPartListener, switchListene
         boxAnimView = addLottieAnimView(
             AnimViewAttrs(
                 480, 270, 960, 540,
-                jsonName = "lottieAnims/gift_box.zip",
-                loopCount = -1,
+                assetsPath = "lottieAnims/gift_box.zip",
+                repeatCount = -1,
             )
         ).apply { scaleType = ImageView.ScaleType.CENTER_INSIDE }
         giftAnimPair = addGifImageView(aiPartData.gift!!)
         openButton = addImageView(
             ImageViewAttrs(
                 844, 779, 233, 233,
-                id = R.mipmap.aic_gift_open_button
+                resid = R.mipmap.aic_gift_open_button
             )
         ).apply {
             setOnClickListener { onOpenGift() }

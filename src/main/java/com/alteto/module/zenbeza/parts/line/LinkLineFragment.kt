@@ -54,7 +54,7 @@ class LinkLineFragment(
             lineColor = color
             textColor = color
             pointColor = color
-            pointRadius = getRealCvSize(15)
+            pointRadius = getRealCanvasSize(15)
         }
         mPointLineView!!.setOnPointLineListener(this)
     }

@@ -558,7 +558,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
 
     // 跳过该不按钮
     private fun addJumpOverView(): TextView {
-        return addTextView(data = TextViewAttrs(1646, 268, 110, -2, getString(R.string.aic_speak_jump_over), "#F28841", 48, 1)).apply {
+        return addTextView(attrs = TextViewAttrs(1646, 268, 110, -2, getString(R.string.aic_speak_jump_over), "#F28841", 48, 1)).apply {
             this.fontBold()
             gravity = Gravity.CENTER_HORIZONTAL
         }
@@ -569,9 +569,9 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
         val attrs = BaseAttrs(542, 930, 360, 110)
         val viewGroup = FrameLayout(requireContext())
 
-        val cornerRadius = getRealCvSize(attrs.h).toFloat() / 2
+        val cornerRadius = getRealCanvasSize(attrs.h).toFloat() / 2
         // 添加背景图片
-        val realPadding = getRealCvSize(6)
+        val realPadding = getRealCanvasSize(6)
         viewGroup.addView(RoundedImageView(requireContext()).apply {
             this.cornerRadius = cornerRadius
             setPadding(realPadding, realPadding, realPadding, realPadding)
@@ -583,7 +583,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
             maxLines = 1
             this.cornerRadius = cornerRadius.toInt()
             buttonColor = color(this, R.color.aic_f28841)
-            setTextSizePx(getRealCvSize(52))
+            setTextSizePx(getRealCanvasSize(52))
             setTextColor(Color.WHITE)
             setText(R.string.aic_retry_upload)
             fontBold()
@@ -597,7 +597,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
 
     private fun addPhotoView(): ImageView {
         val cardView = CardView(requireContext())
-        cardView.radius = getRealCvSize(20).toFloat()
+        cardView.radius = getRealCanvasSize(20).toFloat()
         val gestureImageView = GestureImageView(requireContext())
 
         val settings = gestureImageView.controller.settings
@@ -620,7 +620,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
             maxLines = 1
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
             setTextColor(color(this@PhotoSpeakFragment, R.color.aic_f28841))
-            setTextSizePx(getRealCvSize(100))
+            setTextSizePx(getRealCanvasSize(100))
             fontBold()
             setSecond(25)
             setListener(PhotoSpeakFragmentAddCountDownViewClosure())
@@ -641,17 +641,17 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
 
         playLastAudioView = ImageView(requireContext()).apply {
             setImageResource(R.mipmap.aic_speak_play)
-            playLastAudioLayout.addView(this, getRealCvSize(70), getRealCvSize(70))
+            playLastAudioLayout.addView(this, getRealCanvasSize(70), getRealCanvasSize(70))
         }
 
         TextView(requireContext()).apply {
             this.text = getString(R.string.aic_speak_my_answer)
             setTextColor(color(this, R.color.aic_f28841))
-            setTextSizePx(getRealCvSize(48))
+            setTextSizePx(getRealCanvasSize(48))
             maxLines = 1
             fontBold()
             playLastAudioLayout.addView(this, LinearLayout.LayoutParams(-2, -2).apply {
-                marginStart = getRealCvSize(16)
+                marginStart = getRealCanvasSize(16)
             })
         }
 
@@ -663,14 +663,14 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
         val viewGroup = FrameLayout(requireContext())
 
         viewGroup.addView(RoundedImageView(requireContext()).apply {
-            cornerRadius = getRealCvSize(attrs.h).toFloat() / 2
+            cornerRadius = getRealCanvasSize(attrs.h).toFloat() / 2
             mutateBackground(true)
             setBackgroundResource(R.color.aic_f28841)
         }, -1, -1)
         viewGroup.addView(TextView(requireContext()).apply {
             this.text = getString(R.string.aic_submit)
             setTextColor(color(this, R.color.aic_white))
-            setTextSizePx(getRealCvSize(52))
+            setTextSizePx(getRealCanvasSize(52))
             maxLines = 1
             fontBold()
         }, FrameLayout.LayoutParams(-2, -2).apply {

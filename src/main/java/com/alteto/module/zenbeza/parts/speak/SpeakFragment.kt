@@ -88,7 +88,7 @@ class SpeakFragment(
         }
         jumpOverTv = addJumpOverView()
         val imageViewAttrs = ImageViewAttrs(
-            x = 1450, y = 388, w = 242, h = 242, imgResId = R.mipmap.aic_speak_record_button
+            x = 1450, y = 388, w = 242, h = 242, resid = R.mipmap.aic_speak_record_button
         )
         recordImageView = addImageView(imageViewAttrs)
         countDownView = addCountDownView(imageViewAttrs)
@@ -205,7 +205,7 @@ class SpeakFragment(
     private fun addJumpOverView(): TextView {
         val attrs = TextViewAttrs(
             x = 1646, y = 268, w = 110, h = ViewGroup.LayoutParams.WRAP_CONTENT,
-            content = getString(R.string.aic_speak_jump_over), textSizePx = 48, maxLines = 1, textColor = "#F28841"
+            text = getString(R.string.aic_speak_jump_over), textSize = 48, maxLines = 1, textColor = "#F28841"
         )
         val addTextView = addTextView(attrs).apply { fontBold(this) }
         addTextView.gravity = Gravity.CENTER_HORIZONTAL
@@ -221,7 +221,7 @@ class SpeakFragment(
         val secondCountDownTextView = SecondCountDownTextView(requireContext()).apply {
             maxLines = 1; gravity = Gravity.CENTER
             setTextColor(this@SpeakFragment.color(R.color.aic_f28841))
-            setTextSizePx(getRealCvSize(100))
+            setTextSizePx(getRealCanvasSize(100))
             fontBold(this)
             second = 10
             listener = this@SpeakFragment
@@ -234,7 +234,7 @@ class SpeakFragment(
         val w = 280
         val x = imageViewAttrs.x + imageViewAttrs.w / 2 - w / 2
         val y = imageViewAttrs.y + imageViewAttrs.h + 24
-        return addTextView(TextViewAttrs(x = x, y = y, w = w, h = ViewGroup.LayoutParams.WRAP_CONTENT, textColor = "#DD6D3A", textSizePx = 46, maxLines = 1)).apply {
+        return addTextView(TextViewAttrs(x = x, y = y, w = w, h = ViewGroup.LayoutParams.WRAP_CONTENT, textColor = "#DD6D3A", textSize = 46, maxLines = 1)).apply {
             gravity = Gravity.CENTER_HORIZONTAL
             fontBold(this)
         }
@@ -243,18 +243,18 @@ class SpeakFragment(
     private fun addLastAudioViews() {
         playLastAudioLayout = LinearLayout(requireContext())
         playLastAudioView = ImageView(requireContext()).apply { setImageResource(R.mipmap.aic_speak_play) }
-        playLastAudioLayout.addView(playLastAudioView, getRealCvSize(70), getRealCvSize(70))
+        playLastAudioLayout.addView(playLastAudioView, getRealCanvasSize(70), getRealCanvasSize(70))
         TextView(requireContext()).apply {
             text = getString(R.string.aic_speak_my_answer)
             setTextColor(color(R.color.aic_f28841))
-            setTextSizePx(getRealCvSize(48))
+            setTextSizePx(getRealCanvasSize(48))
             maxLines = 1
             fontBold(this)
         }.let {
             playLastAudioLayout.addView(it, LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
-            ).apply { marginStart = getRealCvSize(16) })
+            ).apply { marginStart = getRealCanvasSize(16) })
         }
         addChildView(playLastAudioLayout, BaseAttrs(1423, 733, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
@@ -263,7 +263,7 @@ class SpeakFragment(
         val baseAttrs = BaseAttrs(1391, 857, 360, 110)
         val container = FrameLayout(requireContext())
         val roundedImageView = RoundedImageView(requireContext()).apply {
-            cornerRadius = getRealCvSize(baseAttrs.h).toFloat() / 2
+            cornerRadius = getRealCanvasSize(baseAttrs.h).toFloat() / 2
             mutateBackground(true)
             setBackgroundResource(R.color.aic_f28841)
         }
@@ -271,7 +271,7 @@ class SpeakFragment(
         TextView(requireContext()).apply {
             text = getString(R.string.aic_submit)
             setTextColor(color(R.color.aic_white))
-            setTextSizePx(getRealCvSize(52))
+            setTextSizePx(getRealCanvasSize(52))
             maxLines = 1
             fontBold(this)
         }.let {

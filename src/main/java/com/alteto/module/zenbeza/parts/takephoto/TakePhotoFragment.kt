@@ -92,9 +92,9 @@ class TakePhotoFragment(
             addChildView(it, attrs)
             it.maxLines = 1
             it.setShadowEnabled(false)
-            it.cornerRadius = getRealCvSize(attrs.h) / 2
+            it.cornerRadius = getRealCanvasSize(attrs.h) / 2
             it.buttonColor = it.color(R.color.aic_f28841)
-            it.setTextSizePx(getRealCvSize(52))
+            it.setTextSizePx(getRealCanvasSize(52))
             it.setTextColor(it.color(R.color.aic_white))
             it.setText(R.string.aic_complete)
             it.fontBold()
@@ -104,7 +104,7 @@ class TakePhotoFragment(
     private fun addPhotoView(): ImageView {
 
         val view = CardView(requireContext())
-        view.radius = getRealCvSize(20).toFloat()
+        view.radius = getRealCanvasSize(20).toFloat()
         val gestureImageView = GestureImageView(requireContext()).also { imageView ->
             val settings = imageView.controller.settings
             settings.d(1f)
@@ -126,14 +126,14 @@ class TakePhotoFragment(
         val attrs = BaseAttrs(542, 930, 360, 110)
 
         val framLayout = FrameLayout(requireContext())
-        val cornerRadius = getRealCvSize(attrs.h) / 2f
+        val cornerRadius = getRealCanvasSize(attrs.h) / 2f
 
         val button = FButton(requireContext()).also {
             it.maxLines = 1
             it.setShadowEnabled(false)
             it.cornerRadius = cornerRadius.toInt()
             it.buttonColor = it.color(R.color.aic_white)
-            it.setTextSizePx(getRealCvSize(52))
+            it.setTextSizePx(getRealCanvasSize(52))
             it.setTextColor(it.color(R.color.aic_f28841))
             it.setText(R.string.aic_retry_upload)
             it.fontBold()
@@ -276,8 +276,8 @@ class TakePhotoFragment(
         aiPartData.image?.let {
             val imageView = RoundedImageView(requireContext())
             imageView.borderColor = Color.WHITE
-            imageView.borderWidth = getRealCvSize(20).toFloat()
-            imageView.cornerRadius = getRealCvSize(20).toFloat()
+            imageView.borderWidth = getRealCanvasSize(20).toFloat()
+            imageView.cornerRadius = getRealCanvasSize(20).toFloat()
             addImageView(it, imageView)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         }

@@ -31,7 +31,7 @@ open class VideoFragment(listener: OnAIPartListener) : AbsAIPartBaseFragment(lis
 
     private fun onFinishAty() {
         if (videoView.playState == SuperPlayerDef.PlayerState.END) {
-            listener.onFinish(this, proxyReportParamsOnQuit)
+            listener.onFinish(this, getProxyReportParamsOnQuit())
         } else {
             listener.onFinish(this)
         }
