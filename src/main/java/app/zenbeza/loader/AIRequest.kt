@@ -13,7 +13,7 @@ import com.alteto.module.zenbeza.course.model.AIInfoContent
 import com.alteto.module.zenbeza.course.model.AISeriesContent
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.BaseContent
-import com.alteto.tomato.art.module.zenbeza.ZenbeZaApi
+import com.alteto.tomato.art.module.ai.ZenbeZaApi
 import app.types.Call
 
 class AIRequest(private val activity: FragmentActivity) {

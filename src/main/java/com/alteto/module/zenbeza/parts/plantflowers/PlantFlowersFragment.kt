@@ -132,11 +132,11 @@ class PlantFlowersFragment private constructor(listener: OnAIPartListener) :
         kettleView.setFrame(1)
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
         // not used
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         currentFlowerView?.also {
             val attrs = flowersMap[it]
             if (attrs?.openUrl.isNullOrEmpty()) {
@@ -150,12 +150,12 @@ class PlantFlowersFragment private constructor(listener: OnAIPartListener) :
         kettleResetLocation(true)
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         // 取消浇水动作
         kettleResetLocation()
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         // 动画开始不允许移动水壶
         enableMoveKettle(false)
     }
