@@ -5,8 +5,9 @@ import android.content.Context
 import android.widget.Toast
 import app.update.custom.AppUpdateChecker
 import app.update.custom.UpdateInitializer
+import com.xuexiang.xupdate._XUpdate
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import com.xuexiang.xupdate.service.DownloadService
-import f.u.a.g.d_2
 
 class AppUpdate {
 
@@ -34,7 +35,7 @@ class AppUpdate {
              isManual: Boolean = false,
              updateAllowed : Boolean = true,
              manualUpdateAllowed : Boolean = true,
-             service: d_2,
+             service: IUpdateHttpService,
              update: UpdateInitializer = UpdateInitializer()) {
 
             this.app = app
@@ -52,7 +53,7 @@ class AppUpdate {
 
             if (ismannal && !manualUpdateAllowed) return
 
-            if (!AppUpdateChecker.checking && !DownloadService.d() && !f.u.a.d_2.k()) {
+            if (!AppUpdateChecker.checking && !DownloadService.isRunning() && !_XUpdate.isShowUpdatePrompter()) {
                 manualCheck = ismannal
                 updateImpl.checkUpdate(ctx)
             }else if (!ismannal) {

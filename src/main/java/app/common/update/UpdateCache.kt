@@ -2,7 +2,7 @@ package app.common.update
 
 import app.platform.util.FileUtils
 import com.alteto.tomato.art.App
-import f.u.a.i.UpdateUtils
+import com.xuexiang.xupdate.utils.UpdateUtils
 import java.io.File
 
 /**
@@ -18,7 +18,7 @@ class UpdateCache internal constructor() {
          * 获取存放缓存的文件夹
          */
         val cacheDir: String
-            get() = UpdateUtils.a(App.instance, "xupdate")
+            get() = UpdateUtils.getDiskCacheDir(App.instance, "xupdate")
 
         /**
          * 获取缓存的大小

@@ -3,9 +3,10 @@ package app.update.custom
 import android.widget.Toast
 import app.update.AppUpdate
 import com.xuexiang.xupdate.entity.UpdateError
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener
 
-internal class UpdateErrorHandler : f.u.a.e.b {
-    override fun a(e: UpdateError?) {
+internal class UpdateErrorHandler : OnUpdateFailureListener {
+    override fun onFailure(e: UpdateError?) {
         if (null == e) return
         if (AppUpdate.manualCheck) return
         

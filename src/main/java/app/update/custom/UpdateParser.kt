@@ -5,11 +5,11 @@ import com.alteto.appupdate.entity.Update
 import com.alteto.appupdate.entity.UpdateContent
 import com.xuexiang.xupdate.entity.DownloadEntity
 import com.xuexiang.xupdate.entity.UpdateEntity
-import f.u.a.g.e_2
-import f.u.a.i.f_2
+import com.xuexiang.xupdate.proxy.IUpdateParser
+import com.xuexiang.xupdate.utils.UpdateUtils
 
-internal class UpdateParser : e_2 {
-    override fun a(json: String?): UpdateEntity {
+internal class UpdateParser : IUpdateParser {
+    override fun parseJson(json: String?): UpdateEntity {
 
         val updateEntity = UpdateEntity()
 
@@ -17,7 +17,7 @@ internal class UpdateParser : e_2 {
             return updateEntity
         }
 
-        val updateContent = f_2.a(json, UpdateContent::class.java)
+        val updateContent = UpdateUtils.fromJson(json, UpdateContent::class.java)
         if (!updateContent.success || updateContent.update == null) {
             updateEntity.isHasUpdate = false
             return updateEntity
@@ -50,16 +50,16 @@ internal class UpdateParser : e_2 {
 
     private fun isNewerVersion(update: Update): Boolean {
         if (update.versionCode > 0) {
-            if (update.versionCode > f_2.i(AppUpdate.app)) {
+            if (update.versionCode > UpdateUtils.getVersionCode(AppUpdate.app)) {
                 return true
             }
         } else {
             if (!update.versionName.isNullOrEmpty()) {
                 val newVersion = update.versionName
-                val oldVersion = f_2.j(AppUpdate.app)
+                val oldVersion = UpdateUtils.getVersionName(AppUpdate.app)
 
                 // 新版本号大于老版本号 需要更新
-                val result = f_2.a(newVersion, oldVersion)
+                val result = UpdateUtils.compareVersionName(newVersion, oldVersion)
 
                 return result > 0
             }
