@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.adapter.HeaderFooterAdapter;
 import app.ui.decoration.SpaceItemDecoration;
-import app.lib.widget.ui.refresh.OnPullDownListener;
+import com.alteto.android.recview.listener.OnPullDownListener;
 import app.lib.widget.ui.refresh.RefreshScrollListener;
 
 public class RecView extends FrameLayout {
