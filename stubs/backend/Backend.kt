@@ -24,6 +24,23 @@ object Backend {
     private val codes = HashMap<String, String>()
     private val tokens = HashMap<String, JsonObject>()
     private var seed = JsonObject()
+    private val areaData = HashMap<String, JsonObject>()
+
+    /** A handler for one path: (request parameters, the signed-in user or null) → (HTTP status, answer). */
+    fun interface Route {
+        fun answer(params: Map<String, String>, user: JsonObject?): Pair<Int, JsonObject>
+    }
+
+    /** Answers that the area files (backend.<Area>Routes objects) add when they are loaded. */
+    val routes = HashMap<String, Route>()
+
+
+    /** The store of an area: backend/<name>.json as read at the last reset; routes change it in place. */
+    @Synchronized
+    fun data(name: String): JsonObject = areaData.getOrPut(name) {
+        javaClass.getResourceAsStream("/backend/$name.json")!!.reader(Charsets.UTF_8)
+            .use { gson.fromJson(it, JsonObject::class.java) }
+    }
 
     /** The last request that reached the server: path, query parameters and headers. */
     @Volatile
@@ -36,6 +53,9 @@ object Backend {
     @Synchronized
     fun start(): String {
         if (server == null) {
+            for (area in listOf("Home", "Class", "Zen", "Live", "Course", "Arts", "Shop", "User")) {
+                try { Class.forName("backend.${area}Routes") } catch (e: ClassNotFoundException) { }
+            }
             reset()
             server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
                 createContext("/") { handle(it) }
@@ -58,7 +78,7 @@ object Backend {
     fun reset() {
         seed = javaClass.getResourceAsStream("/backend/seed.json")!!.reader(Charsets.UTF_8)
             .use { gson.fromJson(it, JsonObject::class.java) }
-        users.clear(); codes.clear(); tokens.clear()
+        users.clear(); codes.clear(); tokens.clear(); areaData.clear()
         seed.getAsJsonArray("users").forEach { users[it.asJsonObject["phone"].asString] = it.asJsonObject.deepCopy() }
     }
 
@@ -123,7 +143,7 @@ object Backend {
             "push/bindPushId.json" ->
                 if (user == null || params["clientId"].isNullOrEmpty()) 200 to result(false, "未登录")
                 else 200 to result(true, "").also { user.addProperty("clientId", params["clientId"]) }
-            else -> 404 to result(false, "not found: $path")
+            else -> routes[path]?.answer(params, user) ?: (404 to result(false, "not found: $path"))
         }
     }
 
@@ -132,7 +152,7 @@ object Backend {
         addProperty("token", token)
     }
 
-    private fun result(success: Boolean, msg: String) = JsonObject().apply {
+    fun result(success: Boolean, msg: String) = JsonObject().apply {
         addProperty("success", success); addProperty("msg", msg)
     }
 
