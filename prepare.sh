@@ -34,4 +34,4 @@ done
 rm -f "$T/tmp-classes.jar"
 aapt package -f -m --auto-add-overlay -M AndroidManifest.xml "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$G" --extra-packages "$P" -F "$T/art.apk"
+  -A src/main/assets -J "$G" --extra-packages "$P" -F "$T/art.apk"

@@ -73,11 +73,11 @@ object UserTask {
 
     private fun storeUser(user: User) {
         SessionManager.removeUser(user)
-        CallbackHelper.dispatch("event_user")
+        CallbackHelper.dispatchEvent("event_user")
         user.students?.run {
             if (isNotEmpty()) {
                 SessionManager.saveStudentOrder(this)
-                CallbackHelper.dispatch("event_student")
+                CallbackHelper.dispatchEvent("event_student")
             }
         }
     }

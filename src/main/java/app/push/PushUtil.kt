@@ -21,6 +21,16 @@ import app.types.Call
 class PushUtil {
     companion object {
 
+        /** 启动时把已有的 clientId 与当前用户绑定 */
+        fun init() {
+            bindPushId()
+        }
+
+        /** 主界面打开后检查通知权限 */
+        fun register(activity: Activity) {
+            checkNotification(activity)
+        }
+
         fun bindPushId() {
             val clientId by Preference("sp_push_clientid", "")
 

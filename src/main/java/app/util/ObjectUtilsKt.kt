@@ -9,4 +9,4 @@ fun <T> cast(obj: Any): T = obj as T
  * 强制转换为已经确定的类型
  */
 @JvmName("castTo")
-fun <T> Any.cast(): T = this as T
+fun <T> Any?.cast(): T = this as T

@@ -180,10 +180,10 @@ object H5UrlHelper {
             purl = appendParam(purl, "sid", DeviceIdProvider.getDeviceId(App.getContext()))
         }
         purl = appendParam(purl, "version", AppVersionProvider.getVersion(App.getContext()))
-        purl = appendParam(purl, "appName", CommonConfig.getAppName())
-        purl = appendParam(purl, "platform", CommonConfig.getPlatform())
+        purl = appendParam(purl, "appName", CommonConfig.appName)
+        purl = appendParam(purl, "platform", CommonConfig.platform)
         purl = appendParam(purl, "brand", Build.BRAND)
-        purl = appendParam(purl, "partner", CommonConfig.getChannel())
+        purl = appendParam(purl, "partner", CommonConfig.channel)
         purl = appendParam(purl, "tempTime", System.currentTimeMillis().toString())
         purl = appendParam(purl, "model", Build.MODEL)
         return purl
@@ -225,7 +225,7 @@ object H5UrlHelper {
      * 添加用户ID参数
      */
     fun appendUserId(wapUrl: String): String {
-        val userInfo = SessionManager.currentUser
+        val userInfo = SessionManager.getCurrentUser()
         val uid = userInfo?.uid
         return if (!uid.isNullOrEmpty()) {
             appendParam(wapUrl, "uid", uid)
@@ -239,9 +239,9 @@ object H5UrlHelper {
      */
     fun resolveUrl(webUrl: String): String {
         val finalUrl = if (webUrl.startsWith("/")) {
-            CommonConfig.getApiConfig().getBaseUrl() + webUrl.substring(1)
+            CommonConfig.apiConfig.url + webUrl.substring(1)
         } else {
-            CommonConfig.getApiConfig().getBaseUrl() + webUrl
+            CommonConfig.apiConfig.url + webUrl
         }
         return if (finalUrl.startsWith("http:")) {
             finalUrl.replace("http:", "https:")

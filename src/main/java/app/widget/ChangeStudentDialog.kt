@@ -36,7 +36,7 @@ class ChangeStudentDialog : BaseDialog {
 		if (!SessionManager.isCurrentStudent(selectStu)) {
 			if (SessionManager.promoteStudent(selectStu.suid)) {
 				Toast.makeText(requireContext(), "成功切换当前宝宝~", Toast.LENGTH_SHORT).show()
-				CallbackHelper.notifyEvent("event_student")
+				CallbackHelper.dispatchEvent("event_student")
 			} else {
 				Toast.makeText(requireContext(), "切换宝宝失败~", Toast.LENGTH_SHORT).show()
 			}

@@ -11,7 +11,6 @@ import app.session.SessionManager
 import app.types.Call
 import app.ui.base.ActivityStack
 import backend.Backend
-import com.alteto.tomato.art.App
 import com.alteto.library.netclient.AbsApi
 import com.alteto.tomato.art.entity.bootstap.ConfigContent
 import com.alteto.tomato.art.entity.bootstap.LooperContent
@@ -95,7 +94,6 @@ class TomatoNetClientTest {
 
     @Before
     fun setUp() {
-        App.context = RuntimeEnvironment.getApplication()
         DaoManager.init(RuntimeEnvironment.getApplication())
         SessionManager.clearSession()
         Backend.reset()

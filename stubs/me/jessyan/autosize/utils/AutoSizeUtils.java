@@ -23,4 +23,16 @@ public final class AutoSizeUtils {
     public static int mm2px(Context context, float value) {
         return toPx(context, TypedValue.COMPLEX_UNIT_MM, value);
     }
+
+    public static int pt2px(Context context, int value) {
+        return pt2px(context, (float) value);
+    }
+
+    public static int in2px(Context context, int value) {
+        return in2px(context, (float) value);
+    }
+
+    public static int mm2px(Context context, int value) {
+        return mm2px(context, (float) value);
+    }
 }

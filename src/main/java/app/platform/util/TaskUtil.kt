@@ -73,6 +73,10 @@ class TaskUtil private constructor(){
             handler.removeCallbacks(command)
         }
 
+        fun removeCallbacks(command: Runnable) = removeCallbacks2(command)
+
+        fun postDelayed(command: Runnable, delayTime: Long) = postToHandler(command, delayTime)
+
         /**
          * Removes all pending post messages from the message queue.
          */

@@ -68,6 +68,10 @@ class MessageDialog(context: Context) : Dialog(context) {
         return this
     }
 
+    fun hideCancelButton() {
+        cancelTv.visibility = View.GONE
+    }
+
     /** 页面还在时显示 */
     fun showDialog() {
         val host = context

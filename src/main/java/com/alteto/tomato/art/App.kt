@@ -1,20 +1,75 @@
 package com.alteto.tomato.art
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.annotation.StringRes
+import app.autosize.AutoSizeHolder
+import app.common.CommonConfig
+import app.platform.util.AppManager
+import app.session.SessionManager
+import app.ui.base.ActivityStack
+import com.alteto.tomato.database.DaoManager
 
 /**
- * The application. Only the part the network layer reads is written here (its context);
- * the app's start adds the rest.
+ * 应用入口：全局配置、会话数据库与各 SDK 的初始化，以及退出登录等全局操作
  */
 open class App : Application() {
+
+    /** 应用级 Context */
+    val appContext: Context
+        get() = applicationContext
+
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
     override fun onCreate() {
         super.onCreate()
-        context = this
+        instance = this
+        CommonConfig.init(this)
+        AutoSizeHolder.init(this)
+        DaoManager.init(this)
+    }
+
+    fun str(@StringRes resId: Int): String = getString(resId)
+
+    fun runOnUiThread(action: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(action)
+    }
+
+    /** 清除本地登录信息（用户与孩子） */
+    fun clearSession() {
+        SessionManager.clearSession()
+    }
+
+    /** 退出登录：清除会话，关闭所有页面并回到登录页 */
+    fun logout(activity: Activity) {
+        clearSession()
+        ActivityStack.finishAll()
+    }
+
+    /** 设置页退出登录 */
+    fun quitApp(activity: Activity) = logout(activity)
+
+    /** 放弃添加学员：退出登录 */
+    fun exit(activity: Activity) = logout(activity)
+
+    /** 关闭 [activity] 之上的所有页面，回到该页面 */
+    fun backToActivity(activity: Activity) {
+        AppManager.finishAllExcept(activity)
     }
 
     companion object {
         @JvmStatic
-        lateinit var context: Context
+        lateinit var instance: App
+            private set
+
+        /** 全局 Context */
+        val context: Context
+            @JvmName("context") get() = instance
+
+        @JvmStatic
+        fun getContext(): Context = instance
     }
 }

@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty
 class Preference<T : Any>(
         private val key: String,
         private val defValue: T,
-        private val ctx: Context = LibraryConfig.context,
+        private val ctx: Context = LibraryConfig.application,
         private val fileName: String = "default_file_name"
 ) {
 
@@ -37,14 +37,14 @@ class Preference<T : Any>(
     companion object {
         @SuppressLint("ApplySharedPref")
         fun clear(
-                ctx: Context = LibraryConfig.context,
+                ctx: Context = LibraryConfig.application,
                 fileName: String = "default_file_name"
         ) {
             getSharedPreferences(ctx, fileName).edit().clear().commit()
         }
 
         fun getSharedPreferences(
-                ctx: Context = LibraryConfig.context,
+                ctx: Context = LibraryConfig.application,
                 fileName: String = "default_file_name"
         ): SharedPreferences {
             return ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE)
@@ -56,7 +56,7 @@ class Preference<T : Any>(
         private fun <V : Any> readFromFile(
                 key: String,
                 defValue: V,
-                context: Context = LibraryConfig.context,
+                context: Context = LibraryConfig.application,
                 fileName: String = DEFAULT_FILE_NAME
         ): V {
             return readPreference(getSharedPreferences(context, fileName), key, defValue)
@@ -68,7 +68,7 @@ class Preference<T : Any>(
         private fun <V : Any> writeToFile(
                 key: String,
                 defValue: V,
-                context: Context = LibraryConfig.context,
+                context: Context = LibraryConfig.application,
                 fileName: String = DEFAULT_FILE_NAME
         ) {
             writePreference(getSharedPreferences(context, fileName), key, defValue)
@@ -78,7 +78,7 @@ class Preference<T : Any>(
                 with(preferences) {
                     val res: Any = when (v) {
                         is Long -> preferences.getLong(key, v)
-                        is String -> preferences.getString(key, v)
+                        is String -> preferences.getString(key, v) ?: v
                         is Int -> preferences.getInt(key, v)
                         is Boolean -> preferences.getBoolean(key, v)
                         is Float -> preferences.getFloat(key, v)

@@ -4,7 +4,7 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.os.PowerManager
 import android.view.WindowManager
-import com.alteto.library.common.Config
+import app.common2.LibraryConfig as Config
 import app.util.cast
 
 ///////////////////////////////////////////////////////////////////////////
@@ -57,6 +57,27 @@ class Screen private constructor() {
         fun isScreenOn2(ctx: Context): Boolean {
             return (ctx.getSystemService(Context.POWER_SERVICE).cast<PowerManager>() as PowerManager).isScreenOn
         }
+
+        //
+        // 各页面对屏幕尺寸的叫法
+        //
+        @JvmField
+        val helper: Companion = this
+        @JvmField
+        val lazy: Companion = this
+        @get:JvmName("widthLazyValue")
+        val widthLazy: Int get() = WIDTH
+        @get:JvmName("heightLazyValue")
+        val heightLazy: Int get() = HEIGHT
+        @get:JvmName("widthValue")
+        val width: Int get() = WIDTH
+        val minSizeLazy: Int get() = MIN_SIZE
+        fun getWidthLazy(): Int = WIDTH
+        fun getHeightLazy(): Int = HEIGHT
+        fun getWidth(): Int = WIDTH
+        fun getHeight(): Int = HEIGHT
+        fun getScreenWidth(): Int = WIDTH
+        fun screenHeight(): Int = HEIGHT
 
         //
         // 屏幕是否激活，判断锁屏状态和屏幕是否点亮

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import androidx.annotation.RequiresApi
-import com.alteto.library.common.Config
+import app.common2.LibraryConfig as Config
 import org.jetbrains.anko.dip
 
 ///////////////////////////////////////////////////////////////////////////

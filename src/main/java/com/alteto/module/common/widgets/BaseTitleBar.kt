@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
-import app.autosize.unit.ext.ptToPx
+import app.autosize.ptToPx
 import com.alteto.library.autosize.getAsApplication2
 import com.alteto.library.common.extend.newViewId
 import com.alteto.module.common.R

@@ -32,6 +32,7 @@ import com.alteto.tomato.art.entity.course.CoursePack
 import com.alteto.tomato.art.entity.push.PushMessage
 import com.alteto.tomato.art.entity.web.WebAttr
 import app.enummap.UserTask
+import app.loop.LoopTask
 import com.alteto.tomato.art.module.account.dialog.WaitSignDialog
 import com.alteto.tomato.art.module.arts.ArtsActivity
 import app.course.audio.AudioPlayerController
@@ -154,9 +155,9 @@ class MainActivity : TabActivity(), CompoundButton.OnCheckedChangeListener, Conf
         StatusBarColorMode.setStatusBarMode(this, StatusBarColorMode.Mode.DARK)
         checkDeviceHasNavigationBar()
         fillTabs()
-        LoopTask.instance.post(100)
+        LoopTask.start(100)
 
-        UserTask.instance.runUpdate()
+        UserTask.runUpdate()
 
         // 触发获取配置
         ConfigTask().setOnConfigListener(this).initConfig()
@@ -289,16 +290,16 @@ class MainActivity : TabActivity(), CompoundButton.OnCheckedChangeListener, Conf
 
     override fun onStop() {
         super.onStop()
-        LoopTask.instance.stop()
+        LoopTask.stop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         try {
-            LoopTask.instance.destroy()
+            LoopTask.destroy()
             UMUtil.onActivityDestroy(this)
             SelectionStore.clear()
-            CallbackHelper.clear()
+            CallbackHelper.clearCallbacks()
         } catch (e: Exception) {
         }
     }
@@ -415,7 +416,7 @@ class MainActivity : TabActivity(), CompoundButton.OnCheckedChangeListener, Conf
         }
     }
 
-    override fun onWaitSignature(num: Int) {
+    override fun onWaitSignCount(num: Int) {
         if (ActivityUtils.isActivityUnavailable(this)) return
         if (num <= 0) return
         WaitSignDialog(this)

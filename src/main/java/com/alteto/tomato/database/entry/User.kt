@@ -9,4 +9,9 @@ class User : Serializable {
     var name: String? = null
     var avatar: String? = null
     var students: List<Student>? = null
+    var fansCnt: Int = 0
+    var followCnt: Int = 0
+    var tomatoCoin: Int = 0
+    /** IM 登录签名 */
+    var sig: String? = null
 }

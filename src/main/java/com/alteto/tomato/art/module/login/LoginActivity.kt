@@ -226,7 +226,7 @@ class LoginActivity : BaseActivity() {
 
         mLoginTv?.isEnabled = false
         val userApi = TomatoNetClient.createApi<UserApi.Interface>(UserApi)
-        userApi.submitVerificationCode(phone, code).enqueue(object : NetCallback<UserContent> {
+        userApi.submitVerificationCode(phone, code).enqueue(object : NetCallback<UserContent>() {
             override fun onSuccess(data: UserContent?) {
                 mLoginTv?.isEnabled = true
                 if (data?.success == true && data.user != null) {
@@ -258,10 +258,10 @@ class LoginActivity : BaseActivity() {
     private fun handleUser(user: User) {
         Toast.makeText(this, R.string.login_toast_success, LENGTH_SHORT).show()
         SessionManager.updateUser(user)
-        CallbackHelper.notifyEvent("event_user")
+        CallbackHelper.dispatchEvent("event_user")
         // 还没有学生->添加学生页
-        if (SessionManager.hashStudents()) {
-            MainActivity.startMainActivity(this, checkUpdate = true, pushMessage = pushMessage)
+        if (SessionManager.hasStudents()) {
+            MainActivity.startMainActivity(this, isToUpdate = true, message = pushMessage)
         } else {
             AddStudentActivity.start(this, true)
         }
@@ -277,7 +277,7 @@ class LoginActivity : BaseActivity() {
         mCodeGetTv?.isEnabled = false
 
         val userApi = TomatoNetClient.createApi<UserApi.Interface>(UserApi)
-        userApi.getVerificationCode(phone).enqueue(object : NetCallback<BaseContent> {
+        userApi.getVerificationCode(phone).enqueue(object : NetCallback<BaseContent>() {
             override fun onSuccess(data: BaseContent?) {
                 mCodeGetTv?.isEnabled = true
                 if (data?.success == true) {
@@ -341,14 +341,14 @@ class LoginActivity : BaseActivity() {
 
     private fun clickUserProtocol() {
         val webAttr = WebAttr()
-        webAttr.url = H5UrlHelper.getAgreementUrl()
+        webAttr.url = H5UrlHelper.agreementUrl
         webAttr.title = ResourceUtil.getString(this, R.string.login_user_agreement)
         WebActivity.start(this@LoginActivity, webAttr)
     }
 
     private fun clickPrivateProtocol() {
         val webAttr = WebAttr()
-        webAttr.url = H5UrlHelper.getPrivacyUrl()
+        webAttr.url = H5UrlHelper.privacyUrl
         webAttr.title = ResourceUtil.getString(this, R.string.login_user_private_agreement)
         WebActivity.start(this@LoginActivity, webAttr)
     }

@@ -44,7 +44,7 @@ class AddStudentActivity : AbsStudentActivity() {
     private fun showQuitDialog() {
         alert(R.string.user_toast_giveup_add_student) {
             negativeButton(ResourceUtil.getString(this@AddStudentActivity, R.string.cancel)) {}
-            positiveButton(ResourceUtil.getString(this@AddStudentActivity, R.string.sure)) { App.instance().exit(this@AddStudentActivity) }
+            positiveButton(ResourceUtil.getString(this@AddStudentActivity, R.string.sure)) { App.instance.exit(this@AddStudentActivity) }
         }.show()
     }
 
@@ -57,9 +57,9 @@ class AddStudentActivity : AbsStudentActivity() {
     }
 
     private fun handleResult(list: List<Student>) {
-        App.instance().toast(R.string.user_toast_add_student_success)
+        App.instance.toast(R.string.user_toast_add_student_success)
         SessionManager.saveStudentOrder(list.toMutableList())
-        CallbackHelper.dispatch("event_student")
+        CallbackHelper.dispatchEvent("event_student")
         if (isLast) {
             MainActivity.startMainActivity(this)
         }

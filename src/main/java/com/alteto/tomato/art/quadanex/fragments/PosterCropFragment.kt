@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.alteto.library.autosize.getAsApplication
 import app.util.ResourceUtil
-import com.alteto.library.size.ptToPx
+import app.autosize.ptToPx
 import app.ui.scale.CacheUtils
 import com.alteto.module.common.utils.showSureDialog
 import com.alteto.tomato.art.base.BaseTitleBar

@@ -20,7 +20,7 @@ import com.alteto.tomato.art.quadanex.entity.PosterBuildData
 import com.ruffian.library.widget.RImageView
 import com.ruffian.library.widget.RView
 
-import app.lib.core.autosize.ptToPx
+import app.autosize.ptToPx
 import app.util.ResourceUtil
 import app.lib.core.view.setImageViewCircle
 import app.ui.scale.Tools
@@ -48,7 +48,7 @@ import kotlin.random.Random
 @SuppressLint("ViewConstructor")
 class PosterTemplateLayout(private val ctx: Context, private val mBuildData: PosterBuildData) : FrameLayout(ctx) {
     // 海报基准宽度是750，所以必须保证 layout 中 childView 的大小按照750的比例填充控件
-    private val sizeScale: Double = ptToPx(getAsApplication(), 620).toDouble() / 750
+    private val sizeScale: Double = getAsApplication().ptToPx(620).toDouble() / 750
 
     init {
         val containerSize = toScalePx(750)

@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.lib.autosize.ptToPx
+import app.autosize.ptToPx
 import app.util.ResourceUtil
 import com.alteto.library.autosize.cardBottomMargin
 import com.alteto.library.autosize.elevationSize

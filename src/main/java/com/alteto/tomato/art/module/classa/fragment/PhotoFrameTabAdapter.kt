@@ -3,7 +3,7 @@ package com.alteto.tomato.art.module.classa.fragment
 import org.jetbrains.anko.horizontalPadding
 import android.content.Context
 import com.alteto.library.autosize.getAsApplication2
-import com.alteto.library.autosize.ptToPx
+import app.autosize.ptToPx
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.classa.entity.PhotoFrameAspectRatio

@@ -23,7 +23,7 @@ import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.webView.WebActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
-import app.base.common.autosize.ptToPx
+import app.autosize.ptToPx
 import app.image.loadImage as loadImageTransformed
 import app.util2.DateUtil
 import app.webview.H5UrlHelper
@@ -68,7 +68,7 @@ class CardNewsView : AbstractItem<Card> {
             photoIv = imageView() {
                 id = generateViewId()
             }.lparams() {
-                width = ptToPx(getAsApplication2(), 208)
+                width = getAsApplication2().ptToPx(208)
                 height = newsPhotoHeight()
                 topToTop = 0
                 rightToRight = 0
@@ -102,7 +102,7 @@ class CardNewsView : AbstractItem<Card> {
                 rightToLeft = photoIv.id
                 rightMargin = cardPadding().toInt()
             }
-        }.layoutParams = RelativeLayout.LayoutParams(matchParent, ptToPx(getAsApplication2(), 211))
+        }.layoutParams = RelativeLayout.LayoutParams(matchParent, getAsApplication2().ptToPx(211))
     }
 
 
