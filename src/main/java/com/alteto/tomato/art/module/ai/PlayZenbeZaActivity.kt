@@ -12,8 +12,8 @@ import app.ui.scale.hideDialog
 import app.ui.scale.showLoadingDialog
 import app.ui.scale.showSureDialog
 import app.util.ResourceUtil
-import com.android.gym.player.JZDataSource
-import com.android.gym.player.Jzvd
+import cn.jzvd.JZDataSource
+import cn.jzvd.Jzvd
 import com.android.gym.player.JzvdManager
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.widget.Toast
-import com.android.gym.player.Jzvd
 import com.android.gym.player.JzvdManager
 import com.android.gym.player.JzvdStd
 import com.android.gym.player.OnVideoPlayListener
@@ -223,7 +222,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
     }
 
 
-    fun setListeners(jzvd: Jzvd) {
+    fun setListeners(jzvd: JzvdStd) {
         jzvd.mTvToupingIv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 connectDevice()

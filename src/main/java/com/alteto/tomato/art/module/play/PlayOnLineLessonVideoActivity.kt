@@ -11,9 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import com.android.gym.player.JZDataSource
-import com.android.gym.player.JZMediaManager
-import com.android.gym.player.Jzvd
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaManager
+import cn.jzvd.Jzvd
 import app.util.ResourceUtil
 import app.util2.DateUtil
 import com.alteto.library.common.utils.Screen

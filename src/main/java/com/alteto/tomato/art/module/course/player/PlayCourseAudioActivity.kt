@@ -34,7 +34,7 @@ import com.alteto.tomato.art.net.client.getService
 import app.util2.DialogUtil
 import com.alteto.tomato.art.widget.StatusView
 
-import com.android.gym.player.JZUtils
+import cn.jzvd.JZUtils
 
 import app.types.Call
 

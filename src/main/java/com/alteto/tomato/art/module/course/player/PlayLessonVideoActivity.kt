@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.Toast
-import com.android.gym.player.JZDataSource
-import com.android.gym.player.JZMediaManager
-import com.android.gym.player.Jzvd
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaManager
+import cn.jzvd.Jzvd
 import com.alteto.library.common.utils.Screen
 import com.alteto.library.image.loadImage
 import com.alteto.tomato.art.base.BaseActivity

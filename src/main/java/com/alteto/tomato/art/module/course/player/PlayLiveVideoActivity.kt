@@ -13,9 +13,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import com.android.gym.player.JZDataSource
-import com.android.gym.player.JZMediaManager
-import com.android.gym.player.Jzvd
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaManager
+import cn.jzvd.Jzvd
+import com.android.gym.player.JzvdStd
 import com.android.gym.player.JzvdManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -349,7 +350,7 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
 
     override fun startVerScreen() {
         super.startVerScreen()
-        if (Jzvd.isHandVer) {
+        if (JzvdStd.isHandVer) {
             mVideoPlayer.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             mVideoPlayer.layoutParams?.height = Screen.getWidthLazy() * 9 / 16

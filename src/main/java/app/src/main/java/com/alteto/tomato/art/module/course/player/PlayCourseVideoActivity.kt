@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import com.android.gym.player.JZDataSource
-import com.android.gym.player.JZMediaManager
-import com.android.gym.player.Jzvd
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaManager
+import cn.jzvd.Jzvd
 import com.android.gym.player.JzvdManager
 import app.image.loadImage as loadImageTransformed
 import app.statusbar.ImmerseStatusBar
