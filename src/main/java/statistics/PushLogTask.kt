@@ -6,13 +6,15 @@ import com.alteto.statistics.OnPushListener
 import app.statistics.Statistics
 import com.alteto.statistics.entry.Event
 import app.net.NetCallback
-import com.alteto.tomato.art.net.client.instance
+import app.net.TomatoNetClient
+import com.alteto.tomato.art.statistics.LogApi
+import com.alteto.tomato.art.statistics.LogContent
 import app.types.Call
 
 class PushLogTask(listener: OnPushListener): AbsPushTask(listener) {
 
     private fun push(info: String, events: List<Event>) {
-        val token = Statistics.config().extraInfo()
+        val token = Statistics.bridge.getPushFixedParamsString()
 
         var info = info
 
@@ -37,7 +39,7 @@ class PushLogTask(listener: OnPushListener): AbsPushTask(listener) {
         Logger.logWarn("Statistics:PushLogTask::info=$info")
         Logger.logWarn("Statistics:PushLogTask::events=$eventsStr")
 
-        LogApi.instance.postLog(info, eventsStr).enqueue(
+        TomatoNetClient.create(LogApi).postLog(info, eventsStr).enqueue(
             object : NetCallback<LogContent>() {
                 override fun onSuccess(content: LogContent?) {
                     if (content != null && content.success) {

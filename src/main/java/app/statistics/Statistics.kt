@@ -79,6 +79,11 @@ class Statistics private constructor() {
         }
 
         /**
+         * 会话（用户/孩子）变化后，按新的配置上报未锁定的事件。
+         */
+        fun refresh() = updateConfig(bridge)
+
+        /**
          * 更新配置，随后上报未锁定的事件。
          */
         fun updateConfig(bridge: IBridge) {
@@ -127,7 +132,7 @@ class Statistics private constructor() {
                 this.type = type
                 this.data = HashMap(data)
                 timestamp = System.currentTimeMillis()
-                changeParams = bridge.pushChangeParams()
+                changeParams = bridge.getPushChangeParams()
             }
             onEvent(ctx, event)
         }
@@ -148,7 +153,7 @@ class Statistics private constructor() {
         fun checkCountPush() {
             LogUtils2.debug(TAG, "checkCountPush")
             val dao = StatisticsDatabase.getDao(EventDao::class.java)
-            val changeParams = bridge.pushChangeParamsString()
+            val changeParams = bridge.getPushChangeParamsString()
             val events = dao.queryBuilder().where(
                     EventDao.Properties.pushFailedProperty.eq(false),
                     EventDao.Properties.lockedProperty.eq(false)

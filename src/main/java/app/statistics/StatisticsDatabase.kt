@@ -10,7 +10,7 @@ object StatisticsDatabase {
 
     const val DB_NAME = "statistics.db"
 
-    private var helper: EventDatabaseMaster.DatabaseOpenHelper? = null
+    private var helper: EventDatabaseMaster.DropOnUpgradeOpenHelper? = null
 
     private var master: EventDatabaseMaster? = null
 
@@ -24,9 +24,9 @@ object StatisticsDatabase {
         setDebug(isDebug)
     }
 
-    private fun getHelper(): EventDatabaseMaster.DatabaseOpenHelper? {
+    private fun getHelper(): EventDatabaseMaster.DropOnUpgradeOpenHelper? {
         if (helper == null) {
-            helper = EventDatabaseMaster.DatabaseOpenHelper(application, DB_NAME, null)
+            helper = EventDatabaseMaster.DropOnUpgradeOpenHelper(application, DB_NAME, null)
         }
         return helper
     }
@@ -66,7 +66,7 @@ object StatisticsDatabase {
     }
 
     @Synchronized
-    fun <DAO : q.a.a.a<*, *>> getDao(cls: Class<DAO>): DAO = when (cls.simpleName) {
+    fun <DAO : org.greenrobot.greendao.AbstractDao<*, *>> getDao(cls: Class<DAO>): DAO = when (cls.simpleName) {
         EventDao::class.java.simpleName -> getDaoSession()!!.eventDao as DAO
         else -> throw NullPointerException("你要获取的DAO对象不存在！")
     }

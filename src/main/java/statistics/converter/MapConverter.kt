@@ -29,6 +29,6 @@ class MapConverter : PropertyConverter<Map<String, String>, String> {
     }
 
     override fun convertToDatabaseValue(entityProperty: Map<String, String>?): String {
-        return if (entityProperty == null) "" else Statistics.bridge.toJson(entityProperty)
+        return if (entityProperty == null) "" else Statistics.bridge.mapToString(entityProperty)
     }
 }

@@ -29,7 +29,7 @@ class LogUtils2 private constructor() {
          * debug开关是否打开
          */
         private val isLogEnabled: Boolean
-            get() = Statistics.bridge.isEnabled
+            get() = Statistics.bridge.isDebugMode()
 
         /**
          * 格式化确保不出现过多的TAG

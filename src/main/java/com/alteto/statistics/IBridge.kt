@@ -3,6 +3,7 @@ package com.alteto.statistics
 import com.alteto.statistics.entry.Event
 import com.alteto.statistics.entry.PushFixedParams
 import statistics.utils.LogUtils2
+import app.statistics.Statistics
 
 /**
  * Description: 统计桥梁，提供基本的配置信息，如：上报任务类型，任务上报时是否为调试模式等
@@ -40,7 +41,7 @@ abstract class IBridge(val TAG: String) {
      * 上报时需要添加的公共字段对象
      */
     open val pushFixedParams: PushFixedParams by lazy {
-        PushFixedParams.instance(Statistics.bridge)
+        PushFixedParams.getInstance(Statistics.bridge)
     }
 
     /**

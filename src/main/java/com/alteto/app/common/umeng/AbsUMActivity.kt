@@ -1,6 +1,7 @@
 package com.alteto.app.common.umeng
 
-import app.analytics.page.PageAnalytics
+import app.analytics.page.reportPause
+import app.analytics.page.reportResume
 import com.alteto.library.common.utils.Preference
 import com.alteto.library.framework.AbsActivity
 
@@ -12,7 +13,7 @@ abstract class AbsUMActivity : AbsActivity() {
         super.onResume()
         val hasAgreeProtocol: Boolean by Preference("sp_has_agree_protocol", false)
         if (hasAgreeProtocol) {
-            PageAnalytics.reportResume(this, this::class.java.simpleName, enableUMAnalytics)
+            reportResume(this::class.java.simpleName, enableUMAnalytics)
         }
     }
 
@@ -20,7 +21,7 @@ abstract class AbsUMActivity : AbsActivity() {
         super.onPause()
         val hasAgreeProtocol: Boolean by Preference("sp_has_agree_protocol", false)
         if (hasAgreeProtocol) {
-            PageAnalytics.reportPause(this, this::class.java.simpleName, enableUMAnalytics)
+            reportPause(this::class.java.simpleName, enableUMAnalytics)
         }
     }
 }

@@ -15,16 +15,16 @@ class UMUtil private constructor() {
     companion object {
 
         private val enable_analytic: Lazy<Boolean> = lazy {
-            CommonConfig.isAnalyticsEnabled()
+            CommonConfig.analyticsEnabled
         }
 
-        fun recordPageStart(refer: String) {
+        fun onPageStart(refer: String) {
             if (isAnalyticsEnabled()) {
                 MobclickAgent.onPageStart(refer)
             }
         }
 
-        fun recordPageEnd(refer: String) {
+        fun onPageEnd(refer: String) {
             if (isAnalyticsEnabled()) {
                 MobclickAgent.onPageEnd(refer)
             }
@@ -49,17 +49,17 @@ class UMUtil private constructor() {
             MobclickAgent.setCatchUncaughtExceptions(true)
         }
 
-        fun killProcess(ctx: Context) {
+        fun onActivityDestroy(ctx: Context) {
             MobclickAgent.onKillProcess(ctx)
         }
 
-        fun recordPause(ctx: Context) {
+        fun onPause(ctx: Context) {
             if (isAnalyticsEnabled()) {
                 MobclickAgent.onPause(ctx)
             }
         }
 
-        fun recordResume(ctx: Context) {
+        fun onResume(ctx: Context) {
             if (isAnalyticsEnabled()) {
                 MobclickAgent.onResume(ctx)
             }

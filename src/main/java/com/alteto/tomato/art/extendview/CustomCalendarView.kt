@@ -15,7 +15,7 @@ import app.ui.binding.IncludeCardCalenderMonthViewBinding
 import com.alteto.tomato.art.entity.home.CalendarDay
 import com.alteto.tomato.art.entity.home.MonthDay
 import app.util2.CalendarUtil
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 import java.lang.ref.WeakReference
 import java.util.Calendar

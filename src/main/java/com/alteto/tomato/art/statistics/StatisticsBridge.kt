@@ -10,7 +10,7 @@ import com.alteto.statistics.IBridge
 import app.statistics.Statistics
 import com.alteto.statistics.entry.PushFixedParams
 import com.alteto.tomato.art.App
-import statistics.StatisticsPushTask
+import statistics.PushLogTask
 import com.alteto.tomato.database.entry.Student
 import com.alteto.tomato.database.entry.User
 import com.alteto.tomato.session.CallbackHelper
@@ -20,11 +20,11 @@ import app.session.SessionManager
 object StatisticsBridge :
     IBridge(StatisticsBridge::class.java.simpleName) {
     class SessionCallback : OnSessionCallback {
-        override fun onSessionStart() {
+        override fun onUserChanged() {
             Statistics.refresh()
         }
 
-        override fun onSessionEnd() {
+        override fun onStudentChanged() {
             Statistics.refresh()
         }
     }
@@ -43,9 +43,9 @@ object StatisticsBridge :
         map["version"] = AppVersionProvider.getVersionName(App.instance)
         map["app"] = CommonConfig.appName
         val user: User? = SessionManager.getCurrentUser()
-        val uid: String? = user?.getUid()
+        val uid: String? = user?.uid
         val student: Student? = SessionManager.getCurrentStudent()
-        val suid: String? = student?.getSuid()
+        val suid: String? = student?.suid
         if (!uid.isNullOrBlank()) {
             map["uid"] = uid
         }
@@ -55,11 +55,11 @@ object StatisticsBridge :
         return map
     }
 
-    override var pushTaskClazz: Class<out AbsPushTask> = StatisticsPushTask::class.java
+    override var pushTaskClazz: Class<out AbsPushTask> = PushLogTask::class.java
     override var countPush = 1
     override var countPushFailed = 1
     override val pushFixedParams: PushFixedParams by lazy {
-        val params: PushFixedParams = PushFixedParams.Companion.getInstance(Statistics.getBridge())
+        val params: PushFixedParams = PushFixedParams.getInstance(Statistics.bridge)
         params.clear()
         params.put("sid", DeviceIdProvider.getDeviceId(App.instance))
         params

@@ -7,4 +7,7 @@ class Student : Serializable {
     var suid: String = ""
     var name: String? = null
     var avatar: String? = null
+    var sex: String? = null
+    var birthday: String? = null
+    var scode: String? = null
 }

@@ -23,7 +23,7 @@ import com.alteto.tomato.art.module.user.widget.CertOrderRefundReasonView
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import com.alteto.tomato.art.util.createPopWindow
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
 import app.types.Call

@@ -27,7 +27,7 @@ class WithDrawUserActivity : BaseActivity() {
 
     private fun clickWithDrawUser() {
         val dialog = MessageDialog(this)
-        dialog.setDesc("账号注销后无法恢复，请谨慎操作，确认注销吗？")
+        dialog.setMessage("账号注销后无法恢复，请谨慎操作，确认注销吗？")
         dialog.setPositiveListener("确定", View.OnClickListener {
             dialog.dismissDialog()
             val dialog = DialogUtil.showLoadingDialog(this, "正在注销账号...")

@@ -9,7 +9,7 @@ import com.alteto.tomato.art.card.CardUserCertOrderView
 import com.alteto.tomato.art.card.CardUserCertView
 import com.alteto.tomato.art.module.user.card.CardStudentStudyReportView
 import com.alteto.tomato.art.widget.recview.adapter.AbsItemAdapter
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import app.ui.card.holder.CardItemHolder
 

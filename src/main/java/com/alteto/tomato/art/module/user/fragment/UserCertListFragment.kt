@@ -17,7 +17,7 @@ import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.user.CertBuyActivity
 import com.alteto.tomato.art.module.user.UserApi
 import com.alteto.tomato.art.module.user.adapter.UserAdapter
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import kotlinx.android.synthetic.main.user_cert_list_fragment_layout.view.*
 import app.types.Call
 

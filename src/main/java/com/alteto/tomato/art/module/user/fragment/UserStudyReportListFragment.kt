@@ -15,7 +15,7 @@ import com.alteto.tomato.art.module.user.UserApi
 import com.alteto.tomato.art.module.user.adapter.UserAdapter
 import com.alteto.tomato.art.widget.StatusView
 import com.alteto.tomato.art.widget.recview.CommonRecView
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import app.platform.util.NetworkUtils
 import app.net.NetCallback
 import app.net.TomatoNetClient

@@ -17,7 +17,7 @@ class SimpleRecAdapter<T>(ctx: Context, private val viewType: ViewType) : AbsIte
     /** 卡片视图按类名创建，不可用时显示空卡片 */
     enum class ViewType(val des: String, private val className: String) {
         USER_FOLLOW("关注/粉丝用户", "com.alteto.tomato.art.module.user.card.CardFollowView"),
-        CONTRACT("番茄币合约", CardEmptyView::class.java.name),
+        CONTRACT("番茄币合约", "com.alteto.tomato.art.card.CardContractView"),
         CROP_CARD_PIC("裁剪封面图片", CardEmptyView::class.java.name),
         VIEW_TYPE_ADD_SHOP_PRODUCT("添加商品", CardEmptyView::class.java.name),
         VIEW_TYPE_CALENDAR_MONTH("月历日期", "com.alteto.tomato.art.card.CardCalendarMonthDayView"),
