@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.alteto.tomato.art.card.CardBannerView
 import com.alteto.tomato.art.card.CardComposeItemView
-import com.alteto.tomato.art.card.CardMainArtWorksView
+import com.alteto.tomato.art.card.CardArtWorksView as CardMainArtWorksView
 
 internal class CardSpacingDecoration : RecyclerView.ItemDecoration() {
 

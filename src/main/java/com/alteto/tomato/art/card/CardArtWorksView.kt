@@ -12,6 +12,8 @@ import app.util.ResourceUtil
 import com.alteto.library.common.utils.Screen
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card
+import com.alteto.tomato.art.module.arts.onClick
+import com.alteto.tomato.art.module.arts.toggleLike
 import com.alteto.tomato.art.module.user.UserInfoActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.ruffian.library.widget.RImageView
@@ -81,6 +83,8 @@ class CardArtWorksView(context: Context) : AbstractItem<Card>(context), View.OnC
         // Clicks on the like area are not handled here
         if (v != findViewById<LinearLayout>(R.id.mLikeLayout)) {
             mItemObj!!.works?.onClick(mContext)
+        } else {
+            mItemObj?.works?.toggleLike { setViewInfo() }
         }
     }
 }

@@ -23,7 +23,7 @@ public class ArtContent extends BaseContent implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.works, flags);
-        dest.writeParcelable(this.student, flags);
+        dest.writeSerializable(this.student);
         dest.writeByte(this.joinActivity ? (byte) 1 : (byte) 0);
         dest.writeInt(this.homeworkStatus);
     }
@@ -33,7 +33,7 @@ public class ArtContent extends BaseContent implements Parcelable {
 
     public ArtContent(Parcel in) {
         this.works = in.readParcelable(ArtWorks.class.getClassLoader());
-        this.student = in.readParcelable(Student.class.getClassLoader());
+        this.student = (Student) in.readSerializable();
         this.joinActivity = in.readByte() != 0;
         this.homeworkStatus = in.readInt();
     }

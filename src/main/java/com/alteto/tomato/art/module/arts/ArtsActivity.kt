@@ -16,7 +16,7 @@ import com.alteto.tomato.art.analytics.AnalyticsFragment
 import com.alteto.tomato.art.analytics.BaseArtFragment
 import com.alteto.tomato.art.base.BaseTabActivity
 import app.ui.pager.TabPagerAdapter
-import com.alteto.tomato.art.databinding.ArtActivityLayoutBinding
+import app.ui.binding.ArtActivityBinding as ArtActivityLayoutBinding
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.art.DigitalWelcomPic
 import com.alteto.tomato.art.module.MainActivity
@@ -141,7 +141,7 @@ class ArtsActivity : BaseTabActivity(), View.OnClickListener, ArtActionListener 
         if (!showWelcome) {
             return
         }
-        TomatoNetClient.create(DigitalWorksApi).getWelcomeMeta().enqueue(object : NetCallback<DigitalWelcomPic> {
+        TomatoNetClient.create(DigitalWorksApi).getWelcomeMeta().enqueue(object : NetCallback<DigitalWelcomPic>() {
 
             override fun onSuccess(pic: DigitalWelcomPic?) {
                 if (ActivityUtils.isDestroyed(this@ArtsActivity)) {

@@ -2,6 +2,12 @@ package com.alteto.tomato.art.widget.recview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.HeaderFooterAdapter;
 
 import com.alteto.android.recview.RecView;
 import com.alteto.android.recview.listener.OnPullDownListener;
@@ -80,5 +86,37 @@ public class CommonRecView extends RecView {
 
     public boolean getEnableRefresh() {
         return mEnableRefresh;
+    }
+
+    private TextView mCommonFootView;
+
+    /** 列表大小不随内容变化（给的是列表所用的布局管理器） */
+    public void setHasFixedSize(RecyclerView.LayoutManager layoutManager) {
+        getRecyclerView().setHasFixedSize(true);
+    }
+
+    /** 列表底部的通用提示：不再加载更多时显示“没有更多了” */
+    public void showCommonFootView(boolean show) {
+        HeaderFooterAdapter adapter = getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        if (mCommonFootView == null) {
+            mCommonFootView = new TextView(getContext());
+            mCommonFootView.setGravity(Gravity.CENTER);
+            int padding = (int) (15 * getResources().getDisplayMetrics().density);
+            mCommonFootView.setPadding(0, padding, 0, padding);
+            mCommonFootView.setText("没有更多了");
+        }
+        boolean shown = adapter.footers.contains(mCommonFootView);
+        boolean toShow = show && !mEnableLoadMore;
+        if (toShow != shown) {
+            if (toShow) {
+                adapter.footers.add(mCommonFootView);
+            } else {
+                adapter.footers.remove(mCommonFootView);
+            }
+            adapter.notifyDataSetChanged();
+        }
     }
 }

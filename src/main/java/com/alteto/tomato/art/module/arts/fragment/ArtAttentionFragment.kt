@@ -12,7 +12,7 @@ import com.alteto.tomato.art.analytics.BaseArtFragment
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.content.CardContent
 import com.alteto.tomato.art.module.arts.ArtApi
-import com.alteto.tomato.art.module.arts.ArtApi.ArtService
+import com.alteto.tomato.art.module.arts.ArtApi.Interface as ArtService
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter

@@ -88,7 +88,7 @@ class ArtWorksSameCityFragment:BaseArtFragment(),OnPullDownListener{
         val map= hashMapOf<String, String>()
         map["size"]=20.toString()
         map["start"]=if(mLoadType==RequestType.REFRESH) 0.toString() else mLastPos.toString()
-        (TomatoNetClient.ApiFactory.createService(ArtApi) as ArtApi.ArtService)
+        (TomatoNetClient.ApiFactory.createService(ArtApi) as ArtApi.Interface)
                 .getWorksForCity(map)
                 .enqueue(object : NetCallback<CardContent>(){
                     override fun onSuccess(t: CardContent?) {

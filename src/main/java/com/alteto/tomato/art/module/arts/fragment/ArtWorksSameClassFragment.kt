@@ -47,7 +47,7 @@ class ArtWorksSameClassFragment : BaseArtFragment(), OnPullDownListener {
         mAdapter = CardRecAdapter(mActivity)
         mAdapter.run {
             mRootView.mRecView.adapter = this
-            setCardType(Card.Type.WORKS, CardViewType.BIG_CLASS_WORKS)
+            registerViewType(Card.Type.WORKS, CardViewType.BIG_CLASS_WORKS)
         }
 
         mRootView.mStatusView.setActionClickListener(View.OnClickListener {

@@ -1,0 +1,134 @@
+// Stands in for the app's server (the ApiConfig hosts): the Arts area's answers (works feeds, likes, follows, themes,
+// digital-collectible welcome meta), computed from the store in src/main/resources/backend/arts.json.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+object ArtsRoutes {
+    private fun store() = Backend.data("arts")
+
+    private fun people() = store().getAsJsonArray("people").map { it.asJsonObject }
+
+    private fun person(uid: String?) = people().firstOrNull { it["uid"].asString == uid }
+
+    private fun idList(map: String, uid: String?): JsonArray =
+        store().getAsJsonObject(map).let { m ->
+            if (uid == null) JsonArray() else m.getAsJsonArray(uid) ?: JsonArray().also { m.add(uid, it) }
+        }
+
+    private fun JsonArray.has(id: String) = any { it.asString == id }
+
+    /** A user as the app's User reads it, with whether [me] follows them. */
+    private fun userJson(p: JsonObject, me: String?) = JsonObject().apply {
+        for (key in listOf("uid", "name", "avatar", "students")) p[key]?.let { add(key, it.deepCopy()) }
+        addProperty("isFollow", idList("follows", me).has(p["uid"].asString))
+        addProperty("followCnt", idList("follows", p["uid"].asString).size())
+        addProperty("fansCnt", store().getAsJsonObject("follows").entrySet().count { it.value.asJsonArray.has(p["uid"].asString) })
+    }
+
+    /** A works as ArtWorks reads it: its author's child, and whether [me] likes it. */
+    private fun worksJson(w: JsonObject, me: String?) = w.deepCopy().apply {
+        val author = person(w["uid"].asString)
+        author?.getAsJsonArray("students")?.firstOrNull { it.asJsonObject["suid"].asString == w["suid"].asString }
+            ?.let { add("student", it.deepCopy()) }
+        if (!has("digitalPic")) add("digitalPic", w["pic"])
+        addProperty("isLike", idList("likes", me).has(w["id"].asString))
+    }
+
+    private fun works() = store().getAsJsonArray("works").map { it.asJsonObject }
+
+    /** One page (start/size) of cards; lastPos is the next start, -1 on the last page. */
+    private fun page(params: Map<String, String>, items: List<JsonElement>, key: String = "cards") =
+        Backend.result(true, "").apply {
+            val start = params["start"]?.toIntOrNull() ?: 0
+            val size = params["size"]?.toIntOrNull() ?: 20
+            val end = minOf(items.size, start + size)
+            add(key, JsonArray().apply { if (start < end) items.subList(start, end).forEach { add(it) } })
+            addProperty("lastPos", if (end < items.size) end else -1)
+        }
+
+    private fun worksCards(list: List<JsonObject>, me: String?) = list.sortedByDescending { it["time"].asInt }.map { w ->
+        JsonObject().apply { addProperty("type", "works"); add("works", worksJson(w, me)) }
+    }
+
+    /** Works of authors that share [key] (class, city, age) with the signed-in user, theirs excluded. */
+    private fun same(params: Map<String, String>, user: JsonObject?, key: String): Pair<Int, JsonObject> {
+        val me = person(user?.get("uid")?.asString) ?: return 200 to page(params, emptyList())
+        val uids = people().filter { it["uid"] != me["uid"] && it[key] == me[key] }.map { it["uid"].asString }
+        return 200 to page(params, worksCards(works().filter { it["uid"].asString in uids }, me["uid"].asString))
+    }
+
+    init {
+        val r = Backend.routes
+        r["works/getRecomHome.json"] = Backend.Route { params, user ->
+            200 to page(params, worksCards(works(), user?.get("uid")?.asString))
+        }
+        r["works/getFollowWorks.json"] = Backend.Route { params, user ->
+            val me = user?.get("uid")?.asString
+            val followed = idList("follows", me)
+            200 to page(params, worksCards(works().filter { followed.has(it["uid"].asString) }, me))
+        }
+        r["works/getWorksForClass.json"] = Backend.Route { params, user -> same(params, user, "classId") }
+        r["works/getWorksForCity.json"] = Backend.Route { params, user -> same(params, user, "city") }
+        r["works/getWorksForAge.json"] = Backend.Route { params, user -> same(params, user, "age") }
+        r["works/getThemeWorks.json"] = Backend.Route { params, user ->
+            val list = works().filter { it["themeId"].asString == params["themeId"] }
+                .let { l -> if (params["type"] == "hot") l.sortedByDescending { it["likeCnt"].asInt } else l }
+            200 to page(params, list.map { w ->
+                JsonObject().apply { addProperty("type", "works"); add("works", worksJson(w, user?.get("uid")?.asString)) }
+            })
+        }
+        r["works/updateLike.json"] = Backend.Route { params, user ->
+            val w = works().firstOrNull { it["id"].asString == params["worksId"] }
+            if (user == null || w == null) return@Route 200 to Backend.result(false, "未登录")
+            val likes = idList("likes", user["uid"].asString)
+            val liked = likes.has(w["id"].asString)
+            if (params["like"] == "true" && !liked) {
+                likes.add(w["id"].asString); w.addProperty("likeCnt", w["likeCnt"].asInt + 1)
+            } else if (params["like"] == "false" && liked) {
+                likes.remove(likes.first { it.asString == w["id"].asString }); w.addProperty("likeCnt", w["likeCnt"].asInt - 1)
+            }
+            200 to Backend.result(true, "")
+        }
+        r["user/getMyLikeWorks.json"] = Backend.Route { params, user ->
+            val likes = idList("likes", user?.get("uid")?.asString)
+            200 to page(params, worksCards(works().filter { likes.has(it["id"].asString) }, user?.get("uid")?.asString))
+        }
+        r["user/getMyFollow.json"] = Backend.Route { params, user ->
+            val me = user?.get("uid")?.asString
+            200 to page(params, idList("follows", me).mapNotNull { person(it.asString) }.map { userJson(it, me) }, "data")
+        }
+        r["user/getMyFans.json"] = Backend.Route { params, user ->
+            val me = user?.get("uid")?.asString
+            val fans = store().getAsJsonObject("follows").entrySet().filter { me != null && it.value.asJsonArray.has(me) }
+            200 to page(params, fans.mapNotNull { person(it.key) }.map { userJson(it, me) }, "data")
+        }
+        r["user/updateFollowUser.json"] = Backend.Route { params, user ->
+            val other = params["followUid"]
+            if (user == null || person(other) == null) return@Route 200 to Backend.result(false, "未登录")
+            val follows = idList("follows", user["uid"].asString)
+            val following = follows.has(other!!)
+            if (params["followStatus"] == "true" && !following) follows.add(other)
+            else if (params["followStatus"] == "false" && following) follows.remove(follows.first { it.asString == other })
+            200 to Backend.result(true, "")
+        }
+        r["user/getPersonalInfo.json"] = Backend.Route { params, user ->
+            val p = person(params["showUid"]) ?: return@Route 200 to Backend.result(false, "用户不存在")
+            val me = user?.get("uid")?.asString
+            val list = works().filter { it["uid"] == p["uid"] && (params["showSuid"] == null || it["suid"].asString == params["showSuid"]) }
+            200 to page(params, worksCards(list, me)).apply {
+                addProperty("total", list.size)
+                add("user", userJson(p, me).apply {
+                    addProperty("likeWorkCnt", works().filter { it["uid"] == p["uid"] }.sumOf { it["likeCnt"].asInt })
+                })
+            }
+        }
+        r["treasure/getWelcomeMeta.json"] = Backend.Route { _, _ ->
+            200 to Backend.result(true, "").apply {
+                store().getAsJsonObject("welcome").entrySet().forEach { add(it.key, it.value) }
+            }
+        }
+    }
+}
