@@ -15,6 +15,17 @@ object UserRoutes {
         return byUser.getAsJsonArray(uid) ?: JsonArray().also { byUser.add(uid, it) }
     }
 
+    /** One page of [all] by the request's start and size; lastPos is -1 on the last page. */
+    private fun page(all: List<JsonObject>, params: Map<String, String>): Pair<Int, JsonObject> {
+        val start = params["start"]?.toIntOrNull() ?: 0
+        val size = params["size"]?.toIntOrNull() ?: 20
+        val end = minOf(all.size, start + size)
+        return 200 to Backend.result(true, "").apply {
+            add("data", JsonArray().apply { all.subList(minOf(start, end), end).forEach { add(it.deepCopy()) } })
+            addProperty("lastPos", if (end < all.size) end else -1)
+        }
+    }
+
     private fun notSignedIn() = 403 to Backend.result(false, "鉴权信息过期")
 
     init {
@@ -74,6 +85,15 @@ object UserRoutes {
                 ?: return@Route 200 to Backend.result(false, "学员不存在")
             students.remove(found)
             200 to Backend.result(true, "").apply { add("students", students.deepCopy()) }
+        }
+        // tomato-coin changes: type 1 income (num > 0), 2 expense (num < 0); newest first, paged by start/size
+        r["user/getCoinChanges.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route notSignedIn()
+            val income = params["type"] != "2"
+            val all = records(user, "coinChanges").map { it.asJsonObject }
+                .filter { (it["num"].asInt > 0) == income }
+                .sortedByDescending { it["createTime"].asLong }
+            page(all, params)
         }
         // contracts: waiting ones first; ext counts the lessons bought without a contract
         r["user/getContractList.json"] = Backend.Route { _, user ->

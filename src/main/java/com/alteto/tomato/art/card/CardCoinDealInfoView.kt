@@ -16,16 +16,16 @@ class CardCoinDealInfoView(context: Context) : AbstractItem<CoinDealInfo>(contex
 
     private fun setViewInfo() {
         val deal = mItemObj ?: return
-        findViewById<TextView>(R.id.mCoinNameTv)
+        findViewById<TextView>(R.id.mCoinNameTv)!!
             .apply {
                 text = deal.remark ?: ""
             }
-        findViewById<TextView>(R.id.mCoinNumTv)
+        findViewById<TextView>(R.id.mCoinNumTv)!!
             .apply {
                 val isEmpty = deal.num.isNullOrEmpty()
                 text = if (!isEmpty) "${deal.num}币" else ""
             }
-        findViewById<TextView>(R.id.mCreateTimeTv)
+        findViewById<TextView>(R.id.mCreateTimeTv)!!
             .apply {
                 text = DateUtil.format(deal.createTime, "yyyy-MM-dd")
             }

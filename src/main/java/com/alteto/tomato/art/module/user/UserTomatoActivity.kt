@@ -129,7 +129,7 @@ class UserTomatoActivity : BaseActivity(), OnPullDownListener {
 
         statusView.ready(adapter.dataCount)
 
-        TomatoNetClient.create(UserApi).contracts
+        TomatoNetClient.create(UserApi).getContracts()
             .enqueue(object : NetCallback<ContractsContent?>() {
                 override fun onSuccess(content: ContractsContent?) {
                     pageUI.recView.handlerComplete()
@@ -158,6 +158,7 @@ class UserTomatoActivity : BaseActivity(), OnPullDownListener {
                                     content.contracts?.size ?: 0
                                 )
                             }
+                            else -> {}
                         }
                         pageUI.statusView.response(true, adapter.dataCount, content.msg)
                     } else {
