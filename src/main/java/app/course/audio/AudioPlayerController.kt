@@ -8,6 +8,7 @@ import android.os.IBinder
 import android.widget.Toast
 import com.alteto.tomato.art.App
 import com.alteto.tomato.art.entity.course.CourseAudio
+import com.alteto.tomato.art.module.course.controller.AudioPlayService
 
 class AudioPlayerController private constructor() : ServiceConnection, AudioPlayerListener, AudioPlayerStatusListener {
 
@@ -74,9 +75,9 @@ class AudioPlayerController private constructor() : ServiceConnection, AudioPlay
     }
 
     private fun bindService() {
-        val intent = Intent(App.getContext(), AudioPlayService::class.java)
-        App.getContext().startService(intent)
-        App.getContext().bindService(intent, this, Context.BIND_AUTO_CREATE)
+        val intent = Intent(App.context, AudioPlayService::class.java)
+        App.context.startService(intent)
+        App.context.bindService(intent, this, Context.BIND_AUTO_CREATE)
     }
 
 
@@ -143,14 +144,14 @@ class AudioPlayerController private constructor() : ServiceConnection, AudioPlay
 
     fun stopPlayAudio() {
         if (audioController != null) {
-            App.getContext().unbindService(this)
-            App.getContext().stopService(Intent(App.getContext(), AudioPlayService::class.java))
+            App.context.unbindService(this)
+            App.context.stopService(Intent(App.context, AudioPlayService::class.java))
             audioController = null
         }
     }
 
     private fun showToast(msg: String?) {
-        Toast.makeText(App.getContext(), msg ?: "", Toast.LENGTH_SHORT).show()
+        Toast.makeText(App.context, msg ?: "", Toast.LENGTH_SHORT).show()
     }
 
 }

@@ -1,6 +1,7 @@
 package com.alteto.tomato.art.module.course
 
 import app.common.CommonConfig
+import app.net.TomatoNetClient
 import com.alteto.library.netclient.AbsApi
 import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.content.BaseSingleDataContent
@@ -17,17 +18,19 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-object CourseApi : AbsApi<CourseApi.Interface>() {
+object CourseApi : AbsApi<CourseApi.CourseService>() {
 
     override fun getBaseUrl(): String {
         return CommonConfig.apiConfig.url + "api/course/"
     }
 
     override fun getServiceClass(): Class<*> {
-        return Interface::class.java
+        return CourseService::class.java
     }
 
-    interface Interface {
+    fun getService(): CourseService = TomatoNetClient.create(this)
+
+    interface CourseService {
         @POST("reservePack.json")
         @FormUrlEncoded
         fun reservePack(@Field("pid") pid: String): Call<BaseContent>
@@ -41,6 +44,9 @@ object CourseApi : AbsApi<CourseApi.Interface>() {
         @GET("getTags.json")
         fun getTags(): Call<CourseContent>
 
+        @GET("getTags.json")
+        fun fetchCourseContent(): Call<CourseContent>
+
         @GET("getCoursePackDetail.json")
         fun getCoursePackDetail(@Query("pid") pid: String): Call<CourseContent>
 
@@ -52,22 +58,22 @@ object CourseApi : AbsApi<CourseApi.Interface>() {
         fun getCpDetailByCard(@Query("pid") pid: String): Call<BaseSingleDataContent<CoursePack>>
 
         @GET("getCourseAudioInfo.json")
-        fun getCourseAudioInfo(@Query("id") aid: String, @Query("pid") pid: String): Call<CourseContent>
+        fun getCourseContent(@Query("id") aid: String, @Query("pid") pid: String): Call<CourseContent>
 
         @POST("reportAudioPlayHistory.json")
         @FormUrlEncoded
-        fun reportAudioPlayHistory(@FieldMap params: MutableMap<String, String>): Call<BaseContent>
+        fun playHistory(@FieldMap params: MutableMap<String, String>): Call<BaseContent>
 
         @GET("getCourseVideoInfo.json")
-        fun getCourseVideoInfo(@Query("wid") wid: String, @Query("pid") pid: String, @Query("withPackInfo") withPackInfo: String): Call<CourseContent>
+        fun getCourseContent(@Query("wid") wid: String, @Query("pid") pid: String, @Query("withPackInfo") withPackInfo: String): Call<CourseContent>
 
         @POST("reportCvPlayHistory.json")
         @FormUrlEncoded
-        fun reportCvPlayHistory(@Field("wid") wid: String, @Field("playLength") playLength: String): Call<BaseContent>
+        fun savePlayHistory(@Field("wid") wid: String, @Field("playLength") playLength: String): Call<BaseContent>
 
         @POST("saveHomework.json")
         @FormUrlEncoded
-        fun saveHomework(@FieldMap params: MutableMap<String, String>): Call<BaseContent>
+        fun submitWork(@FieldMap params: MutableMap<String, String>): Call<BaseContent>
 
         @GET("getAuditionWeekData.json")
         fun getAuditionWeekData(): Call<CourseDateContent>

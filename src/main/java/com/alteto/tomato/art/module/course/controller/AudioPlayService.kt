@@ -13,7 +13,9 @@ import app.ui.handler.WeakHandler2
 import com.alteto.tomato.art.entity.course.CourseAudio
 import com.alteto.tomato.art.module.course.CourseApi
 import app.player.control.PlayUrlUtil
-import com.alteto.tomato.art.net.client.NetClient
+import app.net.TomatoNetClient as NetClient
+import app.course.audio.AudioPlayerListener
+import app.course.audio.AudioPlayerStatusListener
 import app.widget.AudioPlayer
 
 /**
@@ -75,7 +77,7 @@ class AudioPlayService : Service() {
         val currentTime = if (isComplete) {
             totalTime
         } else {
-            (audioPlayer?.mediaPlayer?.currentPosition ?: 0) / 1000
+            (audioPlayer?.getMediaPlayer()?.currentPosition ?: 0) / 1000
         }
         audioStatusListener?.updatePlayTime(totalTime, currentTime)
         if (isComplete) {
@@ -108,9 +110,9 @@ class AudioPlayService : Service() {
 
         override fun seekTo(time: Long) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                audioPlayer?.mediaPlayer?.seekTo(time, MediaPlayer.SEEK_CLOSEST)
+                audioPlayer?.getMediaPlayer()?.seekTo(time, MediaPlayer.SEEK_CLOSEST)
             } else {
-                audioPlayer?.mediaPlayer?.seekTo(time.toInt())
+                audioPlayer?.getMediaPlayer()?.seekTo(time.toInt())
             }
         }
 
@@ -121,8 +123,8 @@ class AudioPlayService : Service() {
             }
 
             if (this@AudioPlayService.audio?.id == audio.id
-                    && audioPlayer?.mediaPlayer != null
-                    && audioPlayer?.mediaPlayer?.isPlaying!!) {
+                    && audioPlayer?.getMediaPlayer() != null
+                    && audioPlayer?.getMediaPlayer()?.isPlaying!!) {
                 return
             }
 
@@ -131,22 +133,22 @@ class AudioPlayService : Service() {
                 this@AudioPlayService.audio = audio
                 audioPlayer = AudioPlayer(this@AudioPlayService)
 
-                audioPlayer?.createFromPath(getAudioUrl())
-                audioPlayer?.mediaPlayer?.setOnPreparedListener {
+                audioPlayer?.create(getAudioUrl())
+                audioPlayer?.getMediaPlayer()?.setOnPreparedListener {
                     isPaused = false
                     audioStatusListener?.updatePlayStatus(isPaused)
                     audioPlayer?.start()
-                    totalTime = (audioPlayer?.mediaPlayer?.duration ?: 0) / 1000
+                    totalTime = (audioPlayer?.getMediaPlayer()?.duration ?: 0) / 1000
                     if (needSeekTo && this@AudioPlayService.audio!!.playLength > 0) {
                         seekTo(this@AudioPlayService.audio!!.playLength * 1000L)
                     }
                     handler?.sendEmptyMessage(10001)
                 }
-                audioPlayer?.mediaPlayer?.setOnCompletionListener {
+                audioPlayer?.getMediaPlayer()?.setOnCompletionListener {
                     audioPlayComplete(this@AudioPlayService.audio)
                 }
 
-                audioPlayer?.mediaPlayer?.setOnErrorListener { mp, what, extra ->
+                audioPlayer?.getMediaPlayer()?.setOnErrorListener { mp, what, extra ->
                     audioPlayError()
                     true
                 }
@@ -231,7 +233,7 @@ class AudioPlayService : Service() {
             return "0"
         }
 
-        val currentTime = (audioPlayer?.mediaPlayer?.currentPosition ?: 0) / 1000
+        val currentTime = (audioPlayer?.getMediaPlayer()?.currentPosition ?: 0) / 1000
         return currentTime.toString()
     }
 }

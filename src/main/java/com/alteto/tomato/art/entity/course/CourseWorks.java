@@ -1,0 +1,48 @@
+package com.alteto.tomato.art.entity.course;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * 课程作业（打卡）：提交的图片和老师的评价
+ */
+public class CourseWorks implements Parcelable {
+    public List<String> pics;//提交的作业图片
+    public String appraise;//老师评语
+    public String honourPic;//荣誉图片
+
+    public CourseWorks() {
+    }
+
+    protected CourseWorks(Parcel in) {
+        pics = in.createStringArrayList();
+        appraise = in.readString();
+        honourPic = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeStringList(pics);
+        dest.writeString(appraise);
+        dest.writeString(honourPic);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CourseWorks> CREATOR = new Creator<CourseWorks>() {
+        @Override
+        public CourseWorks createFromParcel(Parcel source) {
+            return new CourseWorks(source);
+        }
+
+        @Override
+        public CourseWorks[] newArray(int size) {
+            return new CourseWorks[size];
+        }
+    };
+}

@@ -1,0 +1,80 @@
+// Replacement for the course endpoints of the app's backend (api/course/*, api/search/srch.json):
+// course packs by type tag, the tags, course video / audio info with the play position the store keeps,
+// play-history reports that move that position, and homework that is stored with the video.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object CourseRoutes {
+    private fun store() = Backend.data("course")
+
+    private fun find(list: String, key: String, value: String?): JsonObject? =
+        store().getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it[key]?.asString == value }
+
+    private fun packCard(pack: JsonObject) = JsonObject().apply {
+        addProperty("type", "coursePack"); addProperty("id", pack["pid"].asString)
+        addProperty("title", pack["name"].asString); addProperty("pic", pack["pic"].asString)
+        add("coursePack", pack.deepCopy())
+    }
+
+    /** A page of cards: start/size from the request; lastPos is the next start, -1 on the last page. */
+    private fun page(cards: List<JsonObject>, params: Map<String, String>) = Backend.result(true, "").apply {
+        val start = params["start"]?.toIntOrNull() ?: 0
+        val size = params["size"]?.toIntOrNull() ?: 20
+        val part = cards.drop(start).take(size)
+        add("cards", JsonArray().apply { part.forEach { add(it) } })
+        addProperty("lastPos", if (start + part.size < cards.size) start + part.size else -1)
+        addProperty("total", cards.size)
+    }
+
+    private fun packs(params: Map<String, String>) = store().getAsJsonArray("packs").map { it.asJsonObject }
+        .filter { params["tid"].isNullOrEmpty() || it["tid"].asString == params["tid"] }
+
+    init {
+        Backend.routes["course/getTags.json"] = Backend.Route { _, _ ->
+            200 to Backend.result(true, "").apply { add("tags", store()["tags"].deepCopy()) }
+        }
+        Backend.routes["course/getCourseList.json"] = Backend.Route { params, _ ->
+            200 to page(packs(params).map { packCard(it) }, params)
+        }
+        Backend.routes["search/srch.json"] = Backend.Route { params, _ ->
+            val word = params["keyword"] ?: ""
+            200 to page(packs(params).filter { word.isEmpty() || it["name"].asString.contains(word) }.map { packCard(it) }, params)
+        }
+        Backend.routes["course/getCourseAudioInfo.json"] = Backend.Route { params, _ ->
+            val audio = find("audios", "id", params["id"])
+            if (audio == null) 200 to Backend.result(false, "音频不存在")
+            else 200 to Backend.result(true, "").apply { add("audio", audio.deepCopy()) }
+        }
+        Backend.routes["course/reportAudioPlayHistory.json"] = Backend.Route { params, _ ->
+            val audio = find("audios", "id", params["id"])
+            if (audio == null) 200 to Backend.result(false, "音频不存在")
+            else 200 to Backend.result(true, "").also { audio.addProperty("playLength", params["playLength"]?.toIntOrNull() ?: 0) }
+        }
+        Backend.routes["course/getCourseVideoInfo.json"] = Backend.Route { params, _ ->
+            val video = find("videos", "wid", params["wid"])
+            if (video == null) 200 to Backend.result(false, "视频不存在")
+            else 200 to Backend.result(true, "").apply {
+                add("video", video.deepCopy())
+                if (params["withPackInfo"] == "true") find("packs", "pid", video["pid"].asString)?.let { add("pack", it.deepCopy()) }
+            }
+        }
+        Backend.routes["course/reportCvPlayHistory.json"] = Backend.Route { params, _ ->
+            val video = find("videos", "wid", params["wid"])
+            if (video == null) 200 to Backend.result(false, "视频不存在")
+            else 200 to Backend.result(true, "").also { video.addProperty("playLength", params["playLength"]?.toIntOrNull() ?: 0) }
+        }
+        Backend.routes["course/saveHomework.json"] = Backend.Route { params, user ->
+            val video = find("videos", "wid", params["wid"])
+            if (user == null) 200 to Backend.result(false, "请先登录")
+            else if (video == null) 200 to Backend.result(false, "视频不存在")
+            else 200 to Backend.result(true, "").also {
+                store().getAsJsonArray("homework").add(JsonObject().apply {
+                    addProperty("wid", params["wid"]); addProperty("pid", params["pid"])
+                    addProperty("uid", user["uid"].asString); addProperty("pics", params["pics"])
+                })
+            }
+        }
+    }
+}
