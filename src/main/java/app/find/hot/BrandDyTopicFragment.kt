@@ -12,6 +12,7 @@ import com.alteto.tomato.art.base.BaseFragment
 import com.alteto.tomato.art.entity.find.BrandDyContent
 import com.alteto.tomato.art.entity.home.Topic
 import app.net.NetCallback
+import com.alteto.tomato.art.module.find.FindApi
 import app.net.TomatoNetClient
 import com.alteto.tomato.art.widget.PageListLayout
 import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter

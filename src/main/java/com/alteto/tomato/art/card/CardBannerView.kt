@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import app.image.loadImage as loadImageTransformed
 import app.platform.util.ActivityUtils
 import com.alteto.library.common.utils.Screen
-import com.alteto.tomato.art.databinding.IncludeBaseBannerItemViewBinding
+import app.ui.binding.BaseBannerItemBinding as IncludeBaseBannerItemViewBinding
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import org.jetbrains.anko.dip
@@ -17,7 +17,7 @@ class CardBannerView(context: Context) : AbstractItem<Card>(context), View.OnCli
     val viewBinding: IncludeBaseBannerItemViewBinding
 
     init {
-        viewBinding = IncludeBaseBannerItemViewBinding.inflate(layoutInflater)
+        viewBinding = IncludeBaseBannerItemViewBinding.inflate(android.view.LayoutInflater.from(context))
         addView(viewBinding.root, -1, -2)
         setPicWidth()
         setOnClickListener(this)
@@ -25,7 +25,7 @@ class CardBannerView(context: Context) : AbstractItem<Card>(context), View.OnCli
 
     private fun setPicWidth() {
         val width = (Screen.width - context.dip(38)) / 2
-        viewBinding.mArtWorksRl.layoutParams = RelativeLayout.LayoutParams(
+        viewBinding.artWorksLayout.layoutParams = RelativeLayout.LayoutParams(
             width,
             (width * 200.0 / 337).toInt()
         )
@@ -34,7 +34,7 @@ class CardBannerView(context: Context) : AbstractItem<Card>(context), View.OnCli
     private fun setViewInfo() {
         mItemObj?.banner?.let {
             if (!ActivityUtils.isDestroyed(mContext)) {
-                viewBinding.mBannerPicIv.apply {
+                viewBinding.bannerPicIv.apply {
                     loadImageTransformed(mContext, this, it.pic ?: "")
                 }
             }

@@ -12,6 +12,12 @@ public class Card {
     public String pic;
     public float ratio;
 
+    public com.alteto.tomato.art.entity.home.Banner banner;
+    public com.alteto.tomato.art.entity.home.PlayList playlist;
+    public com.alteto.tomato.art.entity.home.TopicTheme homeTheme;
+    public com.alteto.tomato.art.entity.find.Activity activity;
+    public com.alteto.tomato.art.entity.find.News news;
+
     public enum Type {
         BANNER("banner"),
         TITLE("title"),

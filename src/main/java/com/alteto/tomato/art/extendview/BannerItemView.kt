@@ -21,7 +21,7 @@ import com.alteto.tomato.art.module.home.HomeActivity
 import com.alteto.tomato.art.module.shop.ShopTabActivity
 import com.alteto.tomato.art.module.user.MyMatchListActivity
 import app.image.loadImage
-import app.image.loadImageRounded
+import app.image.loadImageRound as loadImageRounded
 import app.platform.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -107,7 +107,7 @@ class BannerItemView : RelativeLayout, View.OnClickListener {
 			else -> {
 				findViewById<ImageView>(R.id.mBannerImgView).backgroundResource = R.drawable.base_icon_loading
 				findViewById<ImageView>(R.id.mBannerImgView).scaleType = ImageView.ScaleType.CENTER_CROP
-				context.loadImage(findViewById(R.id.mBannerImgView), mBanner?.pic ?: "")
+				loadImage(context, findViewById(R.id.mBannerImgView), mBanner?.pic ?: "")
 			}
 		}
 	}

@@ -37,7 +37,7 @@ class PlTagsTitleView : RelativeLayout {
         if (context != null && index <= 3) {
             val singleTagView = LayoutInflater.from(context).inflate(R.layout.include_pl_single_tag_title_view, null)
             //  加载背景
-            context.loadImageTransformed(singleTagView.findViewById<ImageView>(R.id.mBgTagIv), tag.pic ?: "")
+            loadImageTransformed(context, singleTagView.findViewById<ImageView>(R.id.mBgTagIv), tag.pic ?: "")
             //  设置标语
             singleTagView.findViewById<TextView>(R.id.mTagNameTv).text = tag.name
             //  设置view的尺寸

@@ -25,7 +25,7 @@ class TopicPlTagsView : RelativeLayout {
     }
 
     /** 选择的所有标签ID*/
-    fun getSelectedTagIds(): String? {
+    val selectedTagIds: String? get() {
         val ids = ArrayList<String>()
         if (findViewById<LinearLayout>(R.id.mRootView).childCount > 0) {
             for (i in 0 until findViewById<LinearLayout>(R.id.mRootView).childCount) {

@@ -148,18 +148,18 @@ class AllTopicThemeActivity : BaseActivity(), SingleTopicPlTagView.OnSeceletedTa
         }
     }
 
-    override fun changeTag(id: String?) {
+    override fun onTagSelected(id: String?) {
         refreshData()
     }
 
     private fun refreshData() {
         mFragments.forEach { fragmentIterator ->
-            fragmentIterator.setForceRefresh(true)
+            fragmentIterator.forceRefresh = true
         }
         mFragments[mViewPager.currentItem].onFragmentResume()
     }
 
-    fun getSelectTagIds(): String? {
+    val selectTagIds: String? get() {
         return if (mTopicPlTagsView.visibility == View.VISIBLE) mTopicPlTagsView.selectedTagIds else playlistTag?.taid
     }
 

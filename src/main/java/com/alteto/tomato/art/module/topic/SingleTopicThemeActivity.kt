@@ -86,7 +86,7 @@ class SingleTopicThemeActivity: BaseActivity(), OnPullDownListener, SingleTopicP
         }
         mRecView.addItemDecoration(decoration)
         adapter = CardRecAdapter(this)
-        adapter.registerCardType(Card.Type.PLAYLIST, CardViewType.PLAYLIST)
+        adapter.registerViewType(Card.Type.PLAYLIST, CardViewType.PLAYLIST)
 
         // header
         bannerView = BannerView(this)
@@ -129,7 +129,7 @@ class SingleTopicThemeActivity: BaseActivity(), OnPullDownListener, SingleTopicP
     private fun loadData(requestType: RequestType) {
         this.loadType = requestType
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["size"] = 20.toString()
         params["start"] = if (loadType == RequestType.REFRESH) "0" else lastPos.toString()
         params["tid"] = topic?.tid!!
@@ -218,7 +218,7 @@ class SingleTopicThemeActivity: BaseActivity(), OnPullDownListener, SingleTopicP
         mRecView.loadMoreComplete()
     }
 
-    override fun changeTag(id: String?) {
+    override fun onTagSelected(id: String?) {
         adapter.clear()
         adapter.notifyDataSetChanged()
         mRecView.startAutoRefresh()

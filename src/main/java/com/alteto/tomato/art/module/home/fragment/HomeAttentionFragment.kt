@@ -14,7 +14,7 @@ import com.alteto.tomato.art.entity.content.CardContent
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.user.UserApi
 import app.net.NetCallback
-import app.net.TomatoNetClient
+import app.net.ApiFactory
 import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
 import com.alteto.tomato.art.widget.recview.adapter.CardViewType
 import app.ui.card.decoration.DividerDecoration
@@ -51,10 +51,10 @@ class HomeAttentionFragment : BaseFragment(), OnPullDownListener {
             })
             mRootView.mRecView.setOnPullDownListener(this@HomeAttentionFragment)
 
-            mAdapter = CardRecAdapter(this@HomeAttentionFragment.context!!)
+            this@HomeAttentionFragment.mAdapter = CardRecAdapter(this@HomeAttentionFragment.context!!)
             mRootView.mRecView.adapter = mAdapter
 
-            with(mAdapter) {
+            with(this@HomeAttentionFragment.mAdapter) {
                 registerViewType(Card.Type.PLAYLIST, CardViewType.SINGLE_PLAYLIST)
                 registerViewType(Card.Type.VIDEO, CardViewType.SINGLE_HOR_VIDEO)
             }
@@ -84,7 +84,7 @@ class HomeAttentionFragment : BaseFragment(), OnPullDownListener {
             put("start", if (mLoadType == RequestType.REFRESH) 0.toString() else mLastPos.toString())
         }
 
-        TomatoNetClient.ApiFactory.createApi(UserApi).getCollectPlaylist(map).enqueue(object : NetCallback<CardContent>() {
+        ApiFactory.createApi(UserApi).getCollectPlaylist(map).enqueue(object : NetCallback<CardContent>() {
 
             override fun onSuccess(content: CardContent?) {
                 loadComplete()

@@ -62,7 +62,7 @@ class HomeTopicFragment : BaseFragment(), OnPullDownListener {
         // 初始化RecyclerView 的adapter
         mAdapter = CardRecAdapter(mActivity!!)
         // 需要显示的layout 和 CellType 的绑定
-        mAdapter!!.addType(Card.Type.PLAYLIST, CardViewType.PLAYLIST)
+        mAdapter!!.registerViewType(Card.Type.PLAYLIST, CardViewType.PLAYLIST)
         mRootView.mRecView.adapter = mAdapter
 
         mRootView.mStatusView.setActionClickListener {
