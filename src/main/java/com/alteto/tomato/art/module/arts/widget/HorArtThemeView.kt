@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alteto.tomato.art.databinding.IncludeHorMainArtThemeLayoutBinding
+import app.ui.binding.HorMainArtThemeBinding as IncludeHorMainArtThemeLayoutBinding
 import com.alteto.tomato.art.entity.art.ArtTheme
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 

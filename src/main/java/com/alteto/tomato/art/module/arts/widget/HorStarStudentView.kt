@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alteto.tomato.art.databinding.IncludeHorMainStarStudentLayoutBinding
+import app.ui.binding.IncludeHorMainStarStudentBinding as IncludeHorMainStarStudentLayoutBinding
 import com.alteto.tomato.art.entity.user.RecomStudent
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 
