@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.handler.WeakHandler2
 import app.util2.DateUtil
 import app.widget.recview.adapter.LiveMsgRecAdapter
-import app.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.library.common.extend.Logger
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.entity.im.ChatMsgInfo
@@ -92,7 +92,7 @@ class LiveMsgListView(
                     RecyclerView.SCROLL_STATE_IDLE -> {                    //闲置的时候  动画结束后回调
                         if (!isScrollEnd){
                             mHandler?.sendEmptyMessageDelayed(
-                                MSG_WHAT_SCROLL_TO_BOTTOM, DateUtil.instance.secondMillis * 4
+                                MSG_WHAT_SCROLL_TO_BOTTOM, DateUtil.instance.getSecondMillis() * 4
                             )
                         }
                     }
@@ -112,13 +112,13 @@ class LiveMsgListView(
             val element = msg.getElement(index)
             when {
                 TIMElemType.Custom == element.type -> {
-                    chatMsgInfo.extElem = element
+                    chatMsgInfo.setExtElem(element)
                 }
                 TIMElemType.Text == element.type -> {
                     chatMsgInfo.elem = element
                 }
                 TIMElemType.GroupSystem == element.type -> {
-                    chatMsgInfo.extElem = element
+                    chatMsgInfo.setExtElem(element)
                 }
                 else -> {
                     isMsgIntercept = false
@@ -151,12 +151,12 @@ class LiveMsgListView(
                 }
             }
         } catch (e: Exception) {
-            Logger.e("error", e)
+            Logger.logError("error", e)
         }
     }
 
     override fun onItemClick(view: View, t: ChatMsgInfo, position: Int) {
-        val imUserInfo = t.iMUserInfo
+        val imUserInfo = t.imUserInfo
         if ("picCreate" == imUserInfo.type) {
             openTab.invoke(OPEN_KEJIAN_TAB)
         } else if ("productFresh" == imUserInfo.type) {

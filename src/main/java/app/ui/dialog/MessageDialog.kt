@@ -54,6 +54,12 @@ class MessageDialog(context: Context) : Dialog(context) {
         return this
     }
 
+    /** 带样式（如部分文字着色）的消息 */
+    fun setStyledMessage(message: CharSequence?): MessageDialog {
+        messageTv.text = message
+        return this
+    }
+
     fun setCancelListener(text: String?, listener: View.OnClickListener?): MessageDialog {
         cancelTv.text = text
         cancelTv.visibility = View.VISIBLE

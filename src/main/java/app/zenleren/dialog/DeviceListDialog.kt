@@ -33,7 +33,7 @@ class DeviceListDialog(context: Context) : AbsDialog(context) {
     /**
      * 隐藏对话框.
      */
-    fun hideDialog() {
+    override fun hideDialog() {
         if (!mActivity.isFinishing) {
             this.dismiss()
         }
@@ -42,7 +42,7 @@ class DeviceListDialog(context: Context) : AbsDialog(context) {
     /**
      * 显示对话框.
      */
-    fun showDialog() {
+    override fun showDialog() {
         if (!mActivity.isFinishing) {
             this.show()
         }

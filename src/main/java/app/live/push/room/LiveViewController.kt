@@ -82,7 +82,7 @@ class LiveViewController private constructor(activity: BaseLiveActivity) {
      * 显示抽奖红包参加对话框
      */
     fun showJoinLotteryDialog(liveLottery: LiveLotteryPack?) {
-        if (BaseLiveActivity.userListEnabled) {
+        if (BaseLiveActivity.sUserListEnabled) {
             return
         }
         if (liveLottery?.lotteryId.isNullOrEmpty()) {

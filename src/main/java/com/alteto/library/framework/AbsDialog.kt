@@ -16,13 +16,13 @@ abstract class AbsDialog(context: Context) : Dialog(context) {
         initViews()
     }
 
-    fun showDialog() {
+    open fun showDialog() {
         val host = context
         if (host is Activity && (host.isFinishing || host.isDestroyed)) return
         if (!isShowing) show()
     }
 
-    fun hideDialog() {
+    open fun hideDialog() {
         if (isShowing) dismiss()
     }
 }

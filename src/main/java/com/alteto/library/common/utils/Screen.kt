@@ -45,6 +45,34 @@ class Screen private constructor() {
         }
 
         //
+        // 同一尺寸在各处用过的名字
+        //
+        val helper: Companion get() = this
+
+        @get:JvmName("widthLazyValue")
+        val widthLazy: Int get() = WIDTH
+
+        @get:JvmName("heightLazyValue")
+        val heightLazy: Int get() = HEIGHT
+
+        @get:JvmName("widthValue")
+        val width: Int get() = WIDTH
+
+        val screenHeight: Int get() = HEIGHT
+
+        val minSizeLazy: Int get() = MIN_SIZE
+
+        fun getWidthLazy(): Int = WIDTH
+
+        fun getHeightLazy(): Int = HEIGHT
+
+        fun getWidth(): Int = WIDTH
+
+        fun getHeight(): Int = HEIGHT
+
+        fun getScreenWidth(): Int = WIDTH
+
+        //
         // 判断锁屏状态
         //
         fun isKeyguardLocked(ctx: Context): Boolean {

@@ -42,6 +42,9 @@ open class BaseActivity : AbsActivity() {
     /** 页面来源，统计用 */
     open fun getRefer(): String? = null
 
+    /** 页面背景色（颜色资源），0 不设置 */
+    open fun getBackgroundColor(): Int = 0
+
     fun getReferParams(): Map<String, String>? = mReferParams
 
     fun setReferParams(params: Map<String, String>?) {
@@ -139,6 +142,7 @@ open class BaseActivity : AbsActivity() {
                     LinearLayout.LayoutParams.WRAP_CONTENT))
         }
         root.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        if (getBackgroundColor() != 0) root.setBackgroundResource(getBackgroundColor())
         mRootView = root
         super.setContentView(root)
     }

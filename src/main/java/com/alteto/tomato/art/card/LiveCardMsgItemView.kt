@@ -10,7 +10,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.IncludeLiveCardMsgItemViewBinding
+import com.alteto.module.zenbeza.utils.layoutInflater
+import app.ui.binding.IncludeLiveCardMsgItemBinding as IncludeLiveCardMsgItemViewBinding
 import com.alteto.tomato.art.entity.im.ChatMsgInfo
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.tencent.imsdk.TIMTextElem

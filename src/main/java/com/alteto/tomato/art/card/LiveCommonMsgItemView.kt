@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.util.ResourceUtil
 import app.ui.dialog.MessageDialog
 import app.net.NetCallback
-import app.common.main.base.net.api.createApi
+import app.net.TomatoNetClient
 import app.util2.DialogUtil
 import app.session.SessionManager
 import com.alteto.tomato.art.R
@@ -122,7 +122,7 @@ class LiveCommonMsgItemView : AbstractItem<ChatMsgInfo> , View.OnClickListener{
                 dialog.setPositiveListener("确定") {
                     dialog.dismissDialog()
                     val loadingDialog = DialogUtil.showLoading(activity, "正在踢出...")
-                    val api = LiveApi.createApi() as LiveApi.Service
+                    val api = TomatoNetClient.create(LiveApi)
                     api.kick(activity.mLive!!.getLid()!!, toUser.fromUser.uid!!).enqueue(object : NetCallback<BaseContent>() {
                         override fun onSuccess(baseContent: BaseContent?) {
                             if (activity.isFinishing) return

@@ -7,7 +7,8 @@ import android.text.TextUtils
 import com.alteto.module.zenbeza.utils.color
 import com.alteto.module.zenbeza.utils.dimen
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.IncludeLiveSysMsgItemNewViewBinding
+import com.alteto.module.zenbeza.utils.layoutInflater
+import app.ui.binding.LiveSysMsgItemBinding as IncludeLiveSysMsgItemNewViewBinding
 import com.alteto.tomato.art.entity.im.ChatMsgInfo
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.tencent.imsdk.TIMElemType
@@ -36,7 +37,7 @@ class LiveSysMsgItemNewView(ctx: Context,refer: String) : AbstractItem<ChatMsgIn
                     }
 
                     else -> {
-                        binding.tvSysNotice.text = "[系统提示]请升级到最新版本,体验更棒的直播服务"
+                        binding.sysNoticeTv.text = "[系统提示]请升级到最新版本,体验更棒的直播服务"
                     }
                 }
             }
@@ -45,23 +46,23 @@ class LiveSysMsgItemNewView(ctx: Context,refer: String) : AbstractItem<ChatMsgIn
     }
 
     private fun displayCustomMsg() {
-        val msg = mItemObj!!.iMUserInfo
+        val msg = mItemObj!!.imUserInfo
         var content = msg!!.data
         if (!TextUtils.isEmpty(content)) {
             content = content.replace("\n".toRegex(), "")
         }
         if (msg.type == "allForbid" || msg.type == "allUnForbid") {
-            binding.mForbidTv.visibility = VISIBLE
-            binding.tvSysNotice.visibility = GONE
-            binding.mForbidTv.text = content
+            binding.forbidTv.visibility = VISIBLE
+            binding.sysNoticeTv.visibility = GONE
+            binding.forbidTv.text = content
         } else if (msg.type == "picCreate" || msg.type == "productFresh") {
-            binding.mForbidTv.visibility = GONE
-            binding.tvSysNotice.visibility = VISIBLE
-            binding.tvSysNotice.text = getLookupSpannable(content)
+            binding.forbidTv.visibility = GONE
+            binding.sysNoticeTv.visibility = VISIBLE
+            binding.sysNoticeTv.text = getLookupSpannable(content)
         } else {
-            binding.mForbidTv.visibility = GONE
-            binding.tvSysNotice.visibility = VISIBLE
-            binding.tvSysNotice.text = content
+            binding.forbidTv.visibility = GONE
+            binding.sysNoticeTv.visibility = VISIBLE
+            binding.sysNoticeTv.text = content
         }
     }
 
@@ -69,9 +70,9 @@ class LiveSysMsgItemNewView(ctx: Context,refer: String) : AbstractItem<ChatMsgIn
         val t = ImCustomMessageParser.getInstance()
         val msg = t.parseExtInfo(mItemObj!!.elem as TIMGroupSystemElem)
         val text = if (!TextUtils.isEmpty(msg.data)) "[系统消息]" + msg.data else "[系统提示]请升级到最新版本,体验更棒的直播服务"
-        binding.tvSysNotice.text = text
-        binding.tvSysNotice.visibility = VISIBLE
-        binding.mForbidTv.visibility = GONE
+        binding.sysNoticeTv.text = text
+        binding.sysNoticeTv.visibility = VISIBLE
+        binding.forbidTv.visibility = GONE
     }
 
     private fun getLookupSpannable(content: String): SpannableStringBuilder {

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 import com.alteto.library.common.utils.Screen
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.LiveCourseDetailFragmentLayerBinding
+import app.ui.binding.LiveCourseDetailBinding as LiveCourseDetailFragmentLayerBinding
 import app.util2.ImageUtil
 import com.alteto.tomato.art.widget.StatusView
 

@@ -3,20 +3,20 @@ package com.alteto.tomato.art.module.live.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
-import com.alteto.android.base.util.ListUtils
+import app.util.CollectionUtils as ListUtils
 import app.platform.util.NetworkUtils
 import com.alteto.android.recview.listener.OnPullDownListener
 import app.platform.util.ActivityUtils
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.LiveKejianListlFragmentLayerBinding
+import app.ui.binding.LiveKejianListFragmentBinding as LiveKejianListlFragmentLayerBinding
 import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.live.LivePic
 import com.alteto.tomato.art.module.live.LiveApi
 import com.alteto.tomato.art.module.live.PicListActivity
 import app.net.NetCallback
 import app.net.TomatoNetClient
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 import app.types.Call
 
@@ -64,9 +64,9 @@ class LiveKejianListFragment : BaseLiveTabFragment(), OnPullDownListener, OnItem
 
                 if (mAdapter?.dataCount == 0) {
                     if (NetworkUtils.isConnected(mLiveActivity)) {
-                        mBinding.statusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
+                        mBinding.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     } else {
-                        mBinding.statusView.setStatus(AbsStatusView.Status.NET_ERROR)
+                        mBinding.mStatusView.setStatus(AbsStatusView.Status.NET_ERROR)
                     }
                 }
             }
@@ -76,7 +76,7 @@ class LiveKejianListFragment : BaseLiveTabFragment(), OnPullDownListener, OnItem
                     return
                 }
                 mBinding.mRecView.handlerComplete()
-                mBinding.statusView.setStatus(AbsStatusView.Status.NONE)
+                mBinding.mStatusView.setStatus(AbsStatusView.Status.NONE)
 
                 if (content != null && !ListUtils.isEmpty(content.data)) {
                     mAdapter?.replaceAll(content.data)
@@ -84,7 +84,7 @@ class LiveKejianListFragment : BaseLiveTabFragment(), OnPullDownListener, OnItem
                 } else {
                     mAdapter?.clear()
                     mAdapter?.notifyAllChanged()
-                    mBinding.statusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
+                    mBinding.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                 }
             }
 
@@ -115,7 +115,7 @@ class LiveKejianListFragment : BaseLiveTabFragment(), OnPullDownListener, OnItem
             mBinding.mRecView.adapter = mAdapter
             mBinding.mRecView.setEnableLoadMore(false)
             mBinding.mRecView.setOnPullDownListener(this)
-            mBinding.statusView.setActionClickListener(View.OnClickListener { mBinding.mRecView.startAutoRefresh() })
+            mBinding.mStatusView.setActionClickListener(View.OnClickListener { mBinding.mRecView.startAutoRefresh() })
             mAdapter!!.setOnItemClickListener(this)
         }
     }

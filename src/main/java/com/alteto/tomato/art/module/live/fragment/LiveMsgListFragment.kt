@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import app.image.loadImage as loadImageTransformed
 import app.webview.H5UrlHelper
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.LiveMsgDetailFragmentLayerBinding
+import app.ui.binding.LiveMsgDetailBinding as LiveMsgDetailFragmentLayerBinding
 import com.alteto.tomato.art.entity.shop.ShopProduct
 import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.live.BaseLiveActivity
@@ -33,10 +33,10 @@ class LiveMsgListFragment : BaseLiveTabFragment() {
 
         val activity: BaseLiveActivity =
             mActivity as TcAudienceNewLiveActivity
-        activity.initLiveMsgListView(mBinding.mRecView)
+        activity.initLiveMsgListView(mBinding.recView)
         mBinding!!.productWindowCloseImage.setOnClickListener{hideProductView()}
 
-        mBinding!!.layoutProductWindow.setOnClickListener{
+        mBinding!!.productWindowLayout.setOnClickListener{
             mLiveActivity?.run {
                 if (mShopProduct?.productId != null) {
 
@@ -71,20 +71,20 @@ class LiveMsgListFragment : BaseLiveTabFragment() {
 
     private var mShopProduct: ShopProduct? = null
     fun  showProductViewFromIm(shopProduct: ShopProduct?){
-        mBinding.layoutProductWindow.clearAnimation()
-        mBinding.layoutProductWindow.startAnimation(AnimationUtils.loadAnimation(mLiveActivity, R.anim.slide_in_right))
-        mBinding.layoutProductWindow.visibility = View.VISIBLE
+        mBinding.productWindowLayout.clearAnimation()
+        mBinding.productWindowLayout.startAnimation(AnimationUtils.loadAnimation(mLiveActivity, R.anim.slide_in_right))
+        mBinding.productWindowLayout.visibility = View.VISIBLE
 
         this.mShopProduct = shopProduct
         shopProduct?.let {
             context?.loadImageTransformed(
-                mBinding.imgProduct,
+                mBinding.productImage,
                 shopProduct?.thumbnail ?: "", R.mipmap.ic_default_photo, R.mipmap.ic_default_photo
             )
-            mBinding.tvProductTitle.text = shopProduct?.name ?: ""
+            mBinding.productTitleTv.text = shopProduct?.name ?: ""
             val decimalFormat = DecimalFormat("#.##")
             // 有促销价时展示促销价，否则展示原价
-            mBinding.tvProductPrice.text =
+            mBinding.productPriceTv.text =
                 if (shopProduct?.promoteMoney.isNullOrEmpty())
                     decimalFormat.format(shopProduct.money?.toDouble() ?: 0.0)
                 else
@@ -94,9 +94,9 @@ class LiveMsgListFragment : BaseLiveTabFragment() {
     }
 
     fun  hideProductView(){
-        mBinding.layoutProductWindow.visibility = View.GONE
-        mBinding.layoutProductWindow.clearAnimation()
-        mBinding.layoutProductWindow.startAnimation(
+        mBinding.productWindowLayout.visibility = View.GONE
+        mBinding.productWindowLayout.clearAnimation()
+        mBinding.productWindowLayout.startAnimation(
             AnimationUtils.loadAnimation(
                 mLiveActivity,
                 R.anim.slide_out_right
@@ -105,14 +105,14 @@ class LiveMsgListFragment : BaseLiveTabFragment() {
 
     }
     public  fun  removeProductView(shopProduct: ShopProduct?){
-        if (mBinding.layoutProductWindow.visibility == View.VISIBLE &&
+        if (mBinding.productWindowLayout.visibility == View.VISIBLE &&
             this.mShopProduct?.productId == shopProduct?.productId){
             hideProductView()
         }
     }
     public fun initProductView(shopProduct: ShopProduct?, hide: Boolean = false){
             if (shopProduct != null && !hide){
-                if (mBinding.layoutProductWindow.visibility == View.VISIBLE && mShopProduct != null){
+                if (mBinding.productWindowLayout.visibility == View.VISIBLE && mShopProduct != null){
                     // 商品窗口已在显示时不重复弹出
 
                 } else {

@@ -6,13 +6,13 @@ import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.platform.util.ActivityUtils
 import app.util.CollectionUtils
-import app.util.NetUtils
+import app.platform.util.NetworkUtils
 import app.webview.H5UrlHelper
-import app.widget.recview.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.android.recview.listener.OnPullDownListener
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.LiveShopListFragmentLayerBinding
+import app.ui.binding.LiveShopListBinding as LiveShopListFragmentLayerBinding
 import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.shop.ShopProduct
 import com.alteto.tomato.art.entity.web.WebAttr
@@ -38,12 +38,12 @@ class LiveShopListFragment : BaseLiveTabFragment(), OnPullDownListener {
        mBinding = LiveShopListFragmentLayerBinding.bind(mRootView)
         if (mAdapter == null) {
             mAdapter = SimpleRecAdapter(mLiveActivity!!, SimpleRecAdapter.ViewType.VIEW_TYPE_ADD_SHOP_PRODUCT)
-            mBinding.mRecView.layoutManager = LinearLayoutManager(mLiveActivity, LinearLayoutManager.VERTICAL, false)
-            mBinding.mRecView.adapter = mAdapter
-            mBinding.mRecView.setEnableLoadMore(false)
-            mBinding.mRecView.setOnPullDownListener(this)
+            mBinding.recView.layoutManager = LinearLayoutManager(mLiveActivity, LinearLayoutManager.VERTICAL, false)
+            mBinding.recView.adapter = mAdapter
+            mBinding.recView.setEnableLoadMore(false)
+            mBinding.recView.setOnPullDownListener(this)
             mBinding.statusView.setActionClickListener {
-                mBinding.mRecView.startAutoRefresh()
+                mBinding.recView.startAutoRefresh()
             }
         }
         mAdapter?.onItemClickListener = object : OnItemClickListener<ShopProduct> {
@@ -66,7 +66,7 @@ class LiveShopListFragment : BaseLiveTabFragment(), OnPullDownListener {
     }
     override fun initData() {
         if (mRootView == null) return
-        mBinding.mRecView.startAutoRefresh()
+        mBinding.recView.startAutoRefresh()
     }
 
     override fun getLayoutId(): Int {
@@ -96,7 +96,7 @@ class LiveShopListFragment : BaseLiveTabFragment(), OnPullDownListener {
                         if (ActivityUtils.isDestroyed(mLiveActivity!!)) {
                             return
                         }
-                        mBinding.mRecView.handlerComplete()
+                        mBinding.recView.handlerComplete()
                         mBinding.statusView.setStatus(AbsStatusView.Status.NONE)
                         if (content != null && !CollectionUtils.isEmpty(content.data)) {
                             mAdapter?.replaceAll(content.data)
@@ -117,7 +117,7 @@ class LiveShopListFragment : BaseLiveTabFragment(), OnPullDownListener {
                         }
                         if (mAdapter?.dataCount == 0) {
                             mBinding.statusView.setStatus(
-                                if (NetUtils.isNetConnected(mLiveActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR
+                                if (NetworkUtils.isConnected(mLiveActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR
                             )
                         }
                     }

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import com.alteto.base.common.utils.StatusBarUtils
+import app.statusbar.ImmerseStatusBar as StatusBarUtils
 import app.ui.base.FragmentListPagerAdapter
 import app.util.ResourceUtil
 import com.alteto.library.common.utils.Screen
@@ -70,6 +70,11 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
     private var mLiveContent: LiveContent?= null
     private var mFragments: MutableList<Fragment>? = null
     private lateinit var mLiveLinkController: LiveLinkController
+
+    /** 班级直播卡片进入直播间 */
+    object LAUNCHER {
+        fun start(context: Context, live: Live) = invoke(context, live)
+    }
 
     companion object {
         private const val MSG_WHAT_START_LOTTERY_CUT_DOWN = 1001
@@ -239,7 +244,7 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
         if (lid.isNullOrEmpty()) {
             return
         }
-        (TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService).getLivingInfo(lid).enqueue(object :
+        TomatoNetClient.create(LiveApi).getLivingInfo(lid).enqueue(object :
             NetCallback<LiveContent?>(){
             override fun onSuccess(t: LiveContent?) {
                 if (isFinishing) {
@@ -537,7 +542,7 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
         adapter.setTitles(titles)
         mViewPager.adapter = adapter
         val commonNavigator = CommonNavigator(mActivity)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles?.size ?: 0
@@ -642,7 +647,7 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
             }
 
             if (isWinner) {
-                (mFragments?.get(1) as LiveMsgListFragment).showProductView(it.product)
+                (mFragments?.get(1) as LiveMsgListFragment).showProductViewFromIm(it.product)
             }else {
                 (mFragments?.get(1) as LiveMsgListFragment).hideProductView()
             }
@@ -690,7 +695,7 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
     override fun receiveLivePack(imExtUserInfo: ImExtUserInfo?) {
         imExtUserInfo ?: return
         imExtUserInfo.redpack ?: return
-        LiveViewController.getInstance(this).showRedPackDialog(imExtUserInfo.redpack)
+        LiveViewController.getInstance(this).showGrabPackDialog(imExtUserInfo.redpack)
     }
 
     override fun updateWatchNum(imExtUserInfo: ImExtUserInfo?) {

@@ -27,7 +27,7 @@ class SimpleRecAdapter<T>(ctx: Context, private val viewType: ViewType) : AbsIte
         VIEW_TYPE_HOR_STAR_STUDENT("横排明星学员", "com.alteto.tomato.art.card.CardRecomStuView"),
         VIEW_TYPE_ITEM_LIVE_USER("直播间用户", CardEmptyView::class.java.name),
         VIEW_TYPE_LIVE_LOTTERY_USER("直播抽奖中奖用户", CardEmptyView::class.java.name),
-        VIEW_TYPE_LIVE_PIC("直播图片", CardEmptyView::class.java.name),
+        VIEW_TYPE_LIVE_PIC("直播图片", "com.alteto.tomato.art.card.CardLivePicView"),
         VIEW_TYPE_PIC_SEL("图片选择", "com.alteto.tomato.art.card.CardPicCheckView"),
         VIEW_TYPE_RELATIVE_LIVE_VIDEO("相关直播视频", "com.alteto.tomato.art.card.CardRelativeLiveVideoView"),
         VIEW_TYPE_SHOP_ORDER("商品订单", "com.alteto.tomato.art.card.CardShopOrderSingleProductView"),
