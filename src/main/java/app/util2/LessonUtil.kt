@@ -1,7 +1,6 @@
 package app.util2
 
 import android.content.Context
-import app.platform.util.date.DateFormatter
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.classa.Lesson
@@ -16,10 +15,10 @@ class LessonUtil private constructor() {
             var timeGap = ""
             if (lesson.startTime > 0 && lesson.endTime > 0) {
                 val weeks = ResourceUtil.getStringArray(ctx, R.array.week_xq)
-                val dayOfWeek = PlatformDateUtil.instance.dayOfWeek(lesson.startTime)
+                val dayOfWeek = DateUtil.getDayOfWeek(lesson.startTime)
                 val week = weeks[dayOfWeek - 1]
 
-                timeGap = DateFormatter.formatDate(lesson.startTime, "MM月dd日") + "（" + week + "）" + DateFormatter.formatDate(lesson.startTime, "HH:mm") +  " - " + DateFormatter.formatDate(lesson.endTime, "HH:mm")
+                timeGap = DateUtil.formatDate(lesson.startTime, "MM月dd日") + "（" + week + "）" + DateUtil.formatDate(lesson.startTime, "HH:mm") +  " - " + DateUtil.formatDate(lesson.endTime, "HH:mm")
 
             }
             return timeGap

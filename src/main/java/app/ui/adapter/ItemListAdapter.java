@@ -126,6 +126,13 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter {
         addAll(items);
     }
 
+    /** 把一组数据加到末尾（null 不加） */
+    public void addItem(List<? extends T> items) {
+        if (items != null) {
+            addAll(items);
+        }
+    }
+
     /**
      * 添加单个数据
      *

@@ -2,7 +2,7 @@ package app.ui.pager
 
 import android.app.Activity
 import android.view.View
-import com.alteto.library.autosize.PtValKt
+import com.alteto.library.autosize.getPageListPt
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.widget.PageListLayout
 import com.alteto.tomato.art.widget.StatusView
@@ -27,7 +27,7 @@ open class PageListUi<ACT : Activity> : AnkoComponent<ACT> {
     override fun createView(ui: AnkoContext<ACT>): View = with(ui) {
         val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0)
         val layout = PageListLayout(context)
-        layout.horizontalPadding = PtValKt.getPageListPt()
+        layout.horizontalPadding = getPageListPt()
         layout.backgroundColorResource = R.color.pageBackgroundGray
         AnkoInternals.addView(ui, layout)
         listLayout = layout

@@ -11,6 +11,7 @@ public class Card {
     public String title;
     public String pic;
     public float ratio;
+    public com.alteto.tomato.art.entity.classa.Lesson lesson;//课表卡片的课
 
     public enum Type {
         BANNER("banner"),

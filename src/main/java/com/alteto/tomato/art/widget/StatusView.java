@@ -5,6 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.alteto.library.statusview.AbsStatusView;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 列表状态视图：加载中、数据为空、网络错误、服务错误时盖在列表上，点击动作文字重试。
@@ -54,21 +59,43 @@ public class StatusView extends AbsStatusView {
 
     /** 服务器已回答：列表没有数据时，成功显示为空，失败显示服务错误（带服务器的提示） */
     public void response(boolean success, int dataCount, String msg) {
+        response(success, dataCount, msg, null);
+    }
+
+    /** 同上；before 在显示某个状态之前调用，可按状态调整界面 */
+    public void response(boolean success, int dataCount, String msg, Function1<Status, Unit> before) {
         if (dataCount > 0) {
-            setStatus(Status.NONE, null, null);
+            setStatus(Status.NONE, before, null);
         } else if (success) {
-            setStatus(Status.DATA_EMPTY, null, null);
+            setStatus(Status.DATA_EMPTY, before, null);
         } else {
             if (msg != null && !msg.isEmpty()) {
                 serviceErrorSubtitle = msg;
             }
-            setStatus(Status.SERVICE_ERROR, null, null);
+            setStatus(Status.SERVICE_ERROR, before, null);
         }
     }
 
     /** 请求失败：列表没有数据时显示网络错误 */
     public void failure(int dataCount) {
-        setStatus(dataCount > 0 ? Status.NONE : Status.NET_ERROR, null, null);
+        failure(dataCount, null);
+    }
+
+    public void failure(int dataCount, Function1<Status, Unit> before) {
+        setStatus(dataCount > 0 ? Status.NONE : Status.NET_ERROR, before, null);
+    }
+
+    /** 图片恢复默认大小 */
+    public void resetPhotoUI() {
+        photoIv.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        photoIv.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        photoIv.requestLayout();
+    }
+
+    /** 副标题恢复默认字号和颜色 */
+    public void resetSubTitleUI() {
+        subTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        subTitleTv.setTextColor(Color.GRAY);
     }
 
     @Override public Integer getData_empty_icon_res() { return dataEmptyIconRes; }

@@ -1,10 +1,25 @@
 package com.alteto.tomato.database.entry
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import java.io.Serializable
 
-/** A child of the signed-in user; kept by [com.alteto.tomato.database.store.StudentDao]. */
-class Student : Serializable {
+/** A child of the signed-in user; kept by [com.alteto.tomato.database.store.StudentDao]. Parcelled as its JSON. */
+class Student : Serializable, Parcelable {
     var suid: String = ""
     var name: String? = null
     var avatar: String? = null
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Student> {
+            override fun createFromParcel(source: Parcel): Student = Gson().fromJson(source.readString(), Student::class.java)
+            override fun newArray(size: Int) = arrayOfNulls<Student>(size)
+        }
+    }
 }

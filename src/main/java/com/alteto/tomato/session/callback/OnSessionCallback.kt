@@ -4,7 +4,14 @@ import app.common2.Callback
 
 /** Told when the signed-in user or the current student changes. */
 interface OnSessionCallback : Callback {
-    fun onUserChanged()
+    /** The user changed: someone signed in ([onLogin]) or out ([onLogout]). */
+    fun onUserChanged() {
+        if (app.session.SessionManager.hasCurrentUser()) onLogin() else onLogout()
+    }
 
-    fun onStudentChanged()
+    fun onStudentChanged() {}
+
+    fun onLogin() {}
+
+    fun onLogout() {}
 }

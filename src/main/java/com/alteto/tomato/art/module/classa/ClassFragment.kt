@@ -52,7 +52,7 @@ class ClassFragment : BaseFragment(), OnPullDownListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        CallbackHelper.register(sessionCallback)
+        CallbackHelper.addCallback(sessionCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class ClassFragment : BaseFragment(), OnPullDownListener {
 
     override fun onDetach() {
         super.onDetach()
-        CallbackHelper.unregister(sessionCallback)
+        CallbackHelper.removeCallback(sessionCallback)
         receiver?.run {
             ctx2.unRegisterReceiver(this)
         }
@@ -149,6 +149,7 @@ class ClassFragment : BaseFragment(), OnPullDownListener {
                             adapter.addItem(content.cards)
                             adapter.notifyRangeInserted(startPos, content.cards?.size ?: 0)
                         }
+                        else -> {}
                     }
                     pageUI.recView.enableLoadMore = lastPos > -1
                     pageUI.statusView.response(true, adapter.dataCount, content.msg, setStatusBefore)
@@ -231,9 +232,9 @@ class ClassFragment : BaseFragment(), OnPullDownListener {
     }
 
     enum class PageType(val title: String, val api: String) {
-        WAIT_START(App.instance.str(R.string.class_tab_wait_title), Lesson.Status.WAIT_START.api),
-        LEAVE(App.instance.str(R.string.class_tab_leaved_title), Lesson.Status.LEAVE.api),
-        FINISHED(App.instance.str(R.string.class_tab_finished_title), Lesson.Status.FINISHED.api),
-        LIVE_LESSON(App.instance.str(R.string.class_tab_live_title), Lesson.Status.LIVE.api)
+        WAIT_START(App.context.str(R.string.class_tab_wait_title), Lesson.Status.WAIT_START.api),
+        LEAVE(App.context.str(R.string.class_tab_leaved_title), Lesson.Status.LEAVE.api),
+        FINISHED(App.context.str(R.string.class_tab_finished_title), Lesson.Status.FINISHED.api),
+        LIVE_LESSON(App.context.str(R.string.class_tab_live_title), Lesson.Status.LIVE.api)
     }
 }

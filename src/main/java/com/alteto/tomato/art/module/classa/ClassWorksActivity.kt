@@ -15,7 +15,7 @@ import com.alteto.library.common.utils.Screen
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.ClassWorkDetailLayoutBinding
+import app.ui.binding.ClassWorkDetailBinding
 import com.alteto.tomato.art.entity.art.ArtContent
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.classa.Lesson
@@ -35,7 +35,7 @@ class ClassWorksActivity : BaseActivity() {
 
     private var mWorks: ArtWorks? = null
 
-    private lateinit var viewBinding: ClassWorkDetailLayoutBinding
+    private lateinit var viewBinding: ClassWorkDetailBinding
 
     private var mLesson: Lesson? = null
 
@@ -47,7 +47,7 @@ class ClassWorksActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = ClassWorkDetailLayoutBinding.inflate(layoutInflater)
+        viewBinding = ClassWorkDetailBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         mLesson = intent?.getParcelableExtra("extra_data")
         if (mLesson == null) {

@@ -146,7 +146,7 @@ class ReportLessonTeacherActivity : BaseActivity() {
         }
     }
 
-    private fun getSelectLevel(reports: MutableList<LessonTeacherReport>?): String {
+    private fun getSelectLevel(reports: List<LessonTeacherReport>?): String {
         if (reports != null) {
             for (item in reports) {
                 if (item.selected)
@@ -156,7 +156,7 @@ class ReportLessonTeacherActivity : BaseActivity() {
         return "5"
     }
 
-    private fun getRemark(reports: MutableList<LessonTeacherReport>?): String? {
+    private fun getRemark(reports: List<LessonTeacherReport>?): String? {
         if (reports != null) {
             for (item in reports) {
                 if (item.selected) {
@@ -248,8 +248,8 @@ class ReportLessonTeacherActivity : BaseActivity() {
     override fun getRefer(): String? = "lesson_evaluation"
 
     override fun onResume() {
-        if (params == null)
-            params = mapOf("lesson_id" to (mLesson?.id ?: ""))
+        if (getReferParams() == null)
+            setReferParams(mapOf("lesson_id" to (mLesson?.id ?: "")))
         super.onResume()
 
     }

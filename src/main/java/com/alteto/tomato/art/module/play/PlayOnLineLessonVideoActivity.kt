@@ -31,7 +31,7 @@ import com.alteto.tomato.art.module.classa.lesson.SubjectOnlineWorksActivity
 import com.alteto.tomato.art.module.play.player.OnVideoPlayerListener
 import com.alteto.tomato.art.module.play.player.VideoPlayer
 import app.net.NetCallback
-import com.alteto.tomato.art.net.base.service
+import app.net.service
 
 import com.android.gym.player.JzvdManager
 

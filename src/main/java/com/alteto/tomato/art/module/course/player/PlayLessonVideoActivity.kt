@@ -24,7 +24,7 @@ import com.alteto.tomato.art.module.course.CourseApi
 import app.player.control.ZenlerenCallback
 import com.alteto.tomato.art.module.play.player.OnVideoPlayerListener
 import app.net.NetCallback
-import com.alteto.tomato.art.net.api.service
+import app.net.service
 import com.android.gym.player.JzvdManager
 import app.types.Call
 import kotlin.math.abs
@@ -63,7 +63,7 @@ class PlayLessonVideoActivity : BaseActivity(), OnVideoPlayerListener {
             Toast.makeText(this, "相关视频信息有误,请重新进入", Toast.LENGTH_SHORT).show()
             return
         }
-        ClassApi.service<ClassApi.Service>().getVideoInfo(video!!.wid).enqueue(object : NetCallback<VideoContent>() {
+        ClassApi.service<ClassApi.ClassService>().getVideoInfo(video!!.wid).enqueue(object : NetCallback<VideoContent>() {
             override fun onSuccess(content: VideoContent?) {
                 if (this@PlayLessonVideoActivity.isFinishing) {
                     return

@@ -28,6 +28,7 @@ enum class CardViewType(val des: String, val cardType: Card.Type?, private val c
     COMMENT("评论", Card.Type.COMMENT, "com.alteto.tomato.art.card.CardCommentView"),
     NOTICE("通知", Card.Type.NOTICE, "com.alteto.tomato.art.card.CardContentNoticeView"),
     LIVE("直播", Card.Type.LIVE, "com.alteto.tomato.art.card.CardClassLiveView"),
+    LESSON("课表中的课", Card.Type.LESSON, "com.alteto.tomato.art.module.classa.card.CardLessonView"),
     THEME("作品话题", Card.Type.THEME, "com.alteto.tomato.art.card.CardArtThemeView"),
     HOME_THEME("首页话题", Card.Type.HOME_THEME, "com.alteto.tomato.art.card.CardTopicThemeView");
 

@@ -8,11 +8,11 @@ import com.alteto.tomato.database.entry.Upload
 /**
  * 文件上传控制器
  */
-class ClzPdUploadController() {
+class UploadController() {
     /**
      * 上传回调
      */
-    interface OnUploadCallback {
+    interface UploadCallback {
         /**
          * 上传出错
          */
@@ -36,7 +36,7 @@ class ClzPdUploadController() {
     /** 已上传列表 */
     private var completedList: MutableList<UploadData> = ArrayList<UploadData>()
     /** 上传回调 */
-    private var callback: OnUploadCallback? = null
+    private var callback: UploadCallback? = null
     /** 是否正在上传 */
     private var uploading = false
 
@@ -82,7 +82,7 @@ class ClzPdUploadController() {
     /**
      * 添加上传文件
      */
-    fun putUploadDatas(uploadDatas: List<UploadData>): ClzPdUploadController {
+    fun putUploadDatas(uploadDatas: List<UploadData>): UploadController {
         if (uploading) throw Error("上传任务已经开始！")
         uploadList.addAll(uploadDatas)
         return this
@@ -91,7 +91,7 @@ class ClzPdUploadController() {
     /**
      * 监听上传
      */
-    fun setCallback(callback: OnUploadCallback?): ClzPdUploadController {
+    fun withCallback(callback: UploadCallback?): UploadController {
         this.callback = callback
         return this
     }
@@ -117,22 +117,22 @@ class ClzPdUploadController() {
             override fun onProgress(uploadData: UploadData, request: ResumableUploadRequest, currentSize: Long, totalSize: Long) { }
 
             override fun onSuccess(uploadData: UploadData) {
-                synchronized(this@ClzPdUploadController) {
+                synchronized(this@UploadController) {
                     completedList.add(uploadData)
-                    this@ClzPdUploadController.callback?.onProgress(completedList.size)
+                    this@UploadController.callback?.onProgress(completedList.size)
 
                     if (completedList.size >= uploadList.size) {
                         val tempList = ArrayList<UploadData>()
                         tempList.addAll(completedList)
-                        this@ClzPdUploadController.callback?.onComplete(tempList)
+                        this@UploadController.callback?.onComplete(tempList)
                         finish()
                     }
                 }
             }
 
             override fun onFail(uploadData: UploadData) {
-                synchronized(this@ClzPdUploadController) {
-                    this@ClzPdUploadController.callback?.onError()
+                synchronized(this@UploadController) {
+                    this@UploadController.callback?.onError()
                     finish()
                 }
             }

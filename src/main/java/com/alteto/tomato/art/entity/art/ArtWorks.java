@@ -1,0 +1,74 @@
+package com.alteto.tomato.art.entity.art;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alteto.tomato.art.entity.play.Video;
+
+import java.util.List;
+
+/**
+ * 作品：封面图、作品图片、创作过程图、互动图，以及作业的语音和视频
+ */
+public class ArtWorks implements Parcelable {
+    public String id;
+    public String title;
+    public String pic;//封面
+    public List<String> pictures;//作品图片
+    public List<String> createPics;//创作过程
+    public List<String> interactPics;//课堂互动
+    public String audio;//语音
+    public Integer audioDuration;//语音时长（秒）
+    public Video video;//视频
+    public int likeCnt;
+    public boolean isLike;
+
+    public ArtWorks() {
+    }
+
+    protected ArtWorks(Parcel in) {
+        id = in.readString();
+        title = in.readString();
+        pic = in.readString();
+        pictures = in.createStringArrayList();
+        createPics = in.createStringArrayList();
+        interactPics = in.createStringArrayList();
+        audio = in.readString();
+        audioDuration = (Integer) in.readValue(Integer.class.getClassLoader());
+        video = in.readParcelable(Video.class.getClassLoader());
+        likeCnt = in.readInt();
+        isLike = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(pic);
+        dest.writeStringList(pictures);
+        dest.writeStringList(createPics);
+        dest.writeStringList(interactPics);
+        dest.writeString(audio);
+        dest.writeValue(audioDuration);
+        dest.writeParcelable(video, flags);
+        dest.writeInt(likeCnt);
+        dest.writeByte(isLike ? (byte) 1 : (byte) 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ArtWorks> CREATOR = new Creator<ArtWorks>() {
+        @Override
+        public ArtWorks createFromParcel(Parcel source) {
+            return new ArtWorks(source);
+        }
+
+        @Override
+        public ArtWorks[] newArray(int size) {
+            return new ArtWorks[size];
+        }
+    };
+}

@@ -1,0 +1,47 @@
+package com.alteto.tomato.art.module.classa
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.net.SignInApi
+import app.net.TomatoNetClient
+import app.session.SessionManager
+import backend.Backend
+import com.alteto.tomato.art.App
+import com.alteto.tomato.database.DaoManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the class tests share: a fresh backend, the seed parent signed in, and ways to wait and read the screen. */
+object ClassTestSupport {
+    fun signedIn() {
+        App.context = RuntimeEnvironment.getApplication()
+        DaoManager.init(RuntimeEnvironment.getApplication())
+        SessionManager.clearSession()
+        Backend.reset()
+        Backend.start()
+        TomatoNetClient.reset()
+        val api = TomatoNetClient.create(SignInApi)
+        val phone = "13800000001"
+        api.getVerificationCode(phone).execute()
+        SessionManager.updateUser(api.submitVerificationCode(phone, Backend.codeFor(phone)!!).execute().body()!!.user!!)
+    }
+
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts the user sees under [view]. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
