@@ -9,13 +9,6 @@ fun getAsApplication() = asApplication
 
 fun getAsApplication2() = asApplication
 
-/** 以 pt 为单位的数值转为 px */
-fun Int.ptToPx(): Int = this.pt
-
-object PtValKt {
-    /** 分页列表的水平内边距 */
-    fun getPageListPt(): Int = 24.pt
-}
 fun normalTextSize(): Float = 28.0f.pt
 fun smallMargin(): Int = 24.pt
 fun F1(): Int = 1.pt
@@ -66,15 +59,10 @@ val labelHeight: Int get() = 88.pt
 val labelOffset: Int get() = 24.pt
 val labelTextSize: Float get() = 28.0f.pt
 fun largeTextSize(): Float = 28.0f.pt
-fun lineSize(): Int = 48.pt
 val logoRightMargin: Int get() = 24.pt
 val logoTopMargin: Int get() = 24.pt
 val logoWidth: Int get() = 88.pt
-fun nameBarHeight(): Int = 88.pt
 fun nameInputTopMargin(): Int = 24.pt
-fun nameMarginLeft(): Int = 24.pt
-fun nameMaxWidth(): Int = 88.pt
-fun nameTextSize(): Float = 28.0f.pt
 fun newsInfoTextSize(): Float = 28.0f.pt
 fun newsPhotoHeight(): Int = 88.pt
 fun newsTitleTextSize(): Float = 28.0f.pt
@@ -89,16 +77,8 @@ fun pageMargin(): Int = 24.pt
 fun pagePadding(): Int = 24.pt
 fun pagePaddingPt(): Int = 24.pt
 fun pageVerticalPaddingPt(): Int = 24.pt
-fun personIconHeight(): Int = 88.pt
-fun personIconWidth(): Int = 88.pt
-fun ptItemSpace(): Int = 24.pt
 val ptPadding: Int get() = 24.pt
-fun ptPageSpace(): Int = 24.pt
-fun ptPhotoHeight(): Int = 88.pt
-fun ptSubTitleTextSize(): Float = 28.0f.pt
 val ptTextSize: Float get() = 28.0f.pt
-fun qrCodeIconMarginRight(): Int = 24.pt
-fun qrCodeIconSize(): Int = 48.pt
 fun r12(): Int = 12.pt
 fun radius(): Int = 12.pt
 val radiusSize: Int get() = 12.pt

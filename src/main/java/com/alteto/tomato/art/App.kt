@@ -10,6 +10,8 @@ import app.autosize.AutoSizeHolder
 import app.common.CommonConfig
 import app.platform.util.AppManager
 import app.session.SessionManager
+import app.update.AppUpdate
+import app.update.custom.UpdateHttpService
 import app.ui.base.ActivityStack
 import com.alteto.tomato.database.DaoManager
 
@@ -30,6 +32,7 @@ open class App : Application() {
         CommonConfig.init(this)
         AutoSizeHolder.init(this)
         DaoManager.init(this)
+        AppUpdate.init(this, updateAllowed = CommonConfig.updateEnabled, service = UpdateHttpService())
     }
 
     fun str(@StringRes resId: Int): String = getString(resId)

@@ -6,5 +6,3 @@ import com.alteto.library.netclient.AbsApi
 /** The api's Retrofit service from the app's client, for callers that write `XxxApi.service` ... */
 val <T> AbsApi<T>.service: T get() = TomatoNetClient.create(this)
 
-/** ... or `XxxApi.service()`. */
-fun <T> AbsApi<T>.service(): T = TomatoNetClient.create(this)
