@@ -16,6 +16,8 @@ P=$P:com.android.gym.player:com.dhc.gallery:com.alteto.appupdate:com.airbnb.lott
 for a in "$T"/aars/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"
   unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true  # AAR classes -> compile+test classpath
+  # Kotlin finds an AAR's top-level functions (material-dialogs' listItems) through its module file
+  unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
   if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then
     # aapt (v1) rejects AAPT2's <id name="x"/> shorthand
     sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values*/*.xml

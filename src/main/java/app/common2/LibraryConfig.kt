@@ -1,6 +1,7 @@
 package app.common2
 
 import android.app.Application
+import android.content.Context
 import app.platform.util.TaskUtil
 import kotlin.properties.Delegates
 
@@ -25,6 +26,10 @@ class LibraryConfig private constructor() {
         /** 全局[Application]实例 */
         var application: Application by Delegates.notNull()
             private set
+
+        /** 全局 Context（即 [application]） */
+        val context: Context
+            get() = application
 
         /** 是否日志输出的全局开关 */
         var logEnabled: Boolean = false

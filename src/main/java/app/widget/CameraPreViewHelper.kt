@@ -83,19 +83,19 @@ class CameraPreViewHelper(
 	}
 
 
-	override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
+	override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
 		for (callback in surfaceCallbacks) {
 			callback.surfaceChanged(holder, format, width, height)
 		}
 	}
 
-	override fun surfaceCreated(holder: SurfaceHolder?) {
+	override fun surfaceCreated(holder: SurfaceHolder) {
 		for (callback in surfaceCallbacks) {
 			callback.surfaceCreated(holder)
 		}
 	}
 
-	override fun surfaceDestroyed(holder: SurfaceHolder?) {
+	override fun surfaceDestroyed(holder: SurfaceHolder) {
 		releaseCamera()
 		for (callback in surfaceCallbacks) {
 			callback.surfaceDestroyed(holder)

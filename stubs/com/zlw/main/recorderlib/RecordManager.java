@@ -59,6 +59,7 @@ public class RecordManager {
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             recorder.setOutputFile(current.getAbsolutePath());
+            current.createNewFile();   // as the platform recorder opens its output file
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.platform.util.ActivityUtils
 import com.alteto.module.common.R
-import f.l.a.c.e_2
+import app.ui.dialog.MessageDialog
 
 class DialogUtils private constructor() {
     init {
@@ -30,26 +30,25 @@ class DialogUtils private constructor() {
          * 展示dialog
          */
         fun showMessageDialog(context: Context, fragmentManager: FragmentManager, message: String?): DialogFragment {
-            return e_2.b()
-                    .b(0.6f)
-                    .h(context.getString(R.string.remind))
-                    .a(false)
-                    .h(1)
-                    .e(message!!)
-                    .a(fragmentManager)
+            return MessageDialog.Builder()
+                    .setDimAmount(0.6f)
+                    .setTitle(context.getString(R.string.remind))
+                    .setCancelable(false)
+                    .setMessage(message!!)
+                    .show(fragmentManager)
         }
 
         /*
          * 展示dialog
          */
         fun showSureDialog(context: Context, fragmentManager: FragmentManager, message: String, sureListener: View.OnClickListener, cancelListener: View.OnClickListener): DialogFragment {
-            return e_2.b()
-                    .b(0.6f)
-                    .h(context.getString(R.string.remind))
-                    .g(message)
-                    .c(context.getString(R.string.sure), sureListener)
-                    .a(context.getString(R.string.cancel), cancelListener)
-                    .a(fragmentManager)
+            return MessageDialog.Builder()
+                    .setDimAmount(0.6f)
+                    .setTitle(context.getString(R.string.remind))
+                    .setMessage(message)
+                    .setPositiveButton(context.getString(R.string.sure), sureListener)
+                    .setNegativeButton(context.getString(R.string.cancel), cancelListener)
+                    .show(fragmentManager)
         }
 
         /**

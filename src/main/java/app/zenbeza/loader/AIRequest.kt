@@ -38,12 +38,12 @@ class AIRequest(private val activity: FragmentActivity) {
         errorCallback: ((String?) -> Unit)? = null
     ) {
         val loadingDialog = DialogUtil.showLoading(
-            activity
+            activity, null
         )
         TomatoNetClient.create(ZenbeZaApi).getAiInfo(pid, aid)
             .enqueue(object : NetCallback<AIInfoContent?>() {
                 override fun onSuccess(content: AIInfoContent?) {
-                    if (checkEnv()) return
+                    if (!checkEnv()) return
 
                     DialogUtil.dismissLoading(loadingDialog)
                     if ((content != null) && content.success && content.data != null) {
@@ -69,7 +69,7 @@ class AIRequest(private val activity: FragmentActivity) {
                 }
 
                 override fun onFailure(call: Call<AIInfoContent?>, throwable: Throwable) {
-                    if (checkEnv()) return
+                    if (!checkEnv()) return
 
                     DialogUtil.dismissLoading(loadingDialog)
 
@@ -99,11 +99,11 @@ class AIRequest(private val activity: FragmentActivity) {
     }
 
     fun getAILessons(pid: String, showLoading: Boolean = true, callback: ((AISeriesContent) -> Unit)) {
-        val loadingDialog = if (showLoading) DialogUtil.showLoading(activity) else null
+        val loadingDialog = if (showLoading) DialogUtil.showLoading(activity, null) else null
         TomatoNetClient.create(ZenbeZaApi).getAiLessons(pid)
             .enqueue(object : NetCallback<AISeriesContent?>() {
                 override fun onSuccess(content: AISeriesContent?) {
-                    if (checkEnv()) return
+                    if (!checkEnv()) return
 
                     if (loadingDialog != null) DialogUtil.dismissLoading(loadingDialog)
                     if ((content != null) && content.success) {
@@ -126,7 +126,7 @@ class AIRequest(private val activity: FragmentActivity) {
                 }
 
                 override fun onFailure(call: Call<AISeriesContent?>, throwable: Throwable) {
-                    if (checkEnv()) return
+                    if (!checkEnv()) return
 
                     if (loadingDialog != null) DialogUtil.dismissLoading(loadingDialog)
                     if (NetworkUtils.isConnected(activity)) {

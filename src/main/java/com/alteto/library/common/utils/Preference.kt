@@ -78,7 +78,7 @@ class Preference<T : Any>(
                 with(preferences) {
                     val res: Any = when (v) {
                         is Long -> preferences.getLong(key, v)
-                        is String -> preferences.getString(key, v)
+                        is String -> preferences.getString(key, v) ?: v
                         is Int -> preferences.getInt(key, v)
                         is Boolean -> preferences.getBoolean(key, v)
                         is Float -> preferences.getFloat(key, v)

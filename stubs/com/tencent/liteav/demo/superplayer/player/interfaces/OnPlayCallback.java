@@ -12,4 +12,8 @@ public interface OnPlayCallback {
     void onShowCompletedDialog(boolean delayed);
 
     void onPlayComplete();
+
+    /** The player's back button was pressed. */
+    default void onClickReturnBtn() {
+    }
 }

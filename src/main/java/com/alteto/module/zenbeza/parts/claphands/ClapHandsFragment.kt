@@ -91,15 +91,14 @@ class ClapHandsFragment private constructor(listener: OnAIPartListener, private 
         view.isEnabled = false
         switchController?.enableSwitchButtons(false)
         val durationHalf = 500L
-        animRotation(
-                clapHandsView,
-                floatArrayOf(18f, 0f, -18f),
-                durationHalf,
-                2,
-                2
+        clapHandsView.animRotation(
+                *floatArrayOf(18f, 0f, -18f),
+                duration = durationHalf,
+                repeatMode = 2,
+                repeatCount = 2
         ) {
             clapHandsView.rotation = 0f
-            animScale(clapHandsView, floatArrayOf(1f, 1.42f, 1f), 400L, 2, 1) {
+            clapHandsView.animScale(*floatArrayOf(1f, 1.42f, 1f), duration = 400L, repeatMode = 2, repeatCount = 1) {
                 quitAndNextPart()
             }
         }

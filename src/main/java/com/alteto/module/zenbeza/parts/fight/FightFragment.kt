@@ -130,14 +130,14 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
     override fun onTick(secondUntilFinished: Int) {
         countDownTv.text = secondUntilFinished.toString()
         countDownTv.animScale(
-            floatArrayOf(0F, 1F), 200
+            *floatArrayOf(0F, 1F), duration = 200
         )
     }
 
     override fun onFinish() {
         countDownTv.animScale(
-            floatArrayOf(1F, 0F), 200,
-            endCallback = {
+            *floatArrayOf(1F, 0F), duration = 200,
+            endUnit = {
                 countDownTv.visibility = View.GONE
                 mLeftTotalScoreView!!.visibility = View.VISIBLE
                 mRightTotalScoreView!!.visibility = View.VISIBLE
@@ -181,11 +181,11 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
         enabledAnswerViews(false)
         mQuestionTitleView.performClick()
         questionView.animScale(
-            floatArrayOf(1f, 0f), 200,
-            endCallback = {
+            *floatArrayOf(1f, 0f), duration = 200,
+            endUnit = {
                 setQuestionView(question)
                 setAnswerViews(question)
-                questionView.animScale(floatArrayOf(0f, 1f), 200)
+                questionView.animScale(*floatArrayOf(0f, 1f), duration = 200)
             }
         )
     }
@@ -289,7 +289,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
     override fun allowOnResume() {
         super.allowOnResume()
         if (countDownOnResume) {
-            if (mAudioPlayerManager?.isPlaying == false) {
+            if (mAudioPlayerManager?.isPlaying() == false) {
                 countDownTimer.listener = this
                 countDownTimer.start()
                 countDownOnResume = false
@@ -323,13 +323,13 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
             enabledAnswerViews(false, opponent)
             val rotation = answerView.rotation
             answerView.animRotation(
-                floatArrayOf(
+                *floatArrayOf(
                     rotation + 8, rotation - 8,
                     rotation + 5, rotation - 5,
                     rotation + 3, rotation - 3,
                     rotation
-                ), 300,
-                endCallback = { enabledAnswerViews(true, opponent) }
+                ), duration = 300,
+                endUnit = { enabledAnswerViews(true, opponent) }
             )
         }
     }
@@ -360,8 +360,8 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
         mLeftScoreView?.let {
             it.visibility = View.VISIBLE
             it.animScale(
-                floatArrayOf(0.5f, 1f, 1.2f, 1f), 500,
-                endCallback = {
+                *floatArrayOf(0.5f, 1f, 1.2f, 1f), duration = 500,
+                endUnit = {
                     it.visibility = View.GONE
                     mLeftTotalScoreView!!.let { textView ->
                         textView.text = (textView.text.toString().toInt() + 3).toString()
@@ -387,8 +387,8 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
         mRightScoreView?.let {
             it.visibility = View.VISIBLE
             it.animScale(
-                floatArrayOf(0.5f, 1f, 1.2f, 1f), 500,
-                endCallback = {
+                *floatArrayOf(0.5f, 1f, 1.2f, 1f), duration = 500,
+                endUnit = {
                     it.visibility = View.GONE
                     mRightTotalScoreView!!.let { textView ->
                         textView.text = (textView.text.toString().toInt() + 3).toString()

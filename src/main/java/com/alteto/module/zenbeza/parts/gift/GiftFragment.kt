@@ -48,7 +48,7 @@ class GiftFragment private constructor(listener: OnAIPartListener, switchListene
 
     private fun onOpenGift() {
         enableOpenGift(false)
-        openButton.animScale(floatArrayOf(1f, 1.3f, 1f, 1.1f, 1f), 500)
+        openButton.animScale(*floatArrayOf(1f, 1.3f, 1f, 1.1f, 1f), duration = 500)
         startGiftBoomAnim()
     }
 

@@ -117,7 +117,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
             perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> message = "没有存储权限,需要允许存储"
             perms.contains(Manifest.permission.RECORD_AUDIO) -> message = "没有麦克风权限,需要允许麦克风访问权限"
         }
-        if (!message.isNullOrEmpty() && EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (!message.isNullOrEmpty() && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(this)
                     .setRationale(message)
                     .setTitle("必需权限")
@@ -257,7 +257,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
     private fun onClickRecord() {
         if (!isRecording && (haveLastRecordAudio() || haveLastSubmitAudio())) {
             // 已有录音，提示是否覆盖
-            getMAudioPlayerManager()?.apply {
+            mAudioPlayerManager?.apply {
                 stop()
             }
             setLastAudioPlayState(false, true)
@@ -276,12 +276,12 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
 
     private fun sureRecord() {
         // 停止其他地方的播放
-        getBackView()?.isEnabled = false
-        getTitleView()?.enableSpeaker(false)
+        backView?.isEnabled = false
+        titleView?.enableSpeaker(false)
         enableSwitchButtons(false)
         jumpOverTv.isEnabled = false
-        recordImageView.animScale(floatArrayOf(1F, 1.2F, 1F), 200)
-        getMAudioPlayerManager()?.stop()
+        recordImageView.animScale(*floatArrayOf(1F, 1.2F, 1F), duration = 200)
+        mAudioPlayerManager?.stop()
         setLastAudioPlayState(false, false)
         if (!isRecording) {
             // 开始录制
@@ -318,7 +318,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
         val isPlaying = (playLastAudioView.tag as? Boolean) ?: false
         setLastAudioPlayState(!isPlaying, true)
         setTitleState(false)
-        getMAudioPlayerManager()?.let {
+        mAudioPlayerManager?.let {
             it.setAudioPlayListener(object : AudioPlayerManager.AudioPlayerListener {
                 override fun onAudioPlayComplete() {
                     setLastAudioPlayState(false, true)
@@ -337,8 +337,8 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
     }
 
     private fun onShowSelectDialog(v: View? = null) {
-        getMAudioPlayerManager()?.pause()
-        v?.animScale(floatArrayOf(1F, 1.2F, 1F), 200)
+        mAudioPlayerManager?.pause()
+        v?.animScale(*floatArrayOf(1F, 1.2F, 1F), duration = 200)
 
         val ways = mutableListOf("本地相册", "拍照", "取消")
         MaterialDialog(requireContext()).show {
@@ -540,12 +540,12 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
                     setRecordState(true)
                 }
                 RecordHelper.RecordState.STOP -> {
-                    getBackView()?.isEnabled = true
-                    getTitleView()?.enableSpeaker(true)
+                    backView?.isEnabled = true
+                    titleView?.enableSpeaker(true)
                     enableSwitchButtons(true)
                     jumpOverTv.isEnabled = true
                     setRecordState(false)
-                    recordImageView.animScale(floatArrayOf(1F, 1.2F, 1F), 200)
+                    recordImageView.animScale(*floatArrayOf(1F, 1.2F, 1F), duration = 200)
                     setLastAudioPlayState(false, true)
                     enableSubmitState()
                 }
@@ -576,13 +576,13 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
             this.cornerRadius = cornerRadius
             setPadding(realPadding, realPadding, realPadding, realPadding)
             mutateBackground(true)
-            setBackgroundColor(color(this, R.color.aic_light_yellow))
+            setBackgroundColor(color(R.color.aic_light_yellow))
         }, -1, -1)
         viewGroup.addView(FButton(requireContext()).apply {
             isShadowEnabled = false
             maxLines = 1
             this.cornerRadius = cornerRadius.toInt()
-            buttonColor = color(this, R.color.aic_f28841)
+            buttonColor = color(R.color.aic_f28841)
             setTextSizePx(getRealCanvasSize(52))
             setTextColor(Color.WHITE)
             setText(R.string.aic_retry_upload)
@@ -601,8 +601,8 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
         val gestureImageView = GestureImageView(requireContext())
 
         val settings = gestureImageView.controller.settings
-        settings.d(1f)
-        settings.c(true)
+        settings.setMaxZoom(1f)
+        settings.setFillViewport(true)
         settings.fitMethod = Settings.Fit.OUTSIDE
         cardView.addView(gestureImageView, -2, -2)
         addChildView(cardView, aiPartData.camera!!)
@@ -619,7 +619,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
         return SecondCountDownTextView(requireContext()).apply {
             maxLines = 1
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-            setTextColor(color(this@PhotoSpeakFragment, R.color.aic_f28841))
+            setTextColor(this@PhotoSpeakFragment.color(R.color.aic_f28841))
             setTextSizePx(getRealCanvasSize(100))
             fontBold()
             setSecond(25)
@@ -646,7 +646,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
 
         TextView(requireContext()).apply {
             this.text = getString(R.string.aic_speak_my_answer)
-            setTextColor(color(this, R.color.aic_f28841))
+            setTextColor(color(R.color.aic_f28841))
             setTextSizePx(getRealCanvasSize(48))
             maxLines = 1
             fontBold()
@@ -669,7 +669,7 @@ class PhotoSpeakFragment(listener: OnAIPartListener, switchListener: OnAISwitchL
         }, -1, -1)
         viewGroup.addView(TextView(requireContext()).apply {
             this.text = getString(R.string.aic_submit)
-            setTextColor(color(this, R.color.aic_white))
+            setTextColor(color(R.color.aic_white))
             setTextSizePx(getRealCanvasSize(52))
             maxLines = 1
             fontBold()

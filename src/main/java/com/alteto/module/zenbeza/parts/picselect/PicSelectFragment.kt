@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.children
 import com.alteto.module.zenbeza.AIConstants
 import com.alteto.module.zenbeza.fragments.AbsAIPartSwitchFragment
 import com.alteto.module.zenbeza.listeners.OnAIPartListener
@@ -70,7 +69,7 @@ class PicSelectFragment constructor(
         if (imageAttrs.color != null) {
             colorView.setImageDrawable(
                 ColorDrawable(
-                    imageAttrs.color.parseColor {
+                    parseColor(imageAttrs.color) {
                         colorView.visibility = View.GONE
                     }
                 )
@@ -107,7 +106,7 @@ class PicSelectFragment constructor(
 
     private fun selectErrorAnswer(view: View) {
         if (view is CircleImageView) {
-            view.animScale(floatArrayOf(1f, 1.2f, 1f), 300L)
+            view.animScale(*floatArrayOf(1f, 1.2f, 1f), duration = 300)
         } else {
             view.animAnswerError()
         }
@@ -120,7 +119,7 @@ class PicSelectFragment constructor(
     }
 
     private fun startShowAnim() {
-        binding.drawCanvas.children.forEach { imageView ->
+        (0 until binding.drawCanvas.childCount).map { binding.drawCanvas.getChildAt(it) }.forEach { imageView ->
             val alpha = ObjectAnimator.ofFloat(imageView, "alpha", 0f, 1f)
             val animX = ObjectAnimator.ofFloat(imageView, "scaleX", 0f, 1f)
             val animY = ObjectAnimator.ofFloat(imageView, "scaleY", 0f, 1f)

@@ -115,7 +115,7 @@ class SpeakFragment(
     override fun callOnFragmentFirstVisible() {
         super.callOnFragmentFirstVisible()
         enableSwitchButtons(true)
-        recordImageView.animRotation(floatArrayOf(12f, -12f, 12f, -12f, 0f), 500)
+        recordImageView.animRotation(*floatArrayOf(12f, -12f, 12f, -12f, 0f), duration = 500)
         setRecordState(false)
         setLastAudioPlayState(false, true)
         enableSubmitState()
@@ -165,7 +165,7 @@ class SpeakFragment(
                 enableSwitchButtons(true)
                 jumpOverTv.setEnabled(true)
                 setRecordState(false)
-                recordImageView.animScale(floatArrayOf(1f, 1.2f, 1f), 200)
+                recordImageView.animScale(*floatArrayOf(1f, 1.2f, 1f), duration = 200)
                 setLastAudioPlayState(false, true)
                 enableSubmitState()
             }
@@ -207,7 +207,7 @@ class SpeakFragment(
             x = 1646, y = 268, w = 110, h = ViewGroup.LayoutParams.WRAP_CONTENT,
             text = getString(R.string.aic_speak_jump_over), textSize = 48, maxLines = 1, textColor = "#F28841"
         )
-        val addTextView = addTextView(attrs).apply { fontBold(this) }
+        val addTextView = addTextView(attrs).apply { fontBold() }
         addTextView.gravity = Gravity.CENTER_HORIZONTAL
         return addTextView
     }
@@ -222,7 +222,7 @@ class SpeakFragment(
             maxLines = 1; gravity = Gravity.CENTER
             setTextColor(this@SpeakFragment.color(R.color.aic_f28841))
             setTextSizePx(getRealCanvasSize(100))
-            fontBold(this)
+            fontBold()
             second = 10
             listener = this@SpeakFragment
         }
@@ -236,7 +236,7 @@ class SpeakFragment(
         val y = imageViewAttrs.y + imageViewAttrs.h + 24
         return addTextView(TextViewAttrs(x = x, y = y, w = w, h = ViewGroup.LayoutParams.WRAP_CONTENT, textColor = "#DD6D3A", textSize = 46, maxLines = 1)).apply {
             gravity = Gravity.CENTER_HORIZONTAL
-            fontBold(this)
+            fontBold()
         }
     }
 
@@ -249,7 +249,7 @@ class SpeakFragment(
             setTextColor(color(R.color.aic_f28841))
             setTextSizePx(getRealCanvasSize(48))
             maxLines = 1
-            fontBold(this)
+            fontBold()
         }.let {
             playLastAudioLayout.addView(it, LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -273,7 +273,7 @@ class SpeakFragment(
             setTextColor(color(R.color.aic_white))
             setTextSizePx(getRealCanvasSize(52))
             maxLines = 1
-            fontBold(this)
+            fontBold()
         }.let {
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -306,9 +306,9 @@ class SpeakFragment(
         if (haveLastSubmitAudio() || haveLastRecordAudio()) {
             if (haveLastRecordAudio()) {
                 MaterialDialog(requireContext()).show {
-                    a(R.string.aic_speak_no_submit_record)
-                    b(R.string.aic_dialog_think)
-                    d(R.string.aic_dialog_sure) { quitAndNextPart() }
+                    message(R.string.aic_speak_no_submit_record)
+                    negativeButton(R.string.aic_dialog_think)
+                    positiveButton(R.string.aic_dialog_sure) { quitAndNextPart() }
                 }
             } else {
                 quitAndNextPart()
@@ -389,7 +389,7 @@ class SpeakFragment(
         titleView?.enableSpeaker(false)
         enableSwitchButtons(false)
         jumpOverTv.setEnabled(false)
-        recordImageView.animScale(floatArrayOf(1f, 1.2f, 1f), 200)
+        recordImageView.animScale(*floatArrayOf(1f, 1.2f, 1f), duration = 200)
         mAudioPlayerManager?.stop()
         setLastAudioPlayState(false, false)
         if (!isRecording) {
@@ -402,10 +402,10 @@ class SpeakFragment(
     private fun showReStartRecordDialog() {
         reStartRecordDialog?.dismiss()
         val dialog = MaterialDialog(requireContext()).apply {
-            b(false); a(false)
-            a(R.string.aic_speak_restart_record)
-            b(R.string.aic_dialog_cancel)
-            d(R.string.aic_dialog_sure) {
+            cancelable(false); cancelOnTouchOutside(false)
+            message(R.string.aic_speak_restart_record)
+            negativeButton(R.string.aic_dialog_cancel)
+            positiveButton(R.string.aic_dialog_sure) {
                 sureRecord()
             }
         }
@@ -415,9 +415,9 @@ class SpeakFragment(
 
     private fun showOverrideRecord() {
         MaterialDialog(requireContext()).show {
-            a(R.string.aic_speak_override_record)
-            b(R.string.aic_dialog_think)
-            d(R.string.aic_speak_sure_record) {
+            message(R.string.aic_speak_override_record)
+            negativeButton(R.string.aic_dialog_think)
+            positiveButton(R.string.aic_speak_sure_record) {
                 sureRecord()
             }
         }

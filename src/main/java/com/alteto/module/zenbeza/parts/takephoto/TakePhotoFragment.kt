@@ -107,8 +107,8 @@ class TakePhotoFragment(
         view.radius = getRealCanvasSize(20).toFloat()
         val gestureImageView = GestureImageView(requireContext()).also { imageView ->
             val settings = imageView.controller.settings
-            settings.d(1f)
-            settings.c(true)
+            settings.setMaxZoom(1f)
+            settings.setFillViewport(true)
             settings.fitMethod = Settings.Fit.OUTSIDE
         }
         view.addView(
@@ -175,7 +175,7 @@ class TakePhotoFragment(
 
     private fun onShowSelectDialog(view: View? = null) {
         mAudioPlayerManager?.pause()
-        view?.animScale(floatArrayOf(1f, 1.2f, 1f), 200)
+        view?.animScale(*floatArrayOf(1f, 1.2f, 1f), duration = 200)
         val ways = listOf("本地相册", "拍照", "取消")
         MaterialDialog(requireContext()).show {
             listItems(items = ways, selection = { _, index, _ ->

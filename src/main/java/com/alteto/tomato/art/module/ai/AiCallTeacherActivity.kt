@@ -19,11 +19,11 @@ import app.util.ResourceUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.ActivityAiCallTeacherLayoutBinding
+import app.ui.binding.AiCallTeacherBinding
 import com.alteto.tomato.art.entity.ai.ZenbeZa
 import com.alteto.tomato.art.entity.ai.AiPartVideo
 import com.alteto.tomato.art.entity.ai.AiTeacherVideoContent
-import com.alteto.tomato.art.widget.CameraPreViewHelper
+import app.widget.CameraPreViewHelper
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -32,7 +32,7 @@ import app.types.Call
 
 class AiCallTeacherActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
-    private lateinit var binding: ActivityAiCallTeacherLayoutBinding
+    private lateinit var binding: AiCallTeacherBinding
     private lateinit var zenbeZa: ZenbeZa
     private lateinit var teacherVideo: AiPartVideo
     private var cameraHelper: CameraPreViewHelper? = null
@@ -60,7 +60,7 @@ class AiCallTeacherActivity : BaseActivity(), EasyPermissions.PermissionCallback
 
         zenbeZa = data!!
 
-        binding = ActivityAiCallTeacherLayoutBinding.inflate(layoutInflater)
+        binding = AiCallTeacherBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initViews()

@@ -1,0 +1,60 @@
+package com.alteto.tomato.art.module.ai
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
+import app.common2.LibraryConfig
+import app.net.TomatoNetClient
+import backend.Backend
+import com.alteto.module.zenbeza.fragments.AbsAIPartBaseFragment
+import com.google.gson.JsonObject
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper (its clock 100 ms a step) until [result] gives a value; network answers come from other threads. */
+fun <T> waitFor(result: () -> T?): T {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        result()?.let { return it }
+        Thread.sleep(20)
+    }
+    fail("timed out"); throw AssertionError()
+}
+
+/** Starts the server afresh and points the app's API client at it. */
+fun startBackend() {
+    Backend.reset(); Backend.start(); TomatoNetClient.reset()
+}
+
+/** Opens AI course [aid] of series [pid] the way the app does, and returns the course screen. */
+fun openCourse(pid: String, aid: String): ZenbeZaCourseActivity {
+    LibraryConfig.init(RuntimeEnvironment.getApplication())   // as the app's start does
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    ZenbeZaCourseActivity.start(host, pid, aid)
+    val intent: Intent = waitFor { shadowOf(host).nextStartedActivity }
+    return Robolectric.buildActivity(ZenbeZaCourseActivity::class.java, intent).setup().get()
+}
+
+/** Every view under [root] (itself first). */
+fun allViews(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+/** The image view under [root] that shows drawable resource [resId]. */
+fun imageOf(root: View, resId: Int): ImageView = allViews(root).filterIsInstance<ImageView>()
+    .single { (it.drawable as? BitmapDrawable)?.let { d -> shadowOf(d).createdFromResId } == resId }
+
+/** What the AI course server stored from reportMaterial.json, oldest first. */
+fun reports(): List<JsonObject> = Backend.data("zen").getAsJsonArray("reports").map { it.asJsonObject }
+
+/** Waits until the course screen shows a part of type [T], and returns it. */
+inline fun <reified T : AbsAIPartBaseFragment> shownPart(course: ZenbeZaCourseActivity): T = waitFor {
+    course.supportFragmentManager.fragments.filterIsInstance<T>()
+        .firstOrNull { it.isShown() && it.isAdded && it.view != null }
+}
