@@ -16,6 +16,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** Runs the main looper (its clock 100 ms a step) until [result] gives a value; network answers come from other threads. */
@@ -31,6 +32,8 @@ fun <T> waitFor(result: () -> T?): T {
 /** Starts the server afresh and points the app's API client at it. */
 fun startBackend() {
     Backend.reset(); Backend.start(); TomatoNetClient.reset()
+    // every sound the parts play (questions, answer cues) lasts a second here
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
 }
 
 /** Opens AI course [aid] of series [pid] the way the app does, and returns the course screen. */
