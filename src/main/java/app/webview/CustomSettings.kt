@@ -33,7 +33,8 @@ class CustomSettings : AgentWebSettingsImpl() {
     }
 
     companion object {
-        fun createSettings(): AbsAgentWebSettings {
+        @JvmStatic
+        fun create(): AbsAgentWebSettings {
             return CustomSettings()
         }
     }

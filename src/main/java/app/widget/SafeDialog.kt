@@ -14,6 +14,8 @@ abstract class SafeDialog : BaseDialog {
     }
 
 
+    fun requireContext(): Context = mContext
+
     override fun dismiss() {
         if (ActivityUtils.isActivityDestroyed(requireContext())){
             return

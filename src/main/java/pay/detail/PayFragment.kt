@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.pay.task.OrderTask
-import app.pay.task.PayTask2
+import app.pay.task.JzPayTask
 import app.session.SessionManager
 import app.statistics.Statistics
 import app.util.ResourceUtil
@@ -121,7 +121,7 @@ class PayFragment : BaseBottomFragment() {
         StatisticsUtil.trackButtonClick(mActivity, mActivity.getRefer(), "pay", params)
         OrderTask().createOrder(mActivity, payType, productDeal, object : OrderTask.OnCreateOrderListener {
             override fun onOrderCreated(order: Order) {
-                PayTask2().pay(mActivity, payType, order)
+                JzPayTask().startPay(mActivity, payType, order)
             }
 
             override fun onSuccess() {

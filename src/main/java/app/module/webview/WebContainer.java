@@ -22,7 +22,7 @@ import com.alteto.tomato.art.R;
 import com.alteto.tomato.art.base.webview.jsInterface.AppInterface;
 import com.alteto.tomato.database.entry.User;
 
-import common.webview.jsbridge.JsBridgeWebViewClient;
+import lib.core.common.web.bridge.client.JsBridgeWebViewClient;
 import app.session.SessionManager;
 import app.webview.CustomSettings;
 import app.webview.H5UrlHelper;

@@ -9,7 +9,7 @@ import app.base.BaseFragment
 
 class WebFragment : BaseFragment() {
     private var url:String? = null
-    private lateinit var webViewLayout: WebViewLayout
+    private lateinit var webViewLayout: WebContainer
     private lateinit var rootLayout: ViewGroup
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class WebFragment : BaseFragment() {
     }
 
     override fun onInitViews(view: View) {
-        webViewLayout = WebViewLayout(this, rootLayout, url)
+        webViewLayout = WebContainer(this, rootLayout, url)
     }
 
     override fun onFragmentFirstVisible() {

@@ -7,7 +7,7 @@ import com.alteto.tomato.art.entity.pay.Order
 import com.alteto.tomato.art.entity.pay.WxOrder
 import com.tencent.mm.opensdk.modelpay.PayReq
 
-import app.config.WechatApi
+import app.wechat.WeChatApiFactory
 
 class WechatPayHandler : PayHandler() {
 
@@ -30,7 +30,7 @@ class WechatPayHandler : PayHandler() {
         req.sign = wxOrder.sign
         req.extData = "app data"
 
-        WechatApi.getApi().sendReq(req)
+        WeChatApiFactory.createApi().sendReq(req)
     }
 
 }

@@ -110,8 +110,8 @@ class OrderTask {
 
     fun createCoursePackOrder(activity: BaseActivity, payType: String, pid: String, listener: OnCreateOrderListener) {
 
-        val service = TomatoNetClient.createService(CourseApi) as CourseApi.CourseService
-        service.createCourseOrder(pid,payType).enqueue(object : NetCallback<OrderContent>(){
+        val service = TomatoNetClient.createService(CourseApi) as CourseApi.Interface
+        service.buyByMoney(pid,payType).enqueue(object : NetCallback<OrderContent>(){
 
             override fun onFailure(call: c<OrderContent>, t: Throwable) {
                 if (activity.isFinishing) return
@@ -142,20 +142,20 @@ class OrderTask {
 
         val loadingDialog = DialogUtil.showLoading(activity, ResourceUtil.getString(activity, R.string.s_order_creating))
 
-        val service = TomatoNetClient.createService(CourseApi) as CourseApi.CourseService
-        service.createCourseDealOrder(deal!!.id).enqueue(object : NetCallback<BaseContent>() {
+        val service = TomatoNetClient.createService(CourseApi) as CourseApi.Interface
+        service.buyByCoin(deal!!.id).enqueue(object : NetCallback<BaseContent>() {
 
             override fun onFailure(call: c<BaseContent>, t: Throwable) {
 
                 if (activity.isFinishing) return
-                loadingDialog.c() // close the loading dialog
+                loadingDialog.dismiss() // close the loading dialog
                 Toast.makeText(activity, ResourceUtil.getString(activity, R.string.s_order_creat_fail), Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(content: BaseContent?) {
 
                 if (activity.isFinishing) return
-                loadingDialog.c() // close the loading dialog
+                loadingDialog.dismiss() // close the loading dialog
 
                 if (content?.success == true) {
                     listener.onSuccess()
@@ -181,14 +181,14 @@ class OrderTask {
             override fun onFailure(call: c<BaseContent>, t: Throwable) {
 
                 if (activity.isFinishing) return
-                loadingDialog.c() // close the loading dialog
+                loadingDialog.dismiss() // close the loading dialog
                 Toast.makeText(activity, ResourceUtil.getString(activity, R.string.s_order_creat_fail), Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(content: BaseContent?) {
 
                 if (activity.isFinishing) return
-                loadingDialog.c() // close the loading dialog
+                loadingDialog.dismiss() // close the loading dialog
 
                 if (content?.success == true) {
                     listener.onSuccess()
@@ -214,7 +214,7 @@ class OrderTask {
                 service.getAppPayInfo(deal.id, payType)
             }
             "recharge_coin" -> {
-                val service = TomatoNetClient.createService(CoinApi) as CoinApi.CoinService
+                val service = TomatoNetClient.createService(CoinApi) as CoinApi.Interface
                 service.buyCoin(deal.id, payType)
             }
             "digital" -> {
@@ -231,8 +231,8 @@ class OrderTask {
                 }
             }
             else -> {
-                val service = TomatoNetClient.createService(CourseApi) as CourseApi.CourseService
-                service.createCourseOrder(deal.id, payType)
+                val service = TomatoNetClient.createService(CourseApi) as CourseApi.Interface
+                service.buyByMoney(deal.id, payType)
             }
         }
 
@@ -241,14 +241,14 @@ class OrderTask {
             override fun onFailure(call: c<OrderContent>, t: Throwable) {
 
                 if (activity.isFinishing) return
-                loadingDialog.c() // close the loading dialog
+                loadingDialog.dismiss() // close the loading dialog
                 Toast.makeText(activity, ResourceUtil.getString(activity, R.string.s_order_creat_fail), Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(content: OrderContent?) {
 
                 if (activity.isFinishing) return
-                loadingDialog.c() // close the loading dialog
+                loadingDialog.dismiss() // close the loading dialog
 
                 val order = content?.precreate
 

@@ -28,9 +28,9 @@ class ShopGoodsDialog : SafeDialog {
         setContentView(R.layout.include_dialog_shop_goods_view_layout)
     }
 
-    override fun initViews() {
-        val w = Screen.widthLazy - context.dip(50)
-        val h = Screen.heightLazy * 2 / 3
+    override fun onContentSet() {
+        val w = Screen.WIDTH - context.dip(50)
+        val h = Screen.HEIGHT * 2 / 3
         mContainerLayout.layoutParams = LinearLayout.LayoutParams(w, h)
         mAdapter = SimpleRecAdapter(context, SimpleRecAdapter.ViewType.VIEW_TYPE_DIALOG_SHOP_GOODS_VIEW)
         mRecView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -12,7 +12,7 @@ import com.alteto.tomato.art.module.shop.ShopApi
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
 import app.net.NetCallback
-import app.net.api.createService
+import app.net.ApiFactory.createService
 import app.platform.util.ActivityUtils
 
 import java.text.DecimalFormat
@@ -114,7 +114,7 @@ class CardShopCartProductView(context: Context) : AbstractItem<ShopProduct>(cont
         if (item?.shopCartId.isNullOrEmpty()) return
         var num = mProductNumTv.text.toString().toInt() - 1
         if (num < 1) return
-        (createService(ShopApi) as ShopApi.Service)
+        (createService(ShopApi) as ShopApi.ShopService)
                 .updateShopCartNum(getMItemObj()!!.shopCartId!!, num.toString())
                 .enqueue(object : NetCallback<BaseContent>() {
                     override fun onSuccess(call: BaseContent?) {
@@ -139,7 +139,7 @@ class CardShopCartProductView(context: Context) : AbstractItem<ShopProduct>(cont
     private fun addProduct() {
         val num = mProductNumTv.text.toString().toInt() + 1
         if (num >= 10000000) return
-        (createService(ShopApi) as ShopApi.Service)
+        (createService(ShopApi) as ShopApi.ShopService)
                 .updateShopCartNum(getMItemObj()!!.shopCartId!!, num.toString())
                 .enqueue(object : NetCallback<BaseContent>() {
                     override fun onSuccess(call: BaseContent?) {

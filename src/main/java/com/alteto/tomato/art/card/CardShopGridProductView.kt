@@ -32,7 +32,7 @@ class CardShopGridProductView(context: Context) : AbstractItem<ShopProduct>(cont
         }
 
         // 两列网格，图片宽高为屏幕宽度减去边距后的一半
-        val size = (Screen.getWidthLazy() - context.dip(40)) / 2
+        val size = (Screen.WIDTH - context.dip(40)) / 2
         var mProductIvManager = LinearLayout.LayoutParams(size, size)
         mProductIv.layoutParams = mProductIvManager
     }
@@ -86,7 +86,7 @@ class CardShopGridProductView(context: Context) : AbstractItem<ShopProduct>(cont
             WebAttr().apply {
                 title = name
                 refer = "product_info"
-                url = H5UrlHelper.appendParam(H5UrlHelper.getGoodsDetailUrl(), "productId",
+                url = H5UrlHelper.appendParam(H5UrlHelper.goodsDetailUrl, "productId",
                                               productId!!)
                 WebActivity.start(mContext, this)
             }

@@ -7,7 +7,7 @@ import android.view.View
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.shop.ShopProduct
 import com.alteto.tomato.art.module.shop.BaseShopOrderActivity
-import com.alteto.tomato.art.module.shop.widget.GoodsListDialog
+import app.shop.dialog.ShopGoodsDialog as GoodsListDialog
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
 import kotlinx.android.synthetic.main.include_order_single_product_item_layout.view.*

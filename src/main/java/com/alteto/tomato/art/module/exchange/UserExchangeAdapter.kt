@@ -8,7 +8,7 @@ import app.util.cast
 import com.alteto.tomato.art.card.CardUserExchangeGiftView
 import com.alteto.tomato.art.card.CardUserExchangeView
 import com.alteto.tomato.art.widget.recview.adapter.AbsItemAdapter
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import app.ui.card.holder.CardItemHolder
 
@@ -35,7 +35,7 @@ class UserExchangeAdapter<T> constructor(ctx: Context, /*创建的view类型*/
     override fun createView(viewGroup: ViewGroup?, itemType: Int): View {
         val instance =
             ViewType.values()[itemType - 1].clazz.getConstructor(Context::class.java).newInstance(context)
-        val item = instance.cast<AbstractItem<*>>()
+        val item = instance.cast<AbstractItem<T>>()
         item.setAdapter(this@UserExchangeAdapter)
         return item
     }
@@ -46,7 +46,7 @@ class UserExchangeAdapter<T> constructor(ctx: Context, /*创建的view类型*/
     }
 
     override fun onCreateViewHolder(view: View?, position: Int): AbsViewHolder {
-        return CardItemHolder(view, context, adapter = this)
+        return CardItemHolder<T>(view, context, adapter = this)
     }
 
     enum class ViewType(val des: String, val clazz: Class<out AbstractItem<*>>) {

@@ -10,7 +10,7 @@ import app.platform.util.NetworkUtils
 import app.util2.DateUtil as DateUtils
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.UserExchangeGiftListActivityLayoutBinding
+import app.ui.binding.ExchangeGiftListBinding as UserExchangeGiftListActivityLayoutBinding
 import com.alteto.tomato.art.entity.exchange.UserExchange
 import com.alteto.tomato.art.entity.exchange.UserExchangeGift
 import com.alteto.tomato.art.entity.exchange.UserExchangeGiftContent
@@ -27,7 +27,7 @@ class UserExchangeGiftListActivity: BaseActivity(), OnPullDownListener {
 
     companion object {
         fun start(context: Context, userExchange: UserExchange) {
-            AnkoInternals.b(context, UserExchangeGiftListActivity::class.java,
+            AnkoInternals.internalStartActivity(context, UserExchangeGiftListActivity::class.java,
                 arrayOf("extra_data" to userExchange))
         }
     }
@@ -55,27 +55,27 @@ class UserExchangeGiftListActivity: BaseActivity(), OnPullDownListener {
 
         initExtra()
         initView()
-        binding.mRecView.startAutoRefresh()
+        binding.recView.startAutoRefresh()
     }
 
     private fun initView() {
-        binding.mRecView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.mRecView.layoutManager?.a(true)
+        binding.recView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.recView.layoutManager?.isItemPrefetchEnabled = true
         mAdapter = UserExchangeAdapter(this, UserExchangeAdapter.ViewType.USER_EXCHANGE_GIFI)
-        binding.mRecView.adapter = mAdapter
-        binding.mRecView.setOnPullDownListener(this)
-        binding.mRecView.isEnableLoadMore = false
+        binding.recView.adapter = mAdapter
+        binding.recView.setOnPullDownListener(this)
+        binding.recView.isEnableLoadMore = false
 
         binding.statusView.setActionClickListener{
             binding.statusView.setStatus(AbsStatusView.Status.NONE)
-            binding.mRecView.startAutoRefresh()
+            binding.recView.startAutoRefresh()
         }
     }
 
     private fun loadComplete() {
         binding.statusView.setStatus(AbsStatusView.Status.NONE)
-        binding.mRecView.refreshComplete()
-        binding.mRecView.loadMoreComplete()
+        binding.recView.refreshComplete()
+        binding.recView.loadMoreComplete()
     }
 
     private fun loadData() {
@@ -99,14 +99,14 @@ class UserExchangeGiftListActivity: BaseActivity(), OnPullDownListener {
                 loadComplete()
 
                 if (content?.data?.isEmpty() == true) {
-                    binding.mRecView.isEnableLoadMore = false
+                    binding.recView.isEnableLoadMore = false
                     return
                 }
 
-                binding.mExchangeTitleRl.visibility = View.VISIBLE
-                binding.mCodeTv.text = "兑换码: ${mUserExchange?.redeemCode ?: ""}"
+                binding.exchangeTitleRl.visibility = View.VISIBLE
+                binding.codeTv.text = "兑换码: ${mUserExchange?.redeemCode ?: ""}"
                 if (content!!.fetchTime > 0) {
-                    binding.mCodeTimeTv.text = "兑换时间: " + DateUtils.format(content.fetchTime, "yyyy年MM月dd日")
+                    binding.codeTimeTv.text = "兑换时间: " + DateUtils.format(content.fetchTime, "yyyy年MM月dd日")
                 }
                 mAdapter.replaceAll(content.data!!)
                 mAdapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import app.platform.util.NetworkUtils
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.UserExchangeListActivityLayoutBinding
+import app.ui.binding.UserExchangeListBinding as UserExchangeListActivityLayoutBinding
 import com.alteto.tomato.art.entity.exchange.UserExchange
 import com.alteto.tomato.art.entity.exchange.UserExchangeContent
 import app.net.NetCallback
@@ -54,7 +54,7 @@ class UserExchangeListActivity : BaseActivity(), OnPullDownListener {
         setContentView(binding.root)
 
         initView()
-        binding.mRecView.startAutoRefresh()
+        binding.recView.startAutoRefresh()
     }
 
     private fun loadData(requestType: RequestType) {
@@ -69,8 +69,8 @@ class UserExchangeListActivity : BaseActivity(), OnPullDownListener {
                 loadComplete()
                 val data = content?.data
                 if (data == null || data.isEmpty()) {
-                    binding.mRecView.setEnableLoadMore(false)
-                    if (mLoadType == RequestType.REFRESH && mAdapter.dataCount() == 0) {
+                    binding.recView.setEnableLoadMore(false)
+                    if (mLoadType == RequestType.REFRESH && mAdapter.dataCount == 0) {
                         binding.statusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     }
                     return
@@ -84,12 +84,12 @@ class UserExchangeListActivity : BaseActivity(), OnPullDownListener {
                     mAdapter.addData(content.data)
                 }
                 mAdapter.notifyDataChanged()
-                binding.mRecView.setEnableLoadMore(mLastPos > -1)
+                binding.recView.setEnableLoadMore(mLastPos > -1)
             }
 
             override fun onFailure(call: Call<UserExchangeContent?>, t: Throwable) {
                 loadComplete()
-                if (mLoadType == RequestType.REFRESH && mAdapter.dataCount() == 0) {
+                if (mLoadType == RequestType.REFRESH && mAdapter.dataCount == 0) {
                     val status = if (NetworkUtils.isNetworkAvailable(this@UserExchangeListActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR
                     binding.statusView.setStatus(status)
                 }
@@ -98,21 +98,21 @@ class UserExchangeListActivity : BaseActivity(), OnPullDownListener {
     }
 
     private fun initView() {
-        binding.mRecView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.recView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         mAdapter = UserExchangeAdapter(this, UserExchangeAdapter.ViewType.USER_EXCHANGE)
-        binding.mRecView.adapter = mAdapter
+        binding.recView.adapter = mAdapter
 
-        binding.mRecView.onPullDownListener = this
+        binding.recView.onPullDownListener = this
         binding.statusView.setActionClickListener() {
             binding.statusView.setStatus(AbsStatusView.Status.NONE)
-            binding.mRecView.startAutoRefresh()
+            binding.recView.startAutoRefresh()
         }
     }
 
     private fun loadComplete() {
         binding.statusView.setStatus(AbsStatusView.Status.NONE)
-        binding.mRecView.refreshComplete()
-        binding.mRecView.loadMoreComplete()
+        binding.recView.refreshComplete()
+        binding.recView.loadMoreComplete()
     }
 }

@@ -51,7 +51,7 @@ abstract class BaseShopOrderActivity : BasePayActivity() {
             override fun onClick(view: View) {
                 dialog.dismissDialog()
                 val loading = DialogUtil.showLoading(this@BaseShopOrderActivity, ResourceUtil.getString(this@BaseShopOrderActivity, R.string.s_order_cancel))
-                val service = TomatoNetClient.get(ShopApi)
+                val service = TomatoNetClient.create(ShopApi)
                 service.cancelOrder(orderNo).enqueue(object : NetCallback<BaseContent>() {
                     override fun onSuccess(content: BaseContent?) {
                         if (isFinishing) {
@@ -91,7 +91,7 @@ abstract class BaseShopOrderActivity : BasePayActivity() {
      */
     override fun payOrderSuccess() {
         super.payOrderSuccess()
-        mPayFragment?.d()
+        mPayFragment?.dismiss()
     }
 
     /**
@@ -110,7 +110,7 @@ abstract class BaseShopOrderActivity : BasePayActivity() {
             return
         }
         val loading = DialogUtil.showLoading(this, ResourceUtil.getString(this, R.string.s_order_receive_ing))
-        val service = TomatoNetClient.get(ShopApi)
+        val service = TomatoNetClient.create(ShopApi)
         service.confirmReceive(orderNo, id).enqueue(object : NetCallback<BaseContent>() {
             override fun onSuccess(content: BaseContent?) {
                 if (isFinishing) {
@@ -161,7 +161,7 @@ abstract class BaseShopOrderActivity : BasePayActivity() {
         map["name"] = goods.getDelivery()?.getName() ?: ""
         map["phone"] = phone
         val attr = WebAttr()
-        attr.url = H5UrlHelper.appendParams(H5UrlHelper.getWuliuUrl(), map)
+        attr.url = H5UrlHelper.appendParams(H5UrlHelper.wuliuUrl, map)
         WebActivity.start(this, attr)
     }
 

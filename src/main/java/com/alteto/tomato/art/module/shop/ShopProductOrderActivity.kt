@@ -81,7 +81,7 @@ class ShopProductOrderActivity : BaseShopOrderActivity() {
     private fun refreshData() {
         Handler().postDelayed(Runnable {
             mFragments.forEach {
-                it.refresh()
+                it.refreshData()
             }
         }, 500)
     }
@@ -113,11 +113,11 @@ class ShopProductOrderActivity : BaseShopOrderActivity() {
         if (shopOrderListFragment.checkOrderCompleted(goods)) {
             // Tabs 0 and 3 show the same order, so the other one is reloaded as well
             if (currentItem == 0) {
-                mFragments[3].refresh()
+                mFragments[3].refreshData()
             } else if (currentItem == 3) {
-                mFragments[0].refresh()
+                mFragments[0].refreshData()
             }
-            mFragments[4].refresh()
+            mFragments[4].refreshData()
         }
     }
 

@@ -33,7 +33,7 @@ class UserServiceActivity : BaseActivity() {
     private fun getServiceData() {
         findViewById<StatusView>(R.id.mStatusView).setStatus(AbsStatusView.Status.NONE)
         findViewById<RelativeLayout>(R.id.mContainerView).visibility = View.GONE
-        TomatoNetClient.create<ShopApi.Service>(ShopApi).userService().enqueue(object : NetCallback<UserService?>() {
+        TomatoNetClient.create(ShopApi).getUserService().enqueue(object : NetCallback<UserService?>() {
             override fun onSuccess(userService: UserService?) {
                 if (!isFinishing) {
                     if (userService == null || !userService.success) {

@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.HashMap;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
@@ -30,8 +32,7 @@ import com.alteto.tomato.art.entity.web.WebAttr;
 import com.alteto.tomato.art.module.pay.BasePayActivity;
 import com.alteto.tomato.art.share.entity.Share;
 
-import lib.core.common.base.util.ToastUtil;
-import lib.core.common.dialog.MessageDialog;
+import app.ui.dialog.MessageDialog;
 import lib.core.common.web.bridge.client.JsBridgeWebViewClient;
 import app.util2.ImageUtil;
 import app.webview.CustomSettings;
@@ -64,7 +65,7 @@ public abstract class BaseWebActivity extends BasePayActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        setTitleBarEnabled(false);
+        setTitleBarEnable(false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_activity_base_web);
         initViews();
@@ -84,6 +85,7 @@ public abstract class BaseWebActivity extends BasePayActivity {
                 .b()
                 .b()
                 .a(getWebUrl());
+        webHelper = agentWeb;
 
         setImageLongClickListener();
     }
@@ -96,6 +98,7 @@ public abstract class BaseWebActivity extends BasePayActivity {
         shareView = (ImageView) findViewById(R.id.iv_share);
         moreView = (ImageView) findViewById(R.id.iv_more);
         titleView = (TextView) findViewById(R.id.toolbar_title);
+        topBar = findViewById(R.id.rl_title);
 
         lineView.setVisibility(View.GONE);
         setMoreVisible(false);
@@ -131,10 +134,10 @@ public abstract class BaseWebActivity extends BasePayActivity {
                             String url = hitTestResult.getExtra();
                             //保存下载的图片到本地
                             if (TextUtils.isEmpty(url)) {
-                                ToastUtil.show("图片地址有误");
+                                ToastsKt.toast(BaseWebActivity.this, "图片地址有误");
                                 return;
                             }
-                            ImageUtil.tools.saveImage(BaseWebActivity.this, url);
+                            ImageUtil.Companion.savePic(BaseWebActivity.this, url);
                         }
                     });
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -155,7 +158,7 @@ public abstract class BaseWebActivity extends BasePayActivity {
             new MessageDialog.Builder()
                     .setDimAmount(0.6f)
                     .setTitle(getString(R.string.remind))
-                    .setContent(getString(R.string.base_webview_close_page_title))
+                    .setMessage(getString(R.string.base_webview_close_page_title))
                     .setPositiveButton(getString(R.string.sure), view -> onBackPressed())
                     .setNegativeButton(getString(R.string.cancel), (View.OnClickListener) null)
                     .show(getSupportFragmentManager());
@@ -358,6 +361,52 @@ public abstract class BaseWebActivity extends BasePayActivity {
     }
 
     public WebAttr webAttr;
+
+    // 子类（WebActivity、PayWebActivity）使用的网页辅助成员
+    public String webUrl;
+    public AgentWeb webHelper;
+    public View topBar;
+    private HashMap<String, String> trackParams;
+
+    public WebView getWebView() {
+        return agentWeb.k().a();
+    }
+
+    public HashMap<String, String> getTrackParams() {
+        return trackParams;
+    }
+
+    public void setTrackParams(HashMap<String, String> trackParams) {
+        this.trackParams = trackParams;
+    }
+
+    public void callJsMethod(String function, String... args) {
+        BridgeWebView.callHandler(getWebView(), function, args);
+    }
+
+    /** 通知网页一个事件 */
+    public void sendEvent(String type, String data) {
+        callJsMethod("sendEvent", type, data);
+    }
+
+    public void setActionVisible(boolean visible) {
+        setShareVisible(visible);
+    }
+
+    public void setRightButtonListener(View.OnClickListener listener) {
+        setShareClickListener(listener);
+    }
+
+    public void reportShare(Share share) {
+        applyShareData(share);
+    }
+
+    public void clearViewCache() {
+    }
+
+    public View findCachedView(int resId) {
+        return findViewById(resId);
+    }
 
     public void applyShareData(Share share) {
         if (share == null)

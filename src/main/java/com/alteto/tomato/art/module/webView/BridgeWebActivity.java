@@ -23,6 +23,16 @@ public abstract class BridgeWebActivity extends BaseWebActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initDefaultHandler();
+        initJsBridge();
+    }
+
+    /** 子类注册自己的 JS 桥 */
+    public void initJsBridge() {
+    }
+
+    public void setJsBridge(Object bridge) {
+        if (agentWeb != null)
+            agentWeb.h().a(getJsBridgeName(), bridge);
     }
 
     public void initDefaultHandler() {

@@ -10,7 +10,7 @@ import com.alteto.tomato.art.entity.shop.ShopProductOrder
 import com.alteto.tomato.art.entity.web.WebEvent
 import com.alteto.tomato.art.module.shop.ShopOrderDetailActivity
 
-import com.common.json.JsonUtil
+import com.alteto.module.zenbeza.utils.GSON as JsonUtil
 import app.enummap.UserTask
 import app.pay.task.OrderTask
 import pay.detail.PayFragment

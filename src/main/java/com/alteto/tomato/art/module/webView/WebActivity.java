@@ -17,7 +17,7 @@ import com.alteto.tomato.art.entity.web.WebAttr;
 import com.alteto.tomato.art.entity.web.WebEvent;
 import com.alteto.tomato.art.share.entity.Share;
 
-import base.core.app.common.net.url.UrlParamsHelper;
+import app.webview.H5UrlHelper;
 import app.poster.ShareDialog;
 import app.module.webview.WebEventHelper;
 
@@ -98,7 +98,7 @@ public class WebActivity extends PayWebActivity implements AppInterface.OnAppInt
     @Override
     public String getWebUrl() {
         if (TextUtils.isEmpty(webUrl)) {
-            webUrl = (webAttr != null) ? UrlParamsHelper.INSTANCE.appendCommonParams(webAttr.getUrl()) : "";
+            webUrl = (webAttr != null) ? H5UrlHelper.INSTANCE.appendCommonParams(webAttr.getUrl()) : "";
         }
 
         Log.d("webUrl111", "weburl = " + webUrl);
@@ -162,7 +162,7 @@ public class WebActivity extends PayWebActivity implements AppInterface.OnAppInt
     }
 
     @Override
-    public String getBridgeName() {
+    public String getJsBridgeName() {
         return "PlayABCBridge";
     }
 

@@ -72,6 +72,10 @@ public class CommonRecView extends RecView {
         return mEnableLoadMore;
     }
 
+    public boolean isEnableLoadMore() {
+        return mEnableLoadMore;
+    }
+
     @Override
     public void setEnableRefresh(boolean enableRefresh) {
         mEnableRefresh = enableRefresh;

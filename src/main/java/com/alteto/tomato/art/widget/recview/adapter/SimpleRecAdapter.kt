@@ -30,7 +30,10 @@ class SimpleRecAdapter<T>(ctx: Context, private val viewType: ViewType) : AbsIte
         VIEW_TYPE_LIVE_PIC("直播图片", CardEmptyView::class.java.name),
         VIEW_TYPE_PIC_SEL("图片选择", "com.alteto.tomato.art.card.CardPicCheckView"),
         VIEW_TYPE_RELATIVE_LIVE_VIDEO("相关直播视频", "com.alteto.tomato.art.card.CardRelativeLiveVideoView"),
-        VIEW_TYPE_SHOP_ORDER("商品订单", "com.alteto.tomato.art.card.CardShopOrderSingleProductView"),
+        VIEW_TYPE_SHOP_ORDER("商品订单", "com.alteto.tomato.art.card.CardShopOrderView"),
+        VIEW_TYPE_SHOP_ORDER_PRODUCT("订单中的商品", "com.alteto.tomato.art.card.CardShopOrderSingleProductView"),
+        VIEW_TYPE_SHOP_GRID_PRODUCT("商城商品", "com.alteto.tomato.art.card.CardShopGridProductView"),
+        VIEW_TYPE_SHOP_CART_PRODUCT("购物车商品", "com.alteto.tomato.art.card.CardShopCartProductView"),
         VIEW_TYPE_USER_MATCH_WORK("比赛作品", "com.alteto.tomato.art.card.CardUserMatchWorkView"),
         VIEW_TYPE_USER_SIGN_DETAIL("签到明细", "com.alteto.tomato.art.card.CardUserSignDealInfoView");
 

@@ -1,0 +1,7 @@
+package com.alteto.android.agentweb;
+
+/**
+ * 默认设置
+ */
+public class AgentWebSettingsImpl extends AbsAgentWebSettings {
+}

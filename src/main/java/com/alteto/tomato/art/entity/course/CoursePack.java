@@ -1,0 +1,61 @@
+package com.alteto.tomato.art.entity.course;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 课包：现金、番茄币或课时购买
+ */
+public class CoursePack implements Parcelable {
+    public String pid;
+    public String name;
+    public String pic;
+    public String money;
+    public int tomatoCoin;
+    public int leftLesson;//剩余课时
+    public int consumeLesson;//购买需消耗的课时
+    public boolean needPay;
+
+    public CoursePack() {
+    }
+
+    protected CoursePack(Parcel in) {
+        pid = in.readString();
+        name = in.readString();
+        pic = in.readString();
+        money = in.readString();
+        tomatoCoin = in.readInt();
+        leftLesson = in.readInt();
+        consumeLesson = in.readInt();
+        needPay = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(pid);
+        dest.writeString(name);
+        dest.writeString(pic);
+        dest.writeString(money);
+        dest.writeInt(tomatoCoin);
+        dest.writeInt(leftLesson);
+        dest.writeInt(consumeLesson);
+        dest.writeByte((byte) (needPay ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CoursePack> CREATOR = new Creator<CoursePack>() {
+        @Override
+        public CoursePack createFromParcel(Parcel in) {
+            return new CoursePack(in);
+        }
+
+        @Override
+        public CoursePack[] newArray(int size) {
+            return new CoursePack[size];
+        }
+    };
+}
