@@ -69,6 +69,7 @@ class BannerItemView : RelativeLayout, View.OnClickListener {
 	 */
 	private fun updateView() {
 
+		val context = context
 		if (context == null) return
 
 		when {
