@@ -17,6 +17,7 @@ public class Card {
     public com.alteto.tomato.art.entity.home.TopicTheme homeTheme;
     public com.alteto.tomato.art.entity.find.Activity activity;
     public com.alteto.tomato.art.entity.find.News news;
+    public com.alteto.tomato.art.entity.course.CoursePack coursePack;
 
     public enum Type {
         BANNER("banner"),

@@ -28,6 +28,11 @@ class SingleTypeTagView @JvmOverloads constructor(context: Context, attrs: Attri
 
     /** 当前选中的标签，null 为“全部” */
     var selectTag: TypeTag? = null
+        @JvmName("changeSelectTag") set
+
+    fun setSelectTag(tag: TypeTag?) {
+        selectTag = tag
+    }
     private val mTagsLayout = LinearLayout(context)
 
     init {

@@ -47,7 +47,7 @@ class AllCourseListActivity : BaseActivity(), OnPullDownListener {
 
     override fun initTitleBar(): BaseTitleBar = super.initTitleBar().apply {
         dividerVisibility(true)
-        getCenterTitle().text = "全部内容"
+        centerTitle.text = "全部内容"
         val searchView = ImageView(this@AllCourseListActivity)
         val layoutParams = LinearLayout.LayoutParams(
                 this@AllCourseListActivity.dip(35),
@@ -78,7 +78,7 @@ class AllCourseListActivity : BaseActivity(), OnPullDownListener {
     private fun initView() {
         mRecView.setLayoutManager(GridLayoutManager(this, 2, RecyclerView.VERTICAL, false))
         mAdapter = CardRecAdapter(this)
-        mAdapter.registerType(Card.Type.PLAYLIST, CardViewType.PLAYLIST)
+        mAdapter.registerViewType(Card.Type.PLAYLIST, CardViewType.PLAYLIST)
         mRecView.setAdapter(mAdapter)
         //set listener
         mRecView.setOnPullDownListener(this)

@@ -146,7 +146,7 @@ class PlSearchActivity : BaseActivity(), OnPullDownListener, SearchTitleView.Sea
                 completeLoading()
                 if (cardContent == null || cardContent.cards.isNullOrEmpty()) {
                     mRecView.setEnableLoadMore(false)
-                    if (loadType === RequestType.REFRESH && adapter.dataCount() == 0) {
+                    if (loadType === RequestType.REFRESH && adapter.dataCount == 0) {
                         mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     }
                 } else {
@@ -163,7 +163,7 @@ class PlSearchActivity : BaseActivity(), OnPullDownListener, SearchTitleView.Sea
 
             override fun onFailure(call: Call<CardContent>, t: Throwable) {
                 completeLoading()
-                if (loadType === RequestType.REFRESH && adapter.dataCount() == 0) {
+                if (loadType === RequestType.REFRESH && adapter.dataCount == 0) {
                     mStatusView.setStatus(if (NetworkUtils.isNetworkConnected(this@PlSearchActivity))
                         AbsStatusView.Status.DATA_EMPTY
                     else

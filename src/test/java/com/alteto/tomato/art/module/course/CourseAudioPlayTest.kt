@@ -9,7 +9,6 @@ import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.types.Call
 import backend.Backend
-import com.alteto.tomato.art.App
 import com.alteto.tomato.art.entity.course.CourseAudio
 import com.alteto.tomato.art.entity.course.CourseContent
 import com.alteto.tomato.art.module.course.controller.AudioPlayService
@@ -46,7 +45,6 @@ class CourseAudioPlayTest {
 
     @Before
     fun setUp() {
-        App.context = RuntimeEnvironment.getApplication()
         DaoManager.init(RuntimeEnvironment.getApplication())
         Backend.reset()
         Backend.start()

@@ -56,7 +56,7 @@ class PlayCourseAudioActivity : BaseActivity(), AudioPlayerStatusListener {
         }
     }
 
-    override fun createTitleBar(): BaseTitleBar = super.createTitleBar().apply {
+    override fun initTitleBar(): BaseTitleBar = super.initTitleBar().apply {
         centerTitle.text = "父母课堂"
     }
 
