@@ -10,4 +10,6 @@ class Student : Serializable {
     var sex: String? = null
     var birthday: String? = null
     var scode: String? = null
+    /** 年龄（如“6岁”） */
+    var age: String? = null
 }

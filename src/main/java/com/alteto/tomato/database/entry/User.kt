@@ -14,4 +14,8 @@ class User : Serializable {
     var tomatoCoin: Int = 0
     /** IM 登录签名 */
     var sig: String? = null
+    /** 当前用户是否已关注此用户 */
+    var isFollow: Boolean = false
+    /** 作品获赞数 */
+    var likeWorkCnt: Int = 0
 }

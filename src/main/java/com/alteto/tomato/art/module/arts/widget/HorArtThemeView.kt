@@ -33,13 +33,13 @@ class HorArtThemeView : RelativeLayout {
 
         viewBinding = IncludeHorMainArtThemeLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
-        viewBinding.mRecView.layoutManager = LinearLayoutManager(
+        viewBinding.recView.layoutManager = LinearLayoutManager(
             mContext,
             LinearLayoutManager.HORIZONTAL,
             false
         )
         mAdapter = SimpleRecAdapter(mContext, SimpleRecAdapter.ViewType.VIEW_TYPE_HOR_ART_THEME)
-        viewBinding.mRecView.adapter = mAdapter
+        viewBinding.recView.adapter = mAdapter
     }
 
     fun setAllTheme(list: MutableList<ArtTheme>?) {

@@ -35,7 +35,7 @@ class CardFansView(context: Context) : AbstractItem<User>(context) {
 
         val loadingDialog: DialogFragment
         val params = HashMap<String, String>()
-        if (user.isFollow()) {
+        if (user.isFollow) {
             loadingDialog = DialogUtil.showTipDialog(
                 context as BaseActivity,
                 ResourceUtil.getString(context, R.string.attention_cancel_user, arrayOf<Any>())
@@ -48,32 +48,32 @@ class CardFansView(context: Context) : AbstractItem<User>(context) {
             )
             params["followStatus"] = "true"
         }
-        val followUid = user.getUid()
+        val followUid = user.uid ?: ""
         params["followUid"] = followUid
         (TomatoNetClient.create(UserApi) as UserApi.Interface)
             .updateFollowUser(params)
-            .a(AttentionCallback(user, loadingDialog, this))
+            .enqueue(AttentionCallback(user, loadingDialog, this))
     }
 
 
     private fun setViewInfo() {
         val user = this.getMItemObj() ?: return
 
-        loadImageTransformed(getMContext(), findViewById<CircleImageView>(R.id.mUserPicIv), user.getAvatar() ?: "")
-        findViewById<TextView>(R.id.mUserNameTv).text = user.getName() ?: ""
+        loadImageTransformed(getMContext(), findViewById<CircleImageView>(R.id.mUserPicIv), user.avatar ?: "")
+        findViewById<TextView>(R.id.mUserNameTv).text = user.name ?: ""
 
         updateAttentionView()
 
-        if (user.getStudents().isNotEmpty()) {
+        if (user.students.orEmpty().isNotEmpty()) {
             findViewById<TextView>(R.id.mFirstStuTv).text = StringBuilder()
-                .append(user.getStudents()[0].getName() ?: "").append("  ")
-                .append(user.getStudents()[0].getAge() ?: "").toString()
+                .append(user.students.orEmpty()[0].name ?: "").append("  ")
+                .append(user.students.orEmpty()[0].age ?: "").toString()
             findViewById<TextView>(R.id.mFirstStuTv).visibility = View.VISIBLE
 
-            if (user.getStudents().size > 1) {
+            if (user.students.orEmpty().size > 1) {
                 findViewById<TextView>(R.id.mSecondStuTv).text = StringBuilder()
-                    .append(user.getStudents()[1].getName() ?: "").append("  ")
-                    .append(user.getStudents()[1].getAge() ?: "").toString()
+                    .append(user.students.orEmpty()[1].name ?: "").append("  ")
+                    .append(user.students.orEmpty()[1].age ?: "").toString()
                 findViewById<TextView>(R.id.mSecondStuTv).visibility = View.VISIBLE
             } else {
                 findViewById<TextView>(R.id.mSecondStuTv).visibility = View.GONE
@@ -86,7 +86,7 @@ class CardFansView(context: Context) : AbstractItem<User>(context) {
 
     fun updateAttentionView() {
         val user = this.getMItemObj() ?: return
-        if (user.isFollow()) {
+        if (user.isFollow) {
             findViewById<TextView>(R.id.mAttentionTv).setBackgroundResource(R.drawable.bg_corner_stoken_btn_orange_5)
             findViewById<TextView>(R.id.mAttentionTv).setTextColor(
                 ResourceUtil.getColor(
