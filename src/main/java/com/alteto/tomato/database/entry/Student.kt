@@ -13,6 +13,8 @@ class Student : Serializable, Parcelable {
     var sex: String? = null
     var birthday: String? = null
     var scode: String? = null
+    /** 年龄（如“6岁”） */
+    var age: String? = null
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
 
