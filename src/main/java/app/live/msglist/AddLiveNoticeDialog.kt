@@ -68,7 +68,7 @@ class AddLiveNoticeDialog(private var hostContext: Context) : FullScreenDialog(h
         }
         val loadingDialog = DialogUtil.showLoading(hostContext as BaseActivity,"正在发布公告...")
         TomatoNetClient.create(LiveApi.instance).changeHelperNotice(
-            lid = lid,msg = sendMsg ?: "").safeEnqueue(object :
+            lid = lid,msg = sendMsg ?: "").enqueue(object :
             NetCallback<BaseContent>() {
             override fun onSuccess(response: BaseContent?) {
                 if(ActivityUtils.isDestroyed(hostContext)) {

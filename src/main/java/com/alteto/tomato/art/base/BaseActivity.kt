@@ -42,6 +42,13 @@ open class BaseActivity : AbsActivity() {
     /** 页面来源，统计用 */
     open fun getRefer(): String? = null
 
+    /** 软键盘弹出时是否重新计算页面高度（全屏输入框显示时关闭） */
+    var mCanComputeHeight = true
+
+    fun setCanComputeHeight(can: Boolean) {
+        mCanComputeHeight = can
+    }
+
     /** 页面背景色（颜色资源），0 不设置 */
     open fun getBackgroundColor(): Int = 0
 

@@ -58,7 +58,7 @@ object LiveApi : AbsApi<LiveApi.Interface>() {
 
         @POST("changeHelperNotice.json")
         @FormUrlEncoded
-        fun changeHelperNotice(@Field("lid") lid: String, @Field("helperNotice") helperNotice: String): Call<BaseContent>
+        fun changeHelperNotice(@Field("lid") lid: String, @Field("helperNotice") msg: String): Call<BaseContent>
 
         @POST("kick.json")
         @FormUrlEncoded
