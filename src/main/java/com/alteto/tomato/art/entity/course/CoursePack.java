@@ -16,6 +16,11 @@ public class CoursePack implements Parcelable {
     public int consumeLesson;//购买需消耗的课时
     public boolean needPay;
 
+    public CoursePack(String pid, String name) {
+        this.pid = pid;
+        this.name = name;
+    }
+
     public CoursePack() {
     }
 
