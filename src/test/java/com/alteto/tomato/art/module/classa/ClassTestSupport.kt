@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 /** What the class tests share: a fresh backend, the seed parent signed in, and ways to wait and read the screen. */
 object ClassTestSupport {
     fun signedIn() {
-        App.context = RuntimeEnvironment.getApplication()
         DaoManager.init(RuntimeEnvironment.getApplication())
         SessionManager.clearSession()
         Backend.reset()

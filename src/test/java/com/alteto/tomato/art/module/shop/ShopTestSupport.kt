@@ -20,7 +20,6 @@ object ShopTestSupport {
     const val PHONE = "13800000001"
 
     fun startSignedIn() {
-        App.context = RuntimeEnvironment.getApplication()
         DaoManager.init(RuntimeEnvironment.getApplication())
         SessionManager.clearSession()
         Backend.reset()
