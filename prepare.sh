@@ -5,7 +5,7 @@
 # 3. Makes R and the resource apk with aapt.
 set -euo pipefail
 T=$1; G=$T/generated-sources/r
-rm -rf "$G" "$T/src"; mkdir -p "$G" "$T/src" "$T/classes" "$T/test-classes"
+rm -rf "$G" "$T/src" "$T/classes" "$T/test-classes"; mkdir -p "$G" "$T/src" "$T/classes" "$T/test-classes"
 (cd src/main/java && find . -type f | sed 's#^\./##' | sort) > "$T/all-sources.txt"
 { grep -v -e '^#' -e '^$' pending.txt || true; } | sort > "$T/pending-sorted.txt"
 comm -23 "$T/all-sources.txt" "$T/pending-sorted.txt" > "$T/built-sources.txt"
