@@ -38,7 +38,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getThemeResId() == 0) {
             dialog = new HeightBottomSheetDialog(activity);
         } else {

@@ -181,10 +181,10 @@ public class WebContainer {
         WebView webView = agentWeb.k().a();
         webView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             webView.measure(0, 0);
-            Logger.Companion.debug("height111 = " + webView.getMeasuredHeight() + ",contentHeight = " + webView.getContentHeight() + ",measureHeight = " + measureHeight, null);
+            Logger.Companion.logDebug("height111 = " + webView.getMeasuredHeight() + ",contentHeight = " + webView.getContentHeight() + ",measureHeight = " + measureHeight, null);
             if (measureHeight > 0) {
                 if (webView.getMeasuredHeight() > measureHeight) {
-                    Logger.Companion.debug("height222 = " + webView.getMeasuredHeight() + ",contentHeight = " + webView.getContentHeight() + ",measureHeight = " + measureHeight, null);
+                    Logger.Companion.logDebug("height222 = " + webView.getMeasuredHeight() + ",contentHeight = " + webView.getContentHeight() + ",measureHeight = " + measureHeight, null);
                     measureHeight = webView.getMeasuredHeight();
                     if (heightListener != null) {
                         heightListener.onHeightChanged(measureHeight);

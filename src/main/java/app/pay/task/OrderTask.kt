@@ -110,7 +110,7 @@ class OrderTask {
 
     fun createCoursePackOrder(activity: BaseActivity, payType: String, pid: String, listener: OnCreateOrderListener) {
 
-        val service = TomatoNetClient.createService(CourseApi) as CourseApi.Interface
+        val service = TomatoNetClient.createService(CourseApi) as CourseApi.CourseService
         service.buyByMoney(pid,payType).enqueue(object : NetCallback<OrderContent>(){
 
             override fun onFailure(call: c<OrderContent>, t: Throwable) {
@@ -142,7 +142,7 @@ class OrderTask {
 
         val loadingDialog = DialogUtil.showLoading(activity, ResourceUtil.getString(activity, R.string.s_order_creating))
 
-        val service = TomatoNetClient.createService(CourseApi) as CourseApi.Interface
+        val service = TomatoNetClient.createService(CourseApi) as CourseApi.CourseService
         service.buyByCoin(deal!!.id).enqueue(object : NetCallback<BaseContent>() {
 
             override fun onFailure(call: c<BaseContent>, t: Throwable) {
@@ -211,7 +211,7 @@ class OrderTask {
         val call = when (deal!!.dealType) {
             "shop_order" -> {
                 val service = TomatoNetClient.createService(ShopApi) as ShopApi.ShopService
-                service.getAppPayInfo(deal.id, payType)
+                service.getAppPayInfo(deal.id, payType) as c<OrderContent>
             }
             "recharge_coin" -> {
                 val service = TomatoNetClient.createService(CoinApi) as CoinApi.Interface
@@ -231,7 +231,7 @@ class OrderTask {
                 }
             }
             else -> {
-                val service = TomatoNetClient.createService(CourseApi) as CourseApi.Interface
+                val service = TomatoNetClient.createService(CourseApi) as CourseApi.CourseService
                 service.buyByMoney(deal.id, payType)
             }
         }

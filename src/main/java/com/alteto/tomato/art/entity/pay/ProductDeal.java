@@ -95,7 +95,7 @@ public class ProductDeal implements Parcelable {
         dest.writeInt(this.tomatoCoin);
         dest.writeInt(this.leftLesson);
         dest.writeInt(this.consumeLesson);
-        dest.writeParcelable(this.userCert, flags);
+        dest.writeSerializable(this.userCert);
         dest.writeParcelable(this.digitalEditInfo, flags);
 
     }
@@ -112,7 +112,7 @@ public class ProductDeal implements Parcelable {
         this.tomatoCoin = in.readInt();
         this.leftLesson = in.readInt();
         this.consumeLesson = in.readInt();
-        this.userCert = in.readParcelable(UserCert.class.getClassLoader());
+        this.userCert = (UserCert) in.readSerializable();
         this.digitalEditInfo = in.readParcelable(DigitalEditInfo.class.getClassLoader());
     }
 
