@@ -2,7 +2,7 @@ package app.widget
 
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
-import e.b.a.c.j_2
+import cn.qqtheme.framework.picker.WheelPicker
 
 class Picker private constructor() {
     init {
@@ -11,35 +11,35 @@ class Picker private constructor() {
     companion object {
 
 
-        fun applyPickerColors(picker: j_2) {
+        fun applyPickerColors(picker: WheelPicker) {
             picker.apply {
-                this.a(true)
-                this.b(true)
-                this.n(true)
-                this.i(ResourceUtil.getColor(this.d(), R.color.picker_pressed_text_color))
-                this.k(ResourceUtil.getColor(this.d(), R.color.picker_submit_text_color))
-                this.g(ResourceUtil.getColor(this.d(), R.color.picker_cancel_text_color))
-                this.u(ResourceUtil.getColor(this.d(), R.color.picker_divider_color))
-                this.d(ResourceUtil.getColor(this.d(), R.color.picker_select_text_color), ResourceUtil.getColor(this.d(), R.color.picker_unselect_text_color))
-                this.v(ResourceUtil.getColor(this.d(), R.color.picker_label_text_color))
-                this.r(ResourceUtil.getColor(this.d(), R.color.picker_top_line_color))
+                this.setCanceledOnTouchOutside(true)
+                this.setCycleDisable(true)
+                this.setTopLineVisible(true)
+                this.setPressedTextColor(ResourceUtil.getColor(this.activity, R.color.picker_pressed_text_color))
+                this.setSubmitTextColor(ResourceUtil.getColor(this.activity, R.color.picker_submit_text_color))
+                this.setCancelTextColor(ResourceUtil.getColor(this.activity, R.color.picker_cancel_text_color))
+                this.setDividerColor(ResourceUtil.getColor(this.activity, R.color.picker_divider_color))
+                this.setTextColor(ResourceUtil.getColor(this.activity, R.color.picker_select_text_color), ResourceUtil.getColor(this.activity, R.color.picker_unselect_text_color))
+                this.setLabelTextColor(ResourceUtil.getColor(this.activity, R.color.picker_label_text_color))
+                this.setTopLineColor(ResourceUtil.getColor(this.activity, R.color.picker_top_line_color))
             }
 
         }
 
-        fun applyFlatStyle(picker: j_2) {
+        fun applyFlatStyle(picker: WheelPicker) {
             picker.apply {
-                this.a(true)
-                this.b(true)
-                this.n(true)
-                this.i(ResourceUtil.getColor(this.d(), R.color.color_2b3))
-                this.k(ResourceUtil.getColor(this.d(), R.color.color_2b3))
-                this.g(ResourceUtil.getColor(this.d(), R.color.color_2b3))
-                this.u(ResourceUtil.getColor(this.d(), R.color.divide_edee))
-                this.C(18)
-                this.d(ResourceUtil.getColor(this.d(), R.color.color_2b3), ResourceUtil.getColor(this.d(), R.color.color_99a2b1))
-                this.v(ResourceUtil.getColor(this.d(), R.color.color_2b3))
-                this.r(ResourceUtil.getColor(this.d(), R.color.divide_edee))
+                this.setCanceledOnTouchOutside(true)
+                this.setCycleDisable(true)
+                this.setTopLineVisible(true)
+                this.setPressedTextColor(ResourceUtil.getColor(this.activity, R.color.color_2b3))
+                this.setSubmitTextColor(ResourceUtil.getColor(this.activity, R.color.color_2b3))
+                this.setCancelTextColor(ResourceUtil.getColor(this.activity, R.color.color_2b3))
+                this.setDividerColor(ResourceUtil.getColor(this.activity, R.color.divide_edee))
+                this.setTextSize(18)
+                this.setTextColor(ResourceUtil.getColor(this.activity, R.color.color_2b3), ResourceUtil.getColor(this.activity, R.color.color_99a2b1))
+                this.setLabelTextColor(ResourceUtil.getColor(this.activity, R.color.color_2b3))
+                this.setTopLineColor(ResourceUtil.getColor(this.activity, R.color.divide_edee))
             }
         }
 

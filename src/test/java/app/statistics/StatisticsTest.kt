@@ -5,7 +5,6 @@ import app.net.TomatoNetClient
 import backend.Backend
 import com.alteto.statistics.EventType
 import com.alteto.statistics.dao.EventDao
-import com.alteto.tomato.art.statistics.StatisticsBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +30,6 @@ class StatisticsTest {
         Backend.reset()
         Backend.start()
         TomatoNetClient.reset()
-        Statistics.init(app, StatisticsBridge)   // as the app's start does
 
         Statistics.onEvent(app, EventType.CLICK_BUTTON, "button", "share_app")
 

@@ -8,11 +8,14 @@ import android.os.Looper
 import androidx.annotation.StringRes
 import app.autosize.AutoSizeHolder
 import app.common.CommonConfig
+import app.debug.stetho.StethoManager
 import app.platform.util.AppManager
 import app.session.SessionManager
+import app.statistics.Statistics
 import app.update.AppUpdate
 import app.update.custom.UpdateHttpService
 import app.ui.base.ActivityStack
+import com.alteto.tomato.art.statistics.StatisticsBridge
 import com.alteto.tomato.database.DaoManager
 
 /**
@@ -32,6 +35,8 @@ open class App : Application() {
         CommonConfig.init(this)
         AutoSizeHolder.init(this)
         DaoManager.init(this)
+        Statistics.init(this, StatisticsBridge)
+        StethoManager.init(this)
         AppUpdate.init(this, updateAllowed = CommonConfig.updateEnabled, service = UpdateHttpService())
     }
 

@@ -1,60 +1,65 @@
 package com.alteto.tomato.art.widget.recview
 
-import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.alteto.android.recview.listener.OnPullDownListener
-import com.alteto.app.common.netclient.RequestType
-import com.alteto.tomato.art.entity.Card
-import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
+import android.view.View
+import app.net.BaseRequest
+import app.net.TomatoNetClient
+import backend.Backend
+import com.alteto.tomato.art.module.exchange.UserExchangeListActivity
+import com.alteto.tomato.art.module.shop.ShopTestSupport
+import com.alteto.tomato.art.module.shop.ShopTestSupport.texts
+import com.alteto.tomato.art.module.shop.ShopTestSupport.waitFor
+import com.alteto.tomato.art.widget.StatusView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
+/** The list kit as a first-commit list screen (the exchange records, 20 a page) uses it. */
 @RunWith(RobolectricTestRunner::class)
 class CommonRecViewTest {
 
-    /** A list page wired as the app's list screens are: REFRESH loads page one, NEXT the page after lastPos. */
-    private class Page(val recView: CommonRecView, private val total: Int) : OnPullDownListener {
-        val adapter = CardRecAdapter(recView.context)
-        val requests = mutableListOf<RequestType>()
-        private var lastPos = 0
+    @Before
+    fun setUp() = ShopTestSupport.startSignedIn()
 
-        init {
-            recView.layoutManager = LinearLayoutManager(recView.context)
-            recView.adapter = adapter
-            recView.setOnPullDownListener(this)
-        }
+    @After
+    fun tearDown() = Backend.stop()
 
-        override fun onRefresh() = load(RequestType.REFRESH)
-        override fun onLoadMore() = load(RequestType.NEXT)
-
-        private fun load(request: RequestType) {
-            requests += request
-            val start = if (request == RequestType.REFRESH) 0 else lastPos
-            val cards = (start until minOf(start + 10, total)).map { i -> Card().apply { id = "c$i"; type = "notice" } }
-            if (request == RequestType.REFRESH) adapter.setData(cards) else adapter.addData(cards)
-            adapter.notifyDataChanged()
-            lastPos = start + cards.size
-            recView.enableLoadMore = lastPos < total
-            recView.refreshComplete()
-            recView.loadMoreComplete()
-        }
+    private fun redeems(count: Int) {
+        val list: JsonArray = Backend.data("shop").getAsJsonObject("redeems").getAsJsonArray("u1001")
+        while (list.size() > 0) list.remove(0)
+        for (i in 0 until count) list.add(JsonObject().apply {
+            addProperty("redeemCode", "RD%04d".format(i)); addProperty("title", "礼包$i")
+            addProperty("fetchTime", 1765000000000L); add("gifts", JsonArray())
+        })
     }
 
-    private fun page(total: Int): Page {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val recView = CommonRecView(activity)
-        activity.setContentView(recView)
-        return Page(recView, total)
+    private class Screen(val root: View) {
+        val list = ShopTestSupport.first(root, CommonRecView::class.java)!!
+        val status = ShopTestSupport.first(root, StatusView::class.java)!!
+        val count get() = list.adapter!!.dataCount
     }
 
-    private fun pullDown(page: Page, distance: Float) {
-        val layout = page.recView.mVerRefreshLayout
+    private fun open() = Screen(Robolectric.buildActivity(UserExchangeListActivity::class.java).setup().get().window.decorView)
+
+    private fun scrollToEnd(screen: Screen) {
+        screen.list.recyclerView!!.scrollBy(0, 100_000)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun pullDown(screen: Screen, distance: Float) {
+        val layout = screen.list.mVerRefreshLayout
         val t = SystemClock.uptimeMillis()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to distance / 2,
                 MotionEvent.ACTION_MOVE to distance, MotionEvent.ACTION_UP to distance)) {
@@ -64,36 +69,58 @@ class CommonRecViewTest {
         }
     }
 
-    private fun scrollToEnd(page: Page) {
-        val rec = page.recView.recyclerView!!
-        page.recView.mRecVerOnScrollListener.onScrolled(rec, 0, 20)
+    @Test
+    fun refreshLoadsPageOneThenScrollingToTheEndLoadsTheNextUntilTheLast() {
+        redeems(25)
+        val screen = open()
+        waitFor { screen.count == 20 }
+        assertEquals(20, screen.count)
+        assertTrue(texts(screen.root).contains("兑换码: RD0000"))
+
+        scrollToEnd(screen)
+        waitFor { screen.count == 25 }
+        assertEquals(25, screen.count)
+
+        // the last page turned loading more off
+        scrollToEnd(screen)
+        Thread.sleep(200); shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(25, screen.count)
+
+        // a short pull is no refresh; a long one loads page one again
+        Backend.data("shop").getAsJsonObject("redeems").getAsJsonArray("u1001").remove(0)
+        screen.list.recyclerView!!.scrollToPosition(0)
+        pullDown(screen, 30f)
+        Thread.sleep(200); shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(25, screen.count)
+        pullDown(screen, 300f)
+        waitFor { screen.count == 20 }
+        assertEquals("RD0001", (screen.list.adapter!!.getItem(0) as com.alteto.tomato.art.entity.exchange.UserExchange).redeemCode)
     }
 
     @Test
-    fun pullDownRefreshesPageOneThenScrollToEndLoadsTheNextPage() {
-        val page = page(total = 25)
-        pullDown(page, 30f) // shorter than the header: no refresh
-        assertEquals(emptyList<RequestType>(), page.requests)
+    fun anEmptyAnswerShowsTheEmptyStateAndAFailureTheErrorStateWithRetry() {
+        redeems(0)
+        val empty = open()
+        waitFor { empty.status.visibility == View.VISIBLE && empty.status.titleTv.text.toString() == "暂无数据" }
+        assertEquals("暂无数据", empty.status.titleTv.text.toString())
 
-        pullDown(page, 300f)
-        assertEquals(listOf(RequestType.REFRESH), page.requests)
-        assertEquals(10, page.adapter.dataCount)
-        assertEquals("c0", page.adapter.getItem(0).id)
+        redeems(3)
+        val host = System.getProperty(BaseRequest.HOST_PROPERTY)
+        System.setProperty(BaseRequest.HOST_PROPERTY, "http://localhost:1/") // the server can't be reached
+        TomatoNetClient.reset()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val failed = open()
+        waitFor { failed.status.titleTv.text.toString() == "网络不给力" }
+        assertEquals(View.VISIBLE, failed.status.actionTv.visibility)
 
-        scrollToEnd(page)
-        scrollToEnd(page)
-        assertEquals(listOf(RequestType.REFRESH, RequestType.NEXT, RequestType.NEXT), page.requests)
-        assertEquals(25, page.adapter.dataCount)
-        assertEquals("c24", page.adapter.getItem(24).id)
-
-        // the last page turned loading more off
-        scrollToEnd(page)
-        assertEquals(3, page.requests.size)
-
-        // a new refresh starts again from page one
-        page.recView.startAutoRefresh()
-        assertEquals(RequestType.REFRESH, page.requests.last())
-        assertEquals(10, page.adapter.dataCount)
-        assertTrue(page.recView.enableLoadMore)
+        System.setProperty(BaseRequest.HOST_PROPERTY, host)
+        TomatoNetClient.reset()
+        shadowOf(cm).setActiveNetworkInfo(network)
+        assertTrue(failed.status.actionTv.performClick())
+        waitFor { failed.count == 3 }
+        assertEquals(3, failed.count)
+        assertEquals(View.GONE, failed.status.visibility)
     }
 }
