@@ -98,6 +98,7 @@ class BrandDyTopicFragment : BaseFragment(), OnPullDownListener {
                             adapter.addAll(content.cards)
                             adapter.notifyRangeInserted(l, content.cards?.size ?: 0)
                         }
+                        else -> {}
                     }
                     pageUI.recView.setEnableLoadMore(if (lastPos > -1) true else false)
                     pageUI.statusView.response(true, adapter.dataCount, content.msg)

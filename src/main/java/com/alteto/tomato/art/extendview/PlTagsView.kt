@@ -26,7 +26,7 @@ class PlTagsView : RelativeLayout, View.OnClickListener {
     constructor(context: Context) : super(context) {
         flowLayout = FlowLayout(context)
         addView(flowLayout)
-        flowLayout.setMaxLines(10)
+        flowLayout.maxLines = 10
         val p = context.dip(5)
         setPadding(p, p, 0, p)
     }
