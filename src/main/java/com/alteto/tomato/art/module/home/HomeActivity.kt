@@ -1,14 +1,29 @@
 package com.alteto.tomato.art.module.home
 
+import android.content.Context
 import android.os.Bundle
+import android.util.TypedValue
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import app.image.loadImage
 import app.session.SessionManager
+import app.ui.base.FragmentListPagerAdapter
 import app.ui.binding.HomeActivityBinding
+import app.util.ResourceUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseTabActivity
+import com.alteto.tomato.art.module.home.fragment.HomeAttentionFragment
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
- * 首页 Tab：当前学员信息与首页卡片列表
+ * 首页 Tab：当前学员信息，下面是首页的分页（关注的专辑……）
  */
 class HomeActivity : BaseTabActivity() {
 
@@ -21,6 +36,7 @@ class HomeActivity : BaseTabActivity() {
         binding = HomeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         showStudent()
+        initPages()
     }
 
     /** 显示当前学员的名字与头像 */
@@ -30,5 +46,31 @@ class HomeActivity : BaseTabActivity() {
         student?.avatar?.let {
             loadImage(this, binding.mStudentPicIv, it, R.mipmap.ic_person_sel, R.mipmap.ic_person_sel)
         }
+    }
+
+    /** 首页的分页与标签 */
+    private fun initPages() {
+        val titles = listOf("关注")
+        val fragments = listOf<Fragment>(HomeAttentionFragment.newInstance())
+        val pager = findViewById<ViewPager>(R.id.mHomeViewPager)
+        val indicator = findViewById<MagicIndicator>(R.id.mHomeIndicator)
+        pager.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments, titles)
+        indicator.navigator = CommonNavigator(this).apply {
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount() = titles.size
+
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+                    ColorTransitionPagerTitleView(context).apply {
+                        text = titles[index]
+                        setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
+                        normalColor = ResourceUtil.getColor(context, R.color.color_6a7)
+                        selectedColor = ResourceUtil.getColor(context, R.color.orange)
+                        setOnClickListener { pager.currentItem = index }
+                    }
+
+                override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
+            }
+        }
+        ViewPagerHelper.bind(indicator, pager)
     }
 }

@@ -1,0 +1,45 @@
+package com.alteto.tomato.art.module.home
+
+import backend.Backend
+import com.alteto.tomato.art.entity.home.PlayListTag
+import com.alteto.tomato.art.module.home.HomeTestSupport.texts
+import com.alteto.tomato.art.module.home.HomeTestSupport.waitUntil
+import com.alteto.tomato.art.module.home.fragment.HomeAttentionFragment
+import com.alteto.tomato.art.module.topic.AllTopicThemeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Home tab's pages and the topic screens its tags open (jobs 9, 10). */
+@RunWith(RobolectricTestRunner::class)
+class HomeTopicsTest {
+    @Before
+    fun setUp() = HomeTestSupport.signedIn()
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    @Test
+    fun attentionPageHoldsTheParentsCollectedPlaylists() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val page = home.supportFragmentManager.fragments.filterIsInstance<HomeAttentionFragment>().single()
+        waitUntil { page.mAdapter.data.size == 2 }
+        assertEquals(listOf("彩虹水彩", "春节窗花"), page.mAdapter.data.map { it.playlist.name })
+    }
+
+    @Test
+    fun aTagOpensAllTopicsWithThePlaylistsOfThatTag() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AllTopicThemeActivity.start(home, PlayListTag("ta3", "水彩", true))
+        val topics = Robolectric.buildActivity(AllTopicThemeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val root = topics.window.decorView
+        waitUntil { texts(root).contains("彩虹水彩") }
+        assertFalse(texts(root).contains("水墨小鸡"))
+    }
+}
