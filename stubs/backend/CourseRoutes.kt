@@ -1,5 +1,5 @@
 // Replacement for the course endpoints of the app's backend (api/course/*, api/search/srch.json):
-// course packs by type tag, the tags, course video / audio info with the play position the store keeps,
+// all playlists by type tag (the Home tab's playlists), search over course packs and playlists, the tags, course video / audio info with the play position the store keeps,
 // play-history reports that move that position, and homework that is stored with the video.
 package backend
 
@@ -31,16 +31,29 @@ object CourseRoutes {
     private fun packs(params: Map<String, String>) = store().getAsJsonArray("packs").map { it.asJsonObject }
         .filter { params["tid"].isNullOrEmpty() || it["tid"].asString == params["tid"] }
 
+    /** The server's playlists (the Home tab's store) of type tag tid, as playlist cards. */
+    private fun playlists(params: Map<String, String>) = Backend.data("home").getAsJsonArray("playlists")
+        .map { it.asJsonObject }
+        .filter { p -> params["tid"].isNullOrEmpty() || p.getAsJsonArray("tids")?.any { it.asString == params["tid"] } == true }
+
+    private fun playlistCard(p: JsonObject) = JsonObject().apply {
+        addProperty("type", "playlist"); addProperty("id", p["pid"].asString); add("playlist", p.deepCopy())
+    }
+
+    private fun JsonObject.named(word: String) =
+        word.isEmpty() || listOf("name", "subName").any { this[it]?.asString?.contains(word) == true }
+
     init {
         Backend.routes["course/getTags.json"] = Backend.Route { _, _ ->
             200 to Backend.result(true, "").apply { add("tags", store()["tags"].deepCopy()) }
         }
         Backend.routes["course/getCourseList.json"] = Backend.Route { params, _ ->
-            200 to page(packs(params).map { packCard(it) }, params)
+            200 to page(playlists(params).map { playlistCard(it) }, params)
         }
         Backend.routes["search/srch.json"] = Backend.Route { params, _ ->
             val word = params["keyword"] ?: ""
-            200 to page(packs(params).filter { word.isEmpty() || it["name"].asString.contains(word) }.map { packCard(it) }, params)
+            200 to page(packs(params).filter { it.named(word) }.map { packCard(it) } +
+                playlists(params).filter { it.named(word) }.map { playlistCard(it) }, params)
         }
         Backend.routes["course/getCourseAudioInfo.json"] = Backend.Route { params, _ ->
             val audio = find("audios", "id", params["id"])

@@ -119,12 +119,18 @@ class MessageDialog(context: Context) : Dialog(context) {
         }
 
         fun show(manager: FragmentManager): DialogFragment {
-            val builder = this
-            val fragment = object : DialogFragment() {
-                override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = builder.build(requireContext())
-            }
+            val fragment = BuilderDialogFragment()
+            fragment.builder = this
             fragment.show(manager, "message")
             return fragment
         }
+    }
+
+    /** The builder's dialog in a fragment (a named class: the fragment manager refuses anonymous ones) */
+    class BuilderDialogFragment : DialogFragment() {
+        var builder: Builder? = null
+
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+            builder?.build(requireContext()) ?: super.onCreateDialog(savedInstanceState)
     }
 }

@@ -10,8 +10,9 @@ import app.util2.formatDuration
 
 import com.alteto.library.common.utils.Screen
 import com.alteto.module.zenbeza.utils.color
+import com.alteto.module.zenbeza.utils.layoutInflater
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.IncludeCourseVideoItemBinding
+import app.ui.binding.CourseVideoItemBinding as IncludeCourseVideoItemBinding
 import com.alteto.tomato.art.entity.course.CourseVideo
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
@@ -26,19 +27,19 @@ class CardCourseVideoView : AbstractItem<CourseVideo> {
         val videoWidth = Screen.widthLazy * 0.4
         val videoHeight = videoWidth * 9 / 16
 
-        val videoLayoutParams = binding.mVideoPicLayout.layoutParams
+        val videoLayoutParams = binding.videoPicLayout.layoutParams
         videoLayoutParams.width = videoWidth.toInt()
         videoLayoutParams.height = videoHeight.toInt()
-        binding.mVideoPicLayout.layoutParams = videoLayoutParams
+        binding.videoPicLayout.layoutParams = videoLayoutParams
     }
 
     @SuppressLint("SetTextI18n")
     private fun setViewInfo() {
         mItemObj?.let {
-            loadImageTransformed(mContext, binding.mVideoPicIv, it.coverPic ?: "")
-            binding.mVideoTitleTv.text = "${mPosition?.plus(1)}.${it.name}"
-            binding.mVideoTimeTv.text = DateUtil.instance.formatDate(it.lastUpdate, DateUtil.instance.dateFormat)
-            binding.mVideoDurationTv.text = formatDuration(it.duration)
+            loadImageTransformed(mContext, binding.videoPicIv, it.coverPic ?: "")
+            binding.videoTitleTv.text = "${mPosition?.plus(1)}.${it.name}"
+            binding.videoTimeTv.text = DateUtil.instance.formatDate(it.lastUpdate, DateUtil.instance.getDateFormat())
+            binding.videoDurationTv.text = it.duration.formatDuration()
 
             updateVideoStatus()
 
@@ -50,33 +51,33 @@ class CardCourseVideoView : AbstractItem<CourseVideo> {
             binding.rootLayout.setBackgroundColor(color(R.color.transparent))
 
             if (it.needPay && !it.isAudition) {
-                binding.mVideoLockedIv.visibility = View.VISIBLE
-                binding.mVideoStatusTv.visibility = View.GONE
+                binding.videoLockedIv.visibility = View.VISIBLE
+                binding.videoStatusTv.visibility = View.GONE
             } else {
-                binding.mVideoLockedIv.visibility = View.GONE
-                binding.mVideoStatusTv.visibility = View.VISIBLE
-                binding.mPlayingTv.visibility = View.GONE
+                binding.videoLockedIv.visibility = View.GONE
+                binding.videoStatusTv.visibility = View.VISIBLE
+                binding.playingTv.visibility = View.GONE
                 if (it.locked) {
                     updateVideoViewInfo("待解锁", R.color.color_99, R.color.color_de)
                 } else {
                     if (it.isPlaying) {
                         binding.rootLayout.setBackgroundColor(color(R.color.color_fff4e9))
-                        binding.mPlayingTv.visibility = View.VISIBLE
-                        binding.mVideoStatusTv.visibility = View.GONE
-                        binding.mPlayingTv.text = "观看中"
+                        binding.playingTv.visibility = View.VISIBLE
+                        binding.videoStatusTv.visibility = View.GONE
+                        binding.playingTv.text = "观看中"
                         val color = color(R.color.orange)
-                        binding.mPlayingTv.setTextColor(color)
-                        binding.mVideoTitleTv.setTextColor(color)
+                        binding.playingTv.setTextColor(color)
+                        binding.videoTitleTv.setTextColor(color)
                     } else {
                         if (it.learnStatus == 1) {
-                            binding.mPlayingTv.visibility = View.VISIBLE
-                            binding.mVideoStatusTv.visibility = View.GONE
-                            binding.mPlayingTv.text = "观看完成"
+                            binding.playingTv.visibility = View.VISIBLE
+                            binding.videoStatusTv.visibility = View.GONE
+                            binding.playingTv.text = "观看完成"
                         } else {
                             updateVideoViewInfo(if (it.isAudition) "立即体验" else "立即观看", R.color.orange, R.color.color_fff4e9)
                         }
-                        binding.mPlayingTv.setTextColor(color(R.color.color_6a7))
-                        binding.mVideoTitleTv.setTextColor(color(R.color.color_2b3))
+                        binding.playingTv.setTextColor(color(R.color.color_6a7))
+                        binding.videoTitleTv.setTextColor(color(R.color.color_2b3))
                     }
                 }
             }
@@ -85,9 +86,9 @@ class CardCourseVideoView : AbstractItem<CourseVideo> {
     }
 
     private fun updateVideoViewInfo(statusText: String, statusColor: Int, statusBgColor: Int) {
-        binding.mVideoStatusTv.text = statusText
-        binding.mVideoStatusTv.setTextColor(color(statusColor))
-        binding.mVideoStatusTv.helper.setBackgroundColorNormal(color(statusBgColor))
+        binding.videoStatusTv.text = statusText
+        binding.videoStatusTv.setTextColor(color(statusColor))
+        binding.videoStatusTv.helper.setBackgroundColorNormal(color(statusBgColor))
     }
 
     private fun viewOnClick() {

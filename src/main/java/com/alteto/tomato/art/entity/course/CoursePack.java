@@ -63,4 +63,28 @@ public class CoursePack implements Parcelable {
             return new CoursePack[size];
         }
     };
+
+    public String subName;
+    public int studyCnt;//观看人数
+    public int payType;//0 免费 1 付费 2 学员免费
+    public int courseType;//2 AI 课
+    public boolean activated;//AI 课已兑换
+    public int finishCnt;
+    public int totalCnt;
+
+    public boolean isMemberFree() {
+        return payType == 2;
+    }
+
+    public boolean isPayType() {
+        return payType == 1;
+    }
+
+    public boolean isZenbeZaType() {
+        return courseType == 2;
+    }
+
+    public String getFinishCntStr() {
+        return "已学" + finishCnt + "/" + totalCnt + "节";
+    }
 }

@@ -27,6 +27,9 @@ public class CourseVideo implements Parcelable {
     public int learnStatus;//1 已看完
     public boolean haveHomework;
     public String homework;//作业要求
+    public String tip1;//标签
+    public String tip2;
+    public boolean isSelf;//正在播放的就是这一节
 
     public CourseVideo() {
     }

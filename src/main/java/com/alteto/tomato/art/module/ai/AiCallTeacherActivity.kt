@@ -153,11 +153,11 @@ class AiCallTeacherActivity : BaseActivity(), EasyPermissions.PermissionCallback
     }
 
     private fun loadData() {
-        val dialog = showLoadingDialog(this, supportFragmentManager)
+        val dialog = showLoadingDialog(supportFragmentManager)
         TomatoNetClient.create(ZenbeZaApi).fetchTeacherVideo(zenbeZa.aid!!)
                 .enqueue(object : NetCallback<AiTeacherVideoContent>() {
                     override fun onSuccess(content: AiTeacherVideoContent?) {
-                        hideDialog(this@AiCallTeacherActivity, dialog)
+                        hideDialog(dialog)
 
                         if (content != null && content.success && content.teacherVideo?.hd?.isNotEmpty() == true) {
                             teacherVideo = content.teacherVideo!!
@@ -175,7 +175,7 @@ class AiCallTeacherActivity : BaseActivity(), EasyPermissions.PermissionCallback
                     }
 
                     override fun onFailure(call: Call<AiTeacherVideoContent>, t: Throwable) {
-                        hideDialog(this@AiCallTeacherActivity, dialog)
+                        hideDialog(dialog)
                         showLoadErrorDialog(ResourceUtil.getString(this@AiCallTeacherActivity, R.string.load_data_fail_retry))
                     }
                 })
@@ -268,7 +268,7 @@ class AiCallTeacherActivity : BaseActivity(), EasyPermissions.PermissionCallback
     }
 
     private fun initCameraHelper() {
-        if (cameraHelper == null && CameraPreViewHelper.hasCamera(Camera.CameraInfo.CAMERA_FACING_FRONT)) {
+        if (cameraHelper == null && CameraPreViewHelper.hasCameraFacing(Camera.CameraInfo.CAMERA_FACING_FRONT)) {
             cameraHelper = CameraPreViewHelper(this, binding.cameraPreviewView, Camera.CameraInfo.CAMERA_FACING_FRONT)
         }
     }
@@ -285,7 +285,7 @@ class AiCallTeacherActivity : BaseActivity(), EasyPermissions.PermissionCallback
     }
 
     private fun showLoadErrorDialog(title: String) {
-        showSureDialog(this, supportFragmentManager, title, View.OnClickListener {
+        showSureDialog(supportFragmentManager, title, View.OnClickListener {
             loadData()
 
         }, View.OnClickListener {

@@ -17,7 +17,7 @@ import cn.jzvd.Jzvd
 import com.android.gym.player.JzvdManager
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
-import com.alteto.tomato.art.databinding.ActivityPlayZenbeZaLayoutBinding
+import app.ui.binding.PlayZenbeZaBinding as ActivityPlayZenbeZaLayoutBinding
 import com.alteto.tomato.art.entity.ai.ZenbeZa
 import com.alteto.tomato.art.entity.ai.AiPart
 import com.alteto.tomato.art.entity.ai.AiPartVideo
@@ -28,6 +28,7 @@ import com.alteto.tomato.art.module.ai.player.OnAiVideoPlayerListener
 import org.jetbrains.anko.backgroundColorResource
 import org.jetbrains.anko.startActivityForResult
 import app.types.Call
+import app.zenbeza.callback.ActionListener
 
 /**
  * AI课程部分视频播放页面
@@ -38,7 +39,7 @@ class PlayZenbeZaActivity : BaseActivity(), OnAiVideoPlayerListener {
         fun start(aty: Activity, zenbeZa: ZenbeZa, aiPart: AiPart) {
             aty.startActivityForResult<PlayZenbeZaActivity>(220, "extra_data" to zenbeZa, "extra_param" to aiPart)
             //播放课程前，暂停音频播放
-            AudioPlayerController.instance.pauseAudio()
+            AudioPlayerController.getInstance().pauseAudio()
         }
     }
 
@@ -90,7 +91,7 @@ class PlayZenbeZaActivity : BaseActivity(), OnAiVideoPlayerListener {
     }
 
     private fun initViews() {
-        AiVideoPlayer.setAiVideoPlayerListener(this)
+        AiVideoPlayer.setOnAiVideoPlayerListener(object : ActionListener { override fun onStart() = onAutoCompletion(); override fun onStop() = onPlayNext() })
     }
 
     private fun loadData() {
@@ -111,7 +112,7 @@ class PlayZenbeZaActivity : BaseActivity(), OnAiVideoPlayerListener {
                     if (failMsg.isNullOrEmpty()) {
                         failMsg = ResourceUtil.getString(this@PlayZenbeZaActivity, R.string.load_data_fail_retry)
                     }
-                    showLoadErrorDialog(failMsg)
+                    showLoadErrorDialog(failMsg!!)
                     return
                 }
 
@@ -268,7 +269,7 @@ class PlayZenbeZaActivity : BaseActivity(), OnAiVideoPlayerListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setNeedImmerse(false)
+        setFitSystemWindow(false)
 
         val courseExtra = intent?.getParcelableExtra<ZenbeZa>("extra_data")
         val courseId = courseExtra?.aid

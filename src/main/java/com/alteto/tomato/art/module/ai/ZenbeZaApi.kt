@@ -16,10 +16,10 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-object ZenbeZaApi : AbsApi<ZenbeZaApi.Interface> () {
+object ZenbeZaApi : AbsApi<ZenbeZaApi.ZenbeZaService> () {
 
     override fun getServiceClass(): Class<out Any> {
-        return ZenbeZaApi.Interface::class.java
+        return ZenbeZaApi.ZenbeZaService::class.java
     }
 
     override fun getBaseUrl(): String {
@@ -27,7 +27,7 @@ object ZenbeZaApi : AbsApi<ZenbeZaApi.Interface> () {
         return url
     }
 
-    interface Interface {
+    interface ZenbeZaService {
 
         @GET("getAiInfo.json")
         fun fetchAiInfo(@Query("pid")pid: String,@Query("aid")aid:String): Call<ZenbeZaContent>
