@@ -86,6 +86,55 @@ object UserRoutes {
             students.remove(found)
             200 to Backend.result(true, "").apply { add("students", students.deepCopy()) }
         }
+        // collected videos / articles and the notices: the user's cards, newest first, paged by start/size
+        val cardLists = mapOf("user/getCollectVideo.json" to "collectVideos", "user/getCollectImgTxt.json" to "collectImgTxts",
+            "user/getNotices.json" to "notices", "user/getSysNotifies.json" to "sysNotifies")
+        for ((path, name) in cardLists) r[path] = Backend.Route { params, user ->
+            if (user == null) return@Route notSignedIn()
+            val all = records(user, name).map { it.asJsonObject }
+            val (code, body) = page(all, params)
+            // the list screens read "cards"; reading the notices clears their unread count
+            body.add("cards", body.remove("data"))
+            if (name == "notices") user.addProperty("noticeCnt", 0)
+            if (name == "sysNotifies") user.addProperty("sysNotifyCnt", 0)
+            code to body
+        }
+        // certificates (grade / art) and the study reports: the user's lists as they are stored
+        for ((path, name) in mapOf("cert/getMyGradeCerts.json" to "gradeCerts", "cert/getMyArtCerts.json" to "artCerts",
+                "levelReport/getReportList.json" to "studyReports")) r[path] = Backend.Route { _, user ->
+            if (user == null) return@Route notSignedIn()
+            200 to Backend.result(true, "").apply { add("data", records(user, name).deepCopy()); addProperty("lastPos", -1) }
+        }
+        // paper-certificate orders, newest first; a refund request marks the order
+        r["cert/getMyPaperCertOrders.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route notSignedIn()
+            page(records(user, "paperCertOrders").map { it.asJsonObject }.sortedByDescending { it["createTime"].asLong }, params)
+        }
+        r["cert/refundApply.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route notSignedIn()
+            val order = records(user, "paperCertOrders").map { it.asJsonObject }.firstOrNull { it["id"].asString == params["id"] }
+                ?: return@Route 200 to Backend.result(false, "订单不存在")
+            if (params["refundReason"].isNullOrBlank()) return@Route 200 to Backend.result(false, "请选择退费理由")
+            order.addProperty("status", 3)
+            order.addProperty("statusDes", "退费审核中")
+            order.addProperty("refundReason", params["refundReason"])
+            200 to Backend.result(true, "")
+        }
+        // students the user invited: to an audition / to a contract, newest first, paged
+        for ((path, name) in mapOf("task/getMyRecomAuditions.json" to "recomAuditions", "task/getMyRecomContracts.json" to "recomContracts"))
+            r[path] = Backend.Route { params, user ->
+                if (user == null) return@Route notSignedIn()
+                page(records(user, name).map { it.asJsonObject }.sortedByDescending { it["created"].asLong }, params)
+            }
+        // the user's other info: sign-in details and rewards as stored, the coins summed from the coin changes
+        r["user/getMyOtherInfo.json"] = Backend.Route { _, user ->
+            if (user == null) return@Route notSignedIn()
+            val info = store().getAsJsonObject("otherInfo")?.getAsJsonObject(user["uid"].asString) ?: JsonObject()
+            200 to Backend.result(true, "").apply {
+                info.entrySet().forEach { (k, v) -> add(k, v.deepCopy()) }
+                addProperty("tomatoCoin", records(user, "coinChanges").sumOf { it.asJsonObject["num"].asInt })
+            }
+        }
         // tomato-coin changes: type 1 income (num > 0), 2 expense (num < 0); newest first, paged by start/size
         r["user/getCoinChanges.json"] = Backend.Route { params, user ->
             if (user == null) return@Route notSignedIn()

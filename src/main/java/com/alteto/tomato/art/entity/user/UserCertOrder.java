@@ -11,4 +11,5 @@ public class UserCertOrder {
     public int status;//订单状态
     public String statusDes;
     public long createTime;
+    public int applyRefundType;//1 可退费，其他为申请售后
 }

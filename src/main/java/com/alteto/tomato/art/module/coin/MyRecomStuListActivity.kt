@@ -8,7 +8,7 @@ import app.util.cast
 import app.util.getColorCompat
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
-import com.alteto.tomato.art.databinding.UserRecomDetailActivityLayoutBinding
+import app.ui.binding.UserRecomDetailBinding as UserRecomDetailActivityLayoutBinding
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.user.fragment.RecomStudentFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -48,7 +48,7 @@ class MyRecomStuListActivity : BaseActivity() {
                 RecomStudentFragment.newInstance(TYPE_CONTRACT).cast<BaseFragment>()
         )
         initIndicator(titles)
-        viewBinding.mViewPager.setCurrentItem(mType)
+        viewBinding.viewPager.setCurrentItem(mType)
     }
 
     private fun initView() {
@@ -76,8 +76,8 @@ class MyRecomStuListActivity : BaseActivity() {
         val fragmentList = mFragments
         pagerAdapter.setFragmentList(fragmentList)
         pagerAdapter.setTitles(titles)
-        viewBinding.mViewPager.setAdapter(pagerAdapter)
-        val mTabIndicator = viewBinding.mIndicator
+        viewBinding.viewPager.setAdapter(pagerAdapter)
+        val mTabIndicator = viewBinding.indicator
         mTabIndicator.setBackgroundColor(getColorCompat(this, R.color.white))
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
@@ -93,7 +93,7 @@ class MyRecomStuListActivity : BaseActivity() {
                 simplePagerTitleView.setNormalColor(getColorCompat(this@MyRecomStuListActivity, R.color.color_6a7))
                 simplePagerTitleView.setSelectedColor(getColorCompat(this@MyRecomStuListActivity, R.color.orange))
                 simplePagerTitleView.setOnClickListener {
-                    viewBinding.mViewPager.setCurrentItem(index, false)
+                    viewBinding.viewPager.setCurrentItem(index, false)
                 }
                 return simplePagerTitleView
             }
@@ -108,12 +108,12 @@ class MyRecomStuListActivity : BaseActivity() {
                 return indicator
             }
         })
-        viewBinding.mIndicator.setNavigator(commonNavigator)
-        ViewPagerHelper.bind(viewBinding.mIndicator, viewBinding.mViewPager)
+        viewBinding.indicator.setNavigator(commonNavigator)
+        ViewPagerHelper.bind(viewBinding.indicator, viewBinding.viewPager)
     }
 
     fun setTotalCoin(coin: Int) {
-        viewBinding.mTotalCoinTv.text = coin.toString()
+        viewBinding.totalCoinTv.text = coin.toString()
     }
 
 

@@ -43,7 +43,7 @@ class MyNoticeActivity:BaseActivity(),View.OnClickListener {
     }
 
     private fun getMsgCount(){
-        BootStapApi.service.loopContent.enqueue(object : NetCallback<LooperContent> {
+        BootStapApi.service.loopContent().enqueue(object : NetCallback<LooperContent>() {
             override fun onSuccess(result: LooperContent?) {
                 val values = result?.values
                 if(values?.noticeCnt ?:0 > 0){

@@ -86,7 +86,7 @@ class NoticeListActivity:BaseActivity(),OnPullDownListener{
         val hashMap = HashMap<String, String>()
         hashMap["size"] = 20.toString()
         hashMap["start"] = if (requestType == RequestType.REFRESH) "0" else lastPos.toString()
-        NoticeApi.service.getSysNotifies(hashMap).enqueue(object : NetCallback<CardContent> {
+        NoticeApi.service.getSysNotifies(hashMap).enqueue(object : NetCallback<CardContent>() {
             override fun onSuccess(result: CardContent?) {
                 loadComplete()
                 if (result?.cards == null || result.cards.isEmpty()) {
@@ -120,7 +120,7 @@ class NoticeListActivity:BaseActivity(),OnPullDownListener{
         val hashMap = HashMap<String, String>()
         hashMap["size"] = 20.toString()
         hashMap["start"] = if (requestType == RequestType.REFRESH) "0" else lastPos.toString()
-        NoticeApi.service.getNotices(hashMap).enqueue(object : NetCallback<CardContent> {
+        NoticeApi.service.getNotices(hashMap).enqueue(object : NetCallback<CardContent>() {
             override fun onSuccess(result: CardContent?) {
                 loadComplete()
                 if (result?.cards == null || result.cards.isEmpty()) {

@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.loadImage as loadImageTransformed
-import com.alteto.base.view.setImageViewCircle
 import com.alteto.library.autosize.avatarBoxHeight
 import com.alteto.library.autosize.avatarBoxWidth
 import com.alteto.library.autosize.avatarHintTextSize
@@ -71,7 +70,7 @@ class EditUserActivityUI : AnkoComponent<EditUserActivity> {
 
                     avatarIv = ankoView({ RImageView(it) }, theme = 0) {
                         id = newViewId()
-                        setImageViewCircle(this, true)
+                        helper.setCircle(true)
                         imageResource = R.mipmap.user_icon_avatar
                     }.lparams(width = avatarSize(), height = avatarSize())
 
@@ -172,7 +171,7 @@ class EditUserActivityUI : AnkoComponent<EditUserActivity> {
             avatarIv?.imageResource = R.mipmap.user_icon_avatar
         } else {
             avatarIv?.let {
-                loadImageTransformed(it.context, it, user.avatar, rDrawableId = R.mipmap.user_icon_avatar, errorDrawableId = R.mipmap.user_icon_avatar)
+                loadImageTransformed(it.context, it, avatarUrl, R.mipmap.user_icon_avatar, R.mipmap.user_icon_avatar)
             }
         }
 

@@ -32,7 +32,7 @@ class SetActivity : BaseActivity() {
     internal fun clickAddressManager() {
         val webAttr = WebAttr()
         webAttr.title = ResourceUtil.getString(this, R.string.user_set_option_address)
-        webAttr.url = H5UrlHelper.getAddressUrl()
+        webAttr.url = H5UrlHelper.addressUrl
         WebActivity.start(this, webAttr)
     }
 
@@ -90,7 +90,7 @@ class SetActivity : BaseActivity() {
 
     internal fun clickPrivateProtocol() {
         val webAttr = WebAttr()
-        webAttr.url = H5UrlHelper.getPrivacyUrl()
+        webAttr.url = H5UrlHelper.privacyUrl
         webAttr.title = ResourceUtil.getString(this, R.string.login_user_private_agreement)
         WebActivity.start(this, webAttr)
     }
@@ -99,7 +99,7 @@ class SetActivity : BaseActivity() {
         val share = Share(
             title = ResourceUtil.getString(this, R.string.share_app_title),
             content = ResourceUtil.getString(this, R.string.share_app_text),
-            contentUrl = H5UrlHelper.getDownloadUrl()
+            contentUrl = H5UrlHelper.downloadUrl
         )
         share.refer = getRefer()
         ShareDialog(this@SetActivity).setShare(share)
@@ -108,7 +108,7 @@ class SetActivity : BaseActivity() {
 
     internal fun clickUserProtocol() {
         val webAttr = WebAttr()
-        webAttr.url = H5UrlHelper.getAgreementUrl()
+        webAttr.url = H5UrlHelper.agreementUrl
         webAttr.title = ResourceUtil.getString(this, R.string.login_user_agreement)
         WebActivity.start(this, webAttr)
     }

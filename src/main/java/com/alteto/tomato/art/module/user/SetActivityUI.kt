@@ -17,7 +17,6 @@ import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColorResource
 import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.lparams
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.scrollView
 import org.jetbrains.anko.textView

@@ -37,9 +37,8 @@ import com.alteto.tomato.art.config.Gender
 import com.alteto.tomato.database.entry.Student
 import com.ruffian.library.widget.RImageView
 
-import com.common.core.image.loadImage
-import com.common.core.util.resource.resString
-import com.common.core.view.applyCircle
+import app.image.loadImage
+import app.util.ResourceUtil.getString as resString
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
@@ -85,7 +84,7 @@ class StudentActivityUI : AnkoComponent<AbsStudentActivity> {
             }
         } else {
             avatarIv?.let {
-                loadImage(it.context, it, student.avatar, null, null, null, null, null)
+                loadImage(it.context, it, avatar, null, null, null, null, null)
             }
         }
     }
@@ -205,7 +204,7 @@ class StudentActivityUI : AnkoComponent<AbsStudentActivity> {
                                 avatarIv = ankoView({ RImageView(it) }, theme = 0) {
 
                                     id = newViewId()
-                                    applyCircle(true)
+                                    helper.setCircle(true)
                                     imageResource = R.mipmap.user_icon_avatar
 
                                 }.lparams(width = avatarSize, height = avatarSize)

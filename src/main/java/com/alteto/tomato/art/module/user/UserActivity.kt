@@ -1,11 +1,20 @@
 package com.alteto.tomato.art.module.user
 
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import app.image.loadImage
+import app.net.NetCallback
+import app.net.TomatoNetClient
 import app.session.SessionManager
 import app.ui.binding.UserLayerBinding
+import app.ui.binding.UserOptionItemBinding
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseTabActivity
+import com.alteto.tomato.art.entity.user.SignTaskContent
+import com.alteto.tomato.art.module.coin.CoinBillDetailActivity
+import com.alteto.tomato.art.module.notice.MyNoticeActivity
+import org.jetbrains.anko.dip
 
 /**
  * 我的 Tab：用户信息、番茄币、学员与各功能入口
@@ -20,11 +29,41 @@ class UserActivity : BaseTabActivity() {
         super.onCreate(savedInstanceState)
         binding = UserLayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        initEntries()
     }
 
     override fun onResume() {
         super.onResume()
         showUser()
+        showStudents()
+        loadOtherInfo()
+    }
+
+    /** 用户的其他信息：在读课程数、番茄币、签到 */
+    private fun loadOtherInfo() {
+        TomatoNetClient.create(UserApi).getMyOtherInfo().enqueue(object : NetCallback<SignTaskContent>() {
+            override fun onSuccess(content: SignTaskContent?) {
+                if (isFinishing || content?.success != true) return
+                binding.onLessonNumTv.text = content.totalMyCourse.toString()
+                binding.coinNumTv.text = content.tomatoCoin.toString()
+            }
+        })
+    }
+
+    /** 各入口：消息、资料、番茄币账单、功能列表 */
+    private fun initEntries() {
+        binding.userMessageBtn.setOnClickListener { MyNoticeActivity.start(this) }
+        binding.userInfoLl.setOnClickListener { EditUserActivity.start(this) }
+        binding.coinNumLayout.setOnClickListener { CoinBillDetailActivity.launch(this) }
+        addOption(R.string.user_option_collect_title) { MyCollectionVideoActivity.start(this) }
+        addOption(R.string.user_option_tomato_title) { UserTomatoActivity.start(this) }
+    }
+
+    /** 功能列表里加一行 */
+    private fun addOption(title: Int, onClick: () -> Unit) {
+        val item = UserOptionItemBinding.inflate(layoutInflater, binding.itemContainerLayout, true)
+        item.optionTv.setText(title)
+        item.root.setOnClickListener { onClick() }
     }
 
     /** 显示当前用户的名字、头像与番茄币 */
@@ -37,5 +76,18 @@ class UserActivity : BaseTabActivity() {
         user.avatar?.let {
             loadImage(this, binding.userCircleIv, it, R.mipmap.ic_person_sel, R.mipmap.ic_person_sel)
         }
+    }
+
+    /** 学员：点一个学员编辑其资料 */
+    private fun showStudents() {
+        binding.studentLayout.removeAllViews()
+        for (student in SessionManager.getAllStudents()) {
+            binding.studentLayout.addView(TextView(this).apply {
+                text = student.name
+                setPadding(dip(12), dip(8), dip(12), dip(8))
+                setOnClickListener { EditStudentActivity.start(this@UserActivity, student) }
+            })
+        }
+        binding.babyInfoLl.visibility = if (binding.studentLayout.childCount == 0) View.GONE else View.VISIBLE
     }
 }

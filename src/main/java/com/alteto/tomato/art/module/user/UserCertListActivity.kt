@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.UserCertListActivityLayoutBinding
+import app.ui.binding.UserCertListBinding as UserCertListActivityLayoutBinding
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.user.fragment.UserCertListFragment
 import app.ui.base.FragmentListPagerAdapter
@@ -43,10 +43,10 @@ class UserCertListActivity : BaseActivity() {
 
     private fun fillTabs() {
         val tab = resources.getStringArray(R.array.user_cert_tab)
-        mFragments = mutableListOf(cast(UserCertListFragment.factory.create(FIRST_PAGE)),
-                cast(UserCertListFragment.factory.create(SECOND_PAGE)))
+        mFragments = mutableListOf(cast(UserCertListFragment.newInstance(FIRST_PAGE)),
+                cast(UserCertListFragment.newInstance(SECOND_PAGE)))
         initIndicator(tab)
-        viewBinding.mViewPager.setCurrentItem(FIRST_PAGE)
+        viewBinding.viewPager.setCurrentItem(FIRST_PAGE)
     }
 
 
@@ -95,9 +95,9 @@ class UserCertListActivity : BaseActivity() {
     private fun initIndicator(titles: Array<String>?) {
 
         val fragmentList = FragmentListPagerAdapter(supportFragmentManager)
-        fragmentList.fragmentList = this.mFragments
+        fragmentList.setFragmentList(this.mFragments)
         fragmentList.setTitles(titles)
-        viewBinding.mViewPager.adapter = fragmentList
+        viewBinding.viewPager.adapter = fragmentList
 
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
@@ -114,7 +114,7 @@ class UserCertListActivity : BaseActivity() {
                 simplePagerTitleView.normalColor = ResourceUtil.getColor(this@UserCertListActivity, R.color.color_6a7)
                 simplePagerTitleView.selectedColor = ResourceUtil.getColor(this@UserCertListActivity, R.color.orange)
                 simplePagerTitleView.setOnClickListener { _ ->
-                    viewBinding.mViewPager.setCurrentItem(index, false)
+                    viewBinding.viewPager.setCurrentItem(index, false)
                 }
 
                 return simplePagerTitleView
@@ -130,8 +130,8 @@ class UserCertListActivity : BaseActivity() {
                 return indicator
             }
         }
-        viewBinding.mIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(viewBinding.mIndicator, viewBinding.mViewPager)
+        viewBinding.indicator.navigator = commonNavigator
+        ViewPagerHelper.bind(viewBinding.indicator, viewBinding.viewPager)
 
     }
 }

@@ -13,8 +13,8 @@ import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.IncludeOrderMenuPopupwindoBinding
-import com.alteto.tomato.art.databinding.UserCertOrderListActivityLayoutBinding
+import app.ui.binding.OrderMenuPopupBinding as IncludeOrderMenuPopupwindoBinding
+import app.ui.binding.UserCertOrderListBinding as UserCertOrderListActivityLayoutBinding
 import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.user.UserCertOrder
@@ -22,7 +22,7 @@ import com.alteto.tomato.art.module.user.adapter.UserAdapter
 import com.alteto.tomato.art.module.user.widget.CertOrderRefundReasonView
 import app.net.NetCallback
 import app.net.TomatoNetClient
-import com.alteto.tomato.art.util.createPopWindow
+import app.util2.initPopWindow as createPopWindow
 import alnotix.widgets.recview.OnItemClickListener
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
@@ -61,7 +61,7 @@ class UserCertOrderListActivity : BaseActivity(), OnPullDownListener, OnItemClic
     private var mLoadType = RequestType.REFRESH
 
     override fun onBackPressed() {
-        if (mRefundReasonView?.isShow == true) {
+        if (mRefundReasonView?.isShow() == true) {
             mRefundReasonView?.hide()
         } else {
             super.onBackPressed()
@@ -81,8 +81,8 @@ class UserCertOrderListActivity : BaseActivity(), OnPullDownListener, OnItemClic
         mAdapter = UserAdapter(this, UserAdapter.ViewType.VIEW_USER_CERT_ORDER)
         binding.mRecView.adapter = mAdapter
         binding.mRecView.setOnPullDownListener(this)
-        binding.statusView.setActionClickListener {
-            binding.statusView.setStatus(AbsStatusView.Status.NONE)
+        binding.mStatusView.setActionClickListener {
+            binding.mStatusView.setStatus(AbsStatusView.Status.NONE)
             binding.mRecView.startAutoRefresh()
         }
         mAdapter.setOnItemClickListener(this)
@@ -102,14 +102,14 @@ class UserCertOrderListActivity : BaseActivity(), OnPullDownListener, OnItemClic
         params["size"] = 20.toString()
         params["start"] = if (this.mLoadType == RequestType.REFRESH) "0" else mLastPos.toString()
 
-        TomatoNetClient.getApi(UserApi).getMyPaperCertOrders(params).enqueue(object : NetCallback<BaseDataContent<UserCertOrder>> {
+        TomatoNetClient.getApi(UserApi).getMyPaperCertOrders(params).enqueue(object : NetCallback<BaseDataContent<UserCertOrder>>() {
             override fun onSuccess(content: BaseDataContent<UserCertOrder>?) {
                 loadComplete()
                 val data = content?.data
                 if (content == null || data == null || data.isEmpty()) {
                     binding.mRecView.setEnableLoadMore(false)
-                    if (this@UserCertOrderListActivity.mLoadType == RequestType.REFRESH && mAdapter.getDataSize() == 0) {
-                        binding.statusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
+                    if (this@UserCertOrderListActivity.mLoadType == RequestType.REFRESH && mAdapter.items.size == 0) {
+                        binding.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     }
                     return
                 }
@@ -125,9 +125,9 @@ class UserCertOrderListActivity : BaseActivity(), OnPullDownListener, OnItemClic
 
             override fun onFailure(call: Call<BaseDataContent<UserCertOrder>>, t: Throwable) {
                 loadComplete()
-                if (this@UserCertOrderListActivity.mLoadType == RequestType.REFRESH && mAdapter.getDataSize() == 0) {
+                if (this@UserCertOrderListActivity.mLoadType == RequestType.REFRESH && mAdapter.items.size == 0) {
 
-                    binding.statusView.setStatus(if (NetworkUtils.isNetworkConnected(this@UserCertOrderListActivity))
+                    binding.mStatusView.setStatus(if (NetworkUtils.isNetworkConnected(this@UserCertOrderListActivity))
                                                 AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR)
                 }
             }
@@ -179,7 +179,7 @@ class UserCertOrderListActivity : BaseActivity(), OnPullDownListener, OnItemClic
         val map: MutableMap<String, String?> = LinkedHashMap()
         map["id"] = mSelOrder?.id ?: ""
         map["refundReason"] = reason
-        TomatoNetClient.getApi(UserApi).refundApply(map).enqueue(object : NetCallback<BaseContent?> {
+        TomatoNetClient.getApi(UserApi).refundApply(map).enqueue(object : NetCallback<BaseContent?>() {
             override fun onSuccess(content: BaseContent?) {
                 if (content?.success == true) {
                     binding.mRecView.startAutoRefresh()
@@ -201,7 +201,7 @@ class UserCertOrderListActivity : BaseActivity(), OnPullDownListener, OnItemClic
 
 
     private fun loadComplete() {
-        binding.statusView.setStatus(AbsStatusView.Status.NONE)
+        binding.mStatusView.setStatus(AbsStatusView.Status.NONE)
         binding.mRecView.refreshComplete()
         binding.mRecView.loadMoreComplete()
     }

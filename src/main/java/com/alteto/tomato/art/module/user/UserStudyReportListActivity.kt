@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.util.TypedValue
 import app.ui.base.FragmentListPagerAdapter
 import app.util.ResourceUtil
-import app.util.castTo
+import app.util.cast as castTo
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.UserStudyReportListActivityLayoutBinding
+import app.ui.binding.UserStudyReportListBinding as UserStudyReportListActivityLayoutBinding
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.user.fragment.UserStudyReportListFragment
 import org.jetbrains.anko.dip
@@ -70,13 +70,13 @@ class UserStudyReportListActivity : BaseActivity() {
 			UserStudyReportListFragment.newInstance(FIRST_TAB).castTo()
 		)
 		initIndicator(tabs)
-		viewBinding.mViewPager.currentItem = 0
+		viewBinding.viewPager.currentItem = 0
 	}
 
 	@SuppressLint("UseRequireInsteadOfGet")
 	private fun initIndicator(titles: Array<String>?) {
 
-		viewBinding.mViewPager.adapter = FragmentListPagerAdapter(supportFragmentManager).also {
+		viewBinding.viewPager.adapter = FragmentListPagerAdapter(supportFragmentManager).also {
 			it.setFragmentList(mFragments)
 			it.setTitles(titles)
 		}
@@ -92,7 +92,7 @@ class UserStudyReportListActivity : BaseActivity() {
 				title.normalColor = ResourceUtil.getColor(this@UserStudyReportListActivity,R.color.color_6a7)
 				title.selectedColor = ResourceUtil.getColor(this@UserStudyReportListActivity,R.color.orange)
 				title.setOnClickListener {
-					viewBinding.mViewPager.setCurrentItem(index, false)
+					viewBinding.viewPager.setCurrentItem(index, false)
 				}
 				return title
 			}
@@ -111,8 +111,8 @@ class UserStudyReportListActivity : BaseActivity() {
 				return indicatorView
 			}
 		}
-		viewBinding.mIndicator.navigator = commonNavigator
-		ViewPagerHelper.bind(viewBinding.mIndicator, viewBinding.mViewPager)
+		viewBinding.indicator.navigator = commonNavigator
+		ViewPagerHelper.bind(viewBinding.indicator, viewBinding.viewPager)
 	}
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.util2.DateUtil
 import app.webview.H5UrlHelper
-import com.alteto.tomato.art.databinding.IncludeStudentStudyReportItemLayoutBinding
+import app.ui.binding.StudyReportItemBinding as IncludeStudentStudyReportItemLayoutBinding
 import com.alteto.tomato.art.entity.user.StudentStudyReport
 import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.webView.WebActivity
@@ -24,9 +24,9 @@ class CardStudentStudyReportView(context: Context) : AbstractItem<StudentStudyRe
 
     private fun setViewInfo() {
         mItemObj?.let { report ->
-            binding.mStudyReportRl.backgroundResource = report.levelPic
-            binding.mReportNameTv.text = report.reportName ?: ""
-            binding.mPublishTimeTv.text = "发布日期: ${DateUtil.formatDate(report.publishTime, "yyyy年MM月dd日")}"
+            binding.studyReportRl.backgroundResource = report.levelPic
+            binding.reportNameTv.text = report.reportName ?: ""
+            binding.publishTimeTv.text = "发布日期: ${DateUtil.formatDate(report.publishTime, "yyyy年MM月dd日")}"
         }
     }
 

@@ -11,7 +11,7 @@ import app.ui.card.holder.CardItemHolder
 import com.alteto.android.recview.holder.AbsViewHolder
 import com.alteto.android.recview.listener.OnPullDownListener
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.card.CardRecomStudentView
+import com.alteto.tomato.art.card.CardRecomStuView
 import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.user.RecomStudent
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
@@ -39,7 +39,7 @@ class RecomStudentFragment : BaseFragment(), OnPullDownListener {
         adapter = object : AbsItemAdapter<RecomStudent>(mActivity) {
             override fun getItemType(position: Int) = 1
             override fun createItemView(parent: ViewGroup?, viewType: Int): View =
-                CardRecomStudentView(context).also { it.adapter = this }
+                CardRecomStuView(context).also { it.adapter = this }
             override fun onCreateViewHolder(view: View?, viewType: Int): AbsViewHolder =
                 CardItemHolder<RecomStudent>(view, context, adapter = this)
             @Suppress("UNCHECKED_CAST")

@@ -80,9 +80,9 @@ class UserCertListFragment : BaseFragment(), OnPullDownListener, OnItemClickList
 
     private fun requestCerts() {
         val c = if (type == 0) {
-            (TomatoNetClient.create(UserApi) as UserApi.Interface).myGradeCerts()
+            TomatoNetClient.create(UserApi).getMyGradeCerts()
         } else {
-            (TomatoNetClient.create(UserApi) as UserApi.Interface).myArtCerts()
+            TomatoNetClient.create(UserApi).getMyArtCerts()
         }
 
         c.enqueue(object : NetCallback<BaseDataContent<UserCert>>() {

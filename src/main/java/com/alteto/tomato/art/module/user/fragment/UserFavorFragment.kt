@@ -88,6 +88,11 @@ class UserFavorFragment : BaseFragment(), OnPullDownListener {
         mRootView.mRecView.startAutoRefresh()
     }
 
+    /** 切到本页时：有待刷新的标记就重新加载 */
+    fun onPageShown() {
+        if (forceRefresh) forceRefreshData()
+    }
+
     override fun onRefresh() {
         loadData(RequestType.REFRESH)
     }

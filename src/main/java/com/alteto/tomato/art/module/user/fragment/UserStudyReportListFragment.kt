@@ -77,7 +77,7 @@ class UserStudyReportListFragment : BaseFragment(), OnPullDownListener, OnItemCl
     }
 
     private fun loadData() {
-        (TomatoNetClient.getInterface(UserApi) as UserApi.Service).getReportList().enqueue(object : NetCallback<BaseDataContent<StudentStudyReport>>() {
+        TomatoNetClient.create(UserApi).getReportList().enqueue(object : NetCallback<BaseDataContent<StudentStudyReport>>() {
             override fun onSuccess(content: BaseDataContent<StudentStudyReport>?) {
                 loadComplete()
                 if (content?.data.isNullOrEmpty()) {

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.IncludeCertOrderRefundReasonItemBinding
-import com.alteto.tomato.art.databinding.IncludeCertOrderRefundReasonViewBinding
+import app.ui.binding.CertOrderRefundReasonItemBinding as IncludeCertOrderRefundReasonItemBinding
+import app.ui.binding.CertOrderRefundReasonBinding as IncludeCertOrderRefundReasonViewBinding
 import com.alteto.tomato.art.entity.user.UserCertOrder
 import org.jetbrains.anko.imageResource
 
@@ -101,12 +101,12 @@ class CertOrderRefundReasonView : RelativeLayout, View.OnClickListener {
 
         for ((index,reason) in reasonArray.withIndex()){
             val itemBinding = IncludeCertOrderRefundReasonItemBinding.inflate(LayoutInflater.from(context))
-            itemBinding.mReasonTv.text = reason
+            itemBinding.reasonTv.text = reason
             if(index == mSelIndex){
                 mSelReason = reason
-                itemBinding.mReasonCb.imageResource = R.mipmap.ic_circle_selected
+                itemBinding.reasonCb.imageResource = R.mipmap.ic_circle_selected
             }else{
-                itemBinding.mReasonCb.imageResource = R.mipmap.ic_circle_unselect
+                itemBinding.reasonCb.imageResource = R.mipmap.ic_circle_unselect
             }
             itemBinding.root.setOnClickListener(ReasonItemClickListener(index,reason,this))
             binding.reasonContainer.addView(itemBinding.root)

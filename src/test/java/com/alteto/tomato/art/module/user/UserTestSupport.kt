@@ -1,0 +1,52 @@
+package com.alteto.tomato.art.module.user
+
+import android.os.Looper
+import app.net.NetCallback
+import app.net.TomatoNetClient
+import app.session.SessionManager
+import app.types.Call
+import backend.Backend
+import com.alteto.tomato.art.App
+import com.alteto.tomato.database.DaoManager
+import com.alteto.tomato.database.entry.User
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the user-tab tests share: a fresh backend, a signed-in user, waiting for the main looper. */
+object UserTestSupport {
+    const val PHONE = "13800000001"
+
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun <T> call(call: Call<T>): T? {
+        var done = false
+        var result: T? = null
+        call.enqueue(object : NetCallback<T>() {
+            override fun onSuccess(content: T?) { result = content; done = true }
+            override fun onFailure(call: Call<T>, t: Throwable) { done = true }
+        })
+        waitFor { done }
+        return result
+    }
+
+    /** Signs the seed user in as the login screen does: code by "text message", then the session. */
+    fun signIn(): User {
+        DaoManager.init(RuntimeEnvironment.getApplication())
+        SessionManager.clearSession()
+        Backend.reset()
+        Backend.start()
+        TomatoNetClient.reset()
+        val api = TomatoNetClient.create(UserApi)
+        call(api.getVerificationCode(PHONE))
+        val user = call(api.submitVerificationCode(PHONE, Backend.codeFor(PHONE)!!))!!.user!!
+        SessionManager.updateUser(user)
+        user.students?.let { SessionManager.saveStudentOrder(it) }
+        return user
+    }
+}
