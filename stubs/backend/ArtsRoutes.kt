@@ -74,8 +74,8 @@ object ArtsRoutes {
         r["works/getWorksForCity.json"] = Backend.Route { params, user -> same(params, user, "city") }
         r["works/getWorksForAge.json"] = Backend.Route { params, user -> same(params, user, "age") }
         r["works/getThemeWorks.json"] = Backend.Route { params, user ->
-            val list = works().filter { it["themeId"].asString == params["themeId"] }
-                .let { l -> if (params["type"] == "hot") l.sortedByDescending { it["likeCnt"].asInt } else l }
+            val list = works().filter { it["themeId"].asString == params["tid"] }
+                .let { l -> if (params["orderType"] == "hot") l.sortedByDescending { it["likeCnt"].asInt } else l }
             200 to page(params, list.map { w ->
                 JsonObject().apply { addProperty("type", "works"); add("works", worksJson(w, user?.get("uid")?.asString)) }
             })
@@ -123,6 +123,11 @@ object ArtsRoutes {
                 add("user", userJson(p, me).apply {
                     addProperty("likeWorkCnt", works().filter { it["uid"] == p["uid"] }.sumOf { it["likeCnt"].asInt })
                 })
+            }
+        }
+        r["works/getPosterMeta.json"] = Backend.Route { _, _ ->
+            200 to Backend.result(true, "").apply {
+                store().getAsJsonObject("posterMeta").entrySet().forEach { add(it.key, it.value) }
             }
         }
         r["treasure/getWelcomeMeta.json"] = Backend.Route { _, _ ->

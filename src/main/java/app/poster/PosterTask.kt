@@ -129,7 +129,7 @@ class PosterTask {
 
 
         private fun studentToPosterStudent(student: Student): PosterStudent {
-            return PosterStudent(student.name, student.avatar, (Gender.from(student.sex) ?: Gender.FEMALE) == Gender.MALE)
+            return PosterStudent(student.name, student.avatar, (Gender.fromChString(student.sex) ?: Gender.FEMALE) == Gender.MALE)
         }
 
         private fun buildPosterData(student: Student, posterMeta: PosterMeta, title: String): PosterBuildData {

@@ -3,7 +3,7 @@ package app.quadanex
 import android.content.Context
 import android.view.View
 import com.android.gym.player.R
-import com.alteto.library.common.extend.generateViewId
+import android.view.View.generateViewId
 import com.alteto.tomato.art.R as ArtR
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext

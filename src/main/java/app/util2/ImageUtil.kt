@@ -21,7 +21,8 @@ import com.alteto.tomato.art.App
 import com.alteto.tomato.art.R
 import com.yalantis.ucrop.UCrop
 import app.image.LoadCallback
-import app.image.loadBitmapWithCallback
+import app.image.loadBitmap as loadBitmapWithCallback
+import com.alteto.tomato.art.utils.CacheUtil
 import java.io.File
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -54,7 +55,7 @@ class ImageUtil private constructor() {
         }
 
         fun savePic2SelfCacheDir(picUrl: String, callBack: (path: String?) -> Unit) {
-            loadBitmapWithCallback<android.graphics.Bitmap>(
+            loadBitmapWithCallback(
                     App.instance.appContext,
                     picUrl,
                     SaveCacheCallback(callBack)
@@ -101,7 +102,7 @@ class ImageUtil private constructor() {
         }
 
         fun cropPic(activity: Activity, picLocalPath: String, neeCompress: Boolean) {
-            val destinationUri: Uri = Uri.fromFile(File(CacheUtil.i.e() + System.currentTimeMillis() + ".jpg"))
+            val destinationUri: Uri = Uri.fromFile(File(CacheUtil.getCachePath() + System.currentTimeMillis() + ".jpg"))
 
             // 剪裁照片
             UCrop.of(Uri.fromFile(File(picLocalPath)), destinationUri)
@@ -139,7 +140,7 @@ class ImageUtil private constructor() {
             }
 
             override fun onResult(bitmap: Bitmap, url: String) {
-                val path = bitmap.saveImageToSdCard(MD5.buildCacheKey(url), CacheUtil.i.e())
+                val path = bitmap.saveImageToSdCard(MD5.buildCacheKey(url), CacheUtil.getCachePath())
                 callBack(path)
             }
         }

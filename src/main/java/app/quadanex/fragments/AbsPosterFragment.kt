@@ -29,6 +29,9 @@ abstract class AbsPosterFragment:BaseFragment() {
 
     lateinit var onPosterListener:OnPosterListener
 
+    @JvmName("setPosterListener")
+    fun setOnPosterListener(listener: OnPosterListener) { onPosterListener = listener }
+
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val rootLayout = createRootLayout()
             rootLayout.addView(createTitleBar(), matchParent,requireActivity().dimen( ArtR.dimen.titlebar_height))

@@ -43,6 +43,6 @@ class CardArtThemeView(context: Context) : AbstractItem<Card>(context) {
     }
 
     private fun viewOnClick(view: View){
-        ArtThemeWorksActivity.start(mContext,mItemObj?.theme)
+        ArtThemeWorksActivity.launch(mContext,mItemObj?.theme)
     }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.alteto.library.common.utils.Screen
-import com.alteto.tomato.art.databinding.IncludeRecDigitalWorksViewBinding
+import app.ui.binding.RecDigitalWorksViewBinding as IncludeRecDigitalWorksViewBinding
+import com.alteto.module.zenbeza.utils.layoutInflater
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
@@ -22,7 +23,7 @@ class CardRecDigitalWorksView:AbstractItem<Card> {
         addView(binding.root, -1, -1)
 
         val mWidth = Screen.widthLazy - context.dip(30)
-        binding.mDigitalWorksPicIv.run {
+        binding.digitalWorksPicIv.run {
             layoutParams = LinearLayout.LayoutParams(mWidth, (mWidth* 360/690.0).toInt())
         }
 
@@ -32,8 +33,8 @@ class CardRecDigitalWorksView:AbstractItem<Card> {
     override fun setContent(card: Card?, position: Int) {
         mItemObj = card
         mPosition = position
-        binding.mCardTitleTv.text = mItemObj?.title?:""
-        mContext.loadImageTransformed(binding.mDigitalWorksPicIv, mItemObj?.pic?:"")
+        binding.cardTitleTv.text = mItemObj?.title?:""
+        mContext.loadImageTransformed(binding.digitalWorksPicIv, mItemObj?.pic?:"")
     }
 
 
@@ -41,7 +42,7 @@ class CardRecDigitalWorksView:AbstractItem<Card> {
         addView(binding.root, -1, -1)
 
         val mWidth = Screen.widthLazy - context.dip(30)
-        binding.mDigitalWorksPicIv.run {
+        binding.digitalWorksPicIv.run {
             layoutParams = LinearLayout.LayoutParams(mWidth, (mWidth* 360/690.0).toInt())
         }
 

@@ -19,6 +19,8 @@ public class Card {
     public com.alteto.tomato.art.entity.find.Activity activity;
     public com.alteto.tomato.art.entity.find.News news;
     public com.alteto.tomato.art.entity.course.CoursePack coursePack;
+    public com.alteto.tomato.art.entity.art.ArtWorks works;
+    public com.alteto.tomato.art.entity.art.ArtTheme theme;
 
     public enum Type {
         BANNER("banner"),

@@ -10,7 +10,7 @@ import app.ui.scale.hideDialog
 import app.ui.scale.showProgressDialog
 import app.ui.scale.showSureDialog
 import app.util.ResourceUtil
-import com.alteto.module.common.base.BaseActivity
+import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.quadanex.entity.PosterBuildData
 import com.alteto.tomato.art.quadanex.entity.SharePosterData
@@ -18,6 +18,7 @@ import app.quadanex.fragments.AbsPosterFragment
 import com.alteto.tomato.art.quadanex.fragments.PosterCompleteFragment
 import com.alteto.tomato.art.quadanex.fragments.PosterCropFragment
 import com.alteto.tomato.art.quadanex.listener.OnPosterListener
+import app.quadanex.ImmersiveUi as PosterActivityUI
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.setContentView
 import org.jetbrains.anko.startActivity
@@ -65,11 +66,11 @@ class PosterActivity : BaseActivity(), OnPosterListener {
     }
 
     private fun loadCover() {
-        val loadingDialog = showProgressDialog(this, supportFragmentManager, ResourceUtil.getString(this, R.string.cover_loading))
+        val loadingDialog = showProgressDialog(supportFragmentManager, ResourceUtil.getString(this, R.string.cover_loading))
         doAsync {
             val cover = syncLoadBitmap(this@PosterActivity, mBuildData.cover!!)
             runOnUiThread {
-                hideDialog(this@PosterActivity, loadingDialog)
+                hideDialog(loadingDialog)
                 if (cover != null) {
                     onNextPage(null, cover)
                 } else {
@@ -80,7 +81,7 @@ class PosterActivity : BaseActivity(), OnPosterListener {
     }
 
     private fun showLoadCoverFail() {
-        showSureDialog(this, supportFragmentManager, ResourceUtil.getString(this, R.string.create_poster_failed), View.OnClickListener {
+        showSureDialog(supportFragmentManager, ResourceUtil.getString(this, R.string.create_poster_failed), View.OnClickListener {
             loadCover()
         }, View.OnClickListener {
             onPageBack()

@@ -22,6 +22,10 @@ public class ArtWorks implements Parcelable {
     public Video video;//视频
     public int likeCnt;
     public boolean isLike;
+    public String digitalPic;//列表显示的图
+    public boolean isCollective;//集体创作
+    public com.alteto.tomato.database.entry.Student student;//作者（孩子）
+    public DigitalWorks treasure;//已铸成的数字藏品，未铸为 null
 
     public ArtWorks() {
     }
@@ -38,6 +42,10 @@ public class ArtWorks implements Parcelable {
         video = in.readParcelable(Video.class.getClassLoader());
         likeCnt = in.readInt();
         isLike = in.readByte() != 0;
+        digitalPic = in.readString();
+        isCollective = in.readByte() != 0;
+        student = (com.alteto.tomato.database.entry.Student) in.readSerializable();
+        treasure = (DigitalWorks) in.readSerializable();
     }
 
     @Override
@@ -53,6 +61,10 @@ public class ArtWorks implements Parcelable {
         dest.writeParcelable(video, flags);
         dest.writeInt(likeCnt);
         dest.writeByte(isLike ? (byte) 1 : (byte) 0);
+        dest.writeString(digitalPic);
+        dest.writeByte(isCollective ? (byte) 1 : (byte) 0);
+        dest.writeSerializable(student);
+        dest.writeSerializable(treasure);
     }
 
     @Override

@@ -17,6 +17,9 @@ public class Banner implements Parcelable {
     public String pic;
     public String url;
     public float ratio;//高宽比，0 时按 16:9 显示
+    public String type;//链接类型：url 时 source 是网页地址
+    public String title;
+    public String source;
 
     public Banner() {
     }
@@ -37,8 +40,9 @@ public class Banner implements Parcelable {
      * 点击轮播图：打开它的链接
      */
     public void bannerClick(Activity activity) {
-        if (activity == null || TextUtils.isEmpty(url)) return;
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        String link = TextUtils.isEmpty(url) && "url".equals(type) ? source : url;
+        if (activity == null || TextUtils.isEmpty(link)) return;
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     protected Banner(Parcel in) {
@@ -47,6 +51,9 @@ public class Banner implements Parcelable {
         pic = in.readString();
         url = in.readString();
         ratio = in.readFloat();
+        type = in.readString();
+        title = in.readString();
+        source = in.readString();
     }
 
     @Override
@@ -56,6 +63,9 @@ public class Banner implements Parcelable {
         dest.writeString(pic);
         dest.writeString(url);
         dest.writeFloat(ratio);
+        dest.writeString(type);
+        dest.writeString(title);
+        dest.writeString(source);
     }
 
     @Override

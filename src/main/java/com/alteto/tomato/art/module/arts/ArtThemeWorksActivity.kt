@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.util.getColorCompat
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.framework.FragmentPagerAdapter
+import app.ui.pager.TabPagerAdapter as FragmentPagerAdapter
 import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity

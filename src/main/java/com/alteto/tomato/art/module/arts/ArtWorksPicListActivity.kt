@@ -70,7 +70,7 @@ class ArtWorksPicListActivity : BaseActivity() {
         mShareIv.visibility = if (mPosterData != null) View.VISIBLE else View.GONE
         mSavePicIv.setOnClickListener {
             val currentBannerPicUrl = mBannerView.getCurrentBannerPicUrl()
-            ImageUtil.tools.saveRemoteImage(this, currentBannerPicUrl)
+            ImageUtil.savePic(this, currentBannerPicUrl)
         }
         mShareIv.setOnClickListener {
             onShowPoster()

@@ -66,7 +66,7 @@ class ArtsActivity : BaseTabActivity(), View.OnClickListener, ArtActionListener 
 
                 titleTextView.setPadding(this@ArtsActivity.dip(15), 0, this@ArtsActivity.dip(15), 0)
                 pagerTitleView.setOnClickListener {
-                    viewBinding.mViewPager.setCurrentItem(index)
+                    viewBinding.pager.setCurrentItem(index)
                 }
 
                 pagerTitleView.setContentView(titleTextView)
@@ -100,9 +100,9 @@ class ArtsActivity : BaseTabActivity(), View.OnClickListener, ArtActionListener 
 
         }
 
-        viewBinding.mIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(viewBinding.mIndicator, viewBinding.mViewPager)
-        viewBinding.mViewPager.setCurrentItem(mCurrentTab, false)
+        viewBinding.indicator.navigator = commonNavigator
+        ViewPagerHelper.bind(viewBinding.indicator, viewBinding.pager)
+        viewBinding.pager.setCurrentItem(mCurrentTab, false)
 
     }
 
@@ -122,16 +122,16 @@ class ArtsActivity : BaseTabActivity(), View.OnClickListener, ArtActionListener 
 
         mFragments = ArrayList()
         mFragments.add(ArtAttentionFragment.newInstance())
-        mFragments.add(ArtRecommendFragment.newInstance())
+        mFragments.add(ArtRecommendFragment.create())
         mFragments.add(ArtWorksSameClassFragment.newInstance())
         mFragments.add(ArtWorksSameCityFragment.newInstance())
         mFragments.add(ArtWorksSameAgeFragment.newInstance())
 
         mPageAdapter = TabPagerAdapter(supportFragmentManager)
         mPageAdapter?.setAnalyticsFragments(mFragments)
-        viewBinding.mViewPager.adapter = mPageAdapter
+        viewBinding.pager.adapter = mPageAdapter
 
-        viewBinding.mUserPicTv.setOnClickListener(this)
+        viewBinding.userPicView.setOnClickListener(this)
         viewBinding.digitalCollectionIv.setOnClickListener(this)
 
     }
@@ -171,9 +171,9 @@ class ArtsActivity : BaseTabActivity(), View.OnClickListener, ArtActionListener 
 
     private fun changeMyUserPic(selected: Boolean) {
         if (selected) {
-            viewBinding.mUserPicTv.setBackgroundResource(R.drawable.bg_corner_stoken_orange_15)
+            viewBinding.userPicView.setBackgroundResource(R.drawable.bg_corner_stoken_orange_15)
         } else {
-            viewBinding.mUserPicTv.setBackgroundResource(R.drawable.transparent)
+            viewBinding.userPicView.setBackgroundResource(R.drawable.transparent)
         }
     }
 
@@ -208,9 +208,9 @@ class ArtsActivity : BaseTabActivity(), View.OnClickListener, ArtActionListener 
 
     override fun onClick(v: View?) {
         when (v) {
-            viewBinding.mUserPicTv -> {
-                if(viewBinding.mViewPager.currentItem == 5) return
-                viewBinding.mViewPager.setCurrentItem(5, false)
+            viewBinding.userPicView -> {
+                if(viewBinding.pager.currentItem == 5) return
+                viewBinding.pager.setCurrentItem(5, false)
             }
 
             viewBinding.digitalCollectionIv -> {

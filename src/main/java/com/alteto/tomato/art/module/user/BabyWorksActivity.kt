@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.alteto.library.framework.FragmentPagerAdapter
+import app.ui.pager.TabPagerAdapter as FragmentPagerAdapter
 import com.alteto.module.zenbeza.utils.dip
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.analytics.AnalyticsFragment

@@ -179,7 +179,7 @@ class MyMatchListActivity : BaseActivity(), OnPullDownListener {
             mBannerView?.setBannerBackgroundColor(
                 ResourceUtil.getColor(
                     this,
-                    color = R.color.transparent
+                    R.color.transparent
                 )
             )
         }

@@ -7,11 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import app.quadanex.fragments.AbsPosterFragment
 import com.alteto.library.autosize.getAsApplication
 import app.util.ResourceUtil
 import app.autosize.ptToPx
 import app.ui.scale.CacheUtils
-import com.alteto.module.common.utils.showSureDialog
+import app.ui.scale.showSureDialog
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.R
 import poster.listener.PosterPageListener
@@ -45,7 +46,7 @@ class PosterCropFragment : AbsPosterFragment() {
         } ?: run {
             // 先把源bitmap写入缓存文件，再用其Uri进行剪裁
             doAsync {
-                CacheUtils.BitmapFileSaver.saveBitmap(sourceBitmap)?.let {
+                CacheUtils.saveBitmap(sourceBitmap)?.let {
                     Uri.fromFile(it)
                 }?.let { uri: Uri ->
                     requireActivity().runOnUiThread {

@@ -14,7 +14,7 @@ class SavePhotoToAlbumAction(
         val bitmap = fragment.getPosterBitmap()
         val success = AtomicReference<Boolean?>(false)
         if (bitmap != null) {
-            CacheUtils.saveBitmapToFile(bitmap)?.let {
+            CacheUtils.saveBitmap(bitmap)?.let {
                 success.set(Tools.saveImageToGallery(fragment.appContext, it))
             }
         }

@@ -1,7 +1,7 @@
 package com.alteto.tomato.art.quadanex.fragments
 
 import androidx.fragment.app.DialogFragment
-import lib.base.common.image.syncLoadBitmap
+import app.image.syncLoadBitmap
 import org.jetbrains.anko.AnkoAsyncContext
 
 class StartCreatePosterAction(

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import com.alteto.library.autosize.getAsApplication
-import com.alteto.library.common.extend.setSize
+import com.alteto.module.zenbeza.utils.setSize
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.quadanex.entity.PosterBuildData
 import com.ruffian.library.widget.RImageView
@@ -22,7 +22,7 @@ import com.ruffian.library.widget.RView
 
 import app.autosize.ptToPx
 import app.util.ResourceUtil
-import app.lib.core.view.setImageViewCircle
+import app.view.builders.setImageViewCircle
 import app.ui.scale.Tools
 
 import org.jetbrains.anko.alignParentBottom

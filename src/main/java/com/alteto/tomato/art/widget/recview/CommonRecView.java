@@ -99,6 +99,10 @@ public class CommonRecView extends RecView {
         getRecyclerView().setHasFixedSize(true);
     }
 
+    public void setHasFixedSize(boolean hasFixedSize) {
+        getRecyclerView().setHasFixedSize(hasFixedSize);
+    }
+
     /** 列表底部的通用提示：不再加载更多时显示“没有更多了” */
     public void showCommonFootView(boolean show) {
         HeaderFooterAdapter adapter = getAdapter();

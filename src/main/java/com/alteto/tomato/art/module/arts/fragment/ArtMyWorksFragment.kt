@@ -66,7 +66,7 @@ class ArtMyWorksFragment : BaseArtFragment() {
             }
 
             mPageAdapter = TabPagerAdapter(childFragmentManager)
-            mPageAdapter?.fragmentList = mFragments
+            mPageAdapter?.setFragmentList(mFragments)
             mRootView.mViewPager.adapter = mPageAdapter
             mutableListOf<String>().apply {
                 it.forEach {
@@ -74,10 +74,10 @@ class ArtMyWorksFragment : BaseArtFragment() {
                 }
             }.let { titles ->
 
-                mPageAdapter?.titleList = titles
+                mPageAdapter?.setTitleList(titles)
 
                 //初始化Tab
-                CommonNavigator(mContext).apply {
+                CommonNavigator(mActivity).apply {
                     adapter = object : CommonNavigatorAdapter() {
                         override fun getCount(): Int {
                             return titles.size

@@ -76,9 +76,9 @@ class ArtRecommendFragment : BaseArtFragment(), OnPullDownListener {
                     ?.withIndex()
                     ?.forEach {
                         val card = it.value
-                        if (card.getWorks()?.id == works.id) {
-                            card.getWorks()?.likeCnt = works.likeCnt
-                            card.getWorks()?.isLike = works.isLike
+                        if (card.works?.id == works.id) {
+                            card.works?.likeCnt = works.likeCnt
+                            card.works?.isLike = works.isLike
                             notifyDataItemChanged(it.index)
                             return
                         }

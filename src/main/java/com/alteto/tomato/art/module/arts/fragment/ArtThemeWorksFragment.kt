@@ -14,7 +14,7 @@ import com.alteto.tomato.art.entity.art.ArtTheme
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.content.CardContent
 import com.alteto.tomato.art.module.arts.ArtThemeWorksActivity
-import com.alteto.tomato.art.module.arts.ArtWorksApi
+import com.alteto.tomato.art.module.arts.ArtApi as ArtWorksApi
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
@@ -121,9 +121,9 @@ class ArtThemeWorksFragment : BaseArtFragment(), OnPullDownListener {
         paramMap["start"] = if (mLoadType == RequestType.REFRESH) "0" else mLastPos.toString()
         paramMap["tid"] = tid
         paramMap["orderType"] = if (mTab == 0) "hot" else "new"
-        TomatoNetClient[ArtWorksApi]
+        TomatoNetClient.create(ArtWorksApi)
             .getThemeWorks(paramMap)
-            .enqueue(object : NetCallback<CardContent> {
+            .enqueue(object : NetCallback<CardContent>() {
                 override fun onSuccess(result: CardContent?) {
                     loadComplete()
                     if (result == null || result.cards.isNullOrEmpty()) {
