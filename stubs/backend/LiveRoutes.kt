@@ -21,9 +21,17 @@ object LiveRoutes {
 
     private fun contains(arr: JsonArray, value: String?) = arr.any { it.asString == value }
 
+    /** A shop product (shop's store) as a live shows it: with its first picture as the thumbnail. */
+    private fun product(productId: String?): JsonObject? =
+        Backend.data("shop").getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { it["productId"].asString == productId }
+            ?.deepCopy()?.apply {
+                addProperty("thumbnail", getAsJsonArray("thumbnails")?.firstOrNull()?.asJsonObject?.get("attachPath")?.asString ?: "")
+            }
+
     /** The live as the app reads it: the lottery with its open time and whether this user joined. */
     private fun liveJson(live: JsonObject, user: JsonObject?) = live.deepCopy().apply {
-        remove("helpers"); remove("helperNotice")
+        remove("helpers"); remove("helperNotice"); remove("productIds"); remove("pushProductId")
+        product(live["pushProductId"]?.asString)?.let { add("product", it) }
         getAsJsonObject("lottery")?.let { lottery ->
             val stored = live.getAsJsonObject("lottery")
             if (!stored.has("openTime")) stored.addProperty("openTime", System.currentTimeMillis() + stored["openIn"].asLong * 1000)
@@ -67,6 +75,12 @@ object LiveRoutes {
                 addProperty("talkAble", !live["allForbid"].asBoolean)
                 addProperty("isHelper", isHelper(live, user))
                 addProperty("imName", live["roomId"].asString)
+            }
+        }
+        Backend.routes["shop/capp/product/getProductsInLive.json"] = Backend.Route { params, _ ->
+            val ids = live(params["lid"])?.getAsJsonArray("productIds") ?: JsonArray()
+            200 to Backend.result(true, "").apply {
+                add("data", JsonArray().apply { ids.mapNotNull { product(it.asString) }.forEach { add(it) } })
             }
         }
         Backend.routes[P + "getPics.json"] = Backend.Route { params, _ ->

@@ -22,6 +22,7 @@ import com.alteto.tomato.art.R
 import com.yalantis.ucrop.UCrop
 import app.image.LoadCallback
 import app.image.loadBitmapWithCallback
+import com.alteto.tomato.art.utils.CacheUtil
 import java.io.File
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -29,6 +30,12 @@ import pub.devrel.easypermissions.EasyPermissions
 class ImageUtil private constructor() {
 
     companion object {
+
+        /** 调用处写作 ImageUtil.tools.xxx() */
+        val tools: Companion get() = this
+
+        /** 图片加载失败时的占位底色 */
+        fun placeholderColor(): Int = Color.parseColor("#F2F2F2")
 
         private var mImageColorArray = arrayOf(
                 R.drawable.color_77B2CF,
@@ -101,7 +108,7 @@ class ImageUtil private constructor() {
         }
 
         fun cropPic(activity: Activity, picLocalPath: String, neeCompress: Boolean) {
-            val destinationUri: Uri = Uri.fromFile(File(CacheUtil.i.e() + System.currentTimeMillis() + ".jpg"))
+            val destinationUri: Uri = Uri.fromFile(File(CacheUtil.getCachePath() + System.currentTimeMillis() + ".jpg"))
 
             // 剪裁照片
             UCrop.of(Uri.fromFile(File(picLocalPath)), destinationUri)
@@ -139,7 +146,7 @@ class ImageUtil private constructor() {
             }
 
             override fun onResult(bitmap: Bitmap, url: String) {
-                val path = bitmap.saveImageToSdCard(MD5.buildCacheKey(url), CacheUtil.i.e())
+                val path = bitmap.saveImageToSdCard(MD5.buildCacheKey(url), CacheUtil.getCachePath())
                 callBack(path)
             }
         }

@@ -73,7 +73,7 @@ class ImUtil {
         fun showForceOfflineDialog(msg: String) {
             val toast = Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT)
             toast.show()
-            App.instance.backToActivity(MainActivity.getInstance())
+            App.instance.backToActivity(MainActivity.instance)
         }
 
         fun createGroup(context: Context) {
@@ -101,7 +101,7 @@ class ImUtil {
         private var userConfig: TIMUserConfig = TIMUserConfig()
                 .setUserStatusListener(object : TIMUserStatusListener {
                     override fun onForceOffline() {
-                        val topActivity = ActivityStack.instance.top()
+                        val topActivity = ActivityStack.top()
                         if (topActivity != null && topActivity !is BaseTabActivity) {
                             topActivity.finish()
                         }

@@ -44,6 +44,11 @@ class Logger private constructor() : AnkoLogger {
         fun logDebug(message: Any?, throwable: Throwable? = null) {
             if (isEnabled) logger.debug(message, throwable)
         }
+
+        // Java callers: Logger.Companion.error(msg, e) / debug(msg, null)
+        fun error(message: Any?, throwable: Throwable?) = logError(message, throwable)
+
+        fun debug(message: Any?, throwable: Throwable?) = logDebug(message, throwable)
     }
 
 }

@@ -19,6 +19,7 @@ public class Card {
     public com.alteto.tomato.art.entity.find.Activity activity;
     public com.alteto.tomato.art.entity.find.News news;
     public com.alteto.tomato.art.entity.course.CoursePack coursePack;
+    public com.alteto.tomato.art.entity.live.Live live;//班级直播卡片的直播
 
     public enum Type {
         BANNER("banner"),

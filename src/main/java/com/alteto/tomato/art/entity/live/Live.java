@@ -3,6 +3,8 @@ package com.alteto.tomato.art.entity.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alteto.tomato.art.entity.shop.ShopProduct;
+
 import java.util.List;
 
 /**
@@ -38,6 +40,8 @@ public class Live implements Parcelable {
     public String wid;
     public boolean haveHomework;
     public String homework;
+    /** 直播间正在推荐的商品 */
+    public ShopProduct product;
 
     public Live() {
         super();
@@ -85,6 +89,7 @@ public class Live implements Parcelable {
         dest.writeString(this.wid);
         dest.writeByte((byte) (haveHomework ? 1 : 0));
         dest.writeString(this.homework);
+        dest.writeSerializable(this.product);
     }
 
     public Live(Parcel in) {
@@ -115,6 +120,7 @@ public class Live implements Parcelable {
         this.wid = in.readString();
         this.haveHomework = in.readByte() != 0;
         this.homework = in.readString();
+        this.product = (ShopProduct) in.readSerializable();
     }
 
     public static final Creator<Live> CREATOR = new Creator<Live>() {

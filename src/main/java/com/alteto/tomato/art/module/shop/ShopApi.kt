@@ -64,7 +64,7 @@ object ShopApi : AbsApi<ShopApi.ShopService>() {
          * 获取当前直播商品
          */
         @GET("product/getProductsInLive.json")
-        fun getProductsInLive(@Query("lid") lid: String): Call<BaseDataContent<ShopProduct?>?>
+        fun getProductsInLive(@Query("lid") lid: String): Call<BaseDataContent<ShopProduct>>
 
         /**
          * 确认收货

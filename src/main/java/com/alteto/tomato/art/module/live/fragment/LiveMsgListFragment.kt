@@ -45,7 +45,7 @@ class LiveMsgListFragment : BaseLiveTabFragment() {
                     webAttr.title = mShopProduct?.name ?: ""
                     webAttr.refer = "product_info"
                     webAttr.url =
-                        H5UrlHelper.appendParam(H5UrlHelper.getGoodsDetailUrl(), "productId", mShopProduct?.productId!!)
+                        H5UrlHelper.appendParam(H5UrlHelper.goodsDetailUrl, "productId", mShopProduct?.productId!!)
                     WebActivity.start(mLiveActivity!!, webAttr)
 
                 }

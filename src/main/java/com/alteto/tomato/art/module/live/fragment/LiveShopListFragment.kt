@@ -57,7 +57,7 @@ class LiveShopListFragment : BaseLiveTabFragment(), OnPullDownListener {
                     webAttr.title = t.name ?: ""
                     webAttr.refer = "product_info"
                     webAttr.url =
-                        H5UrlHelper.appendParam(H5UrlHelper.getGoodsDetailUrl(), "productId", t.productId!!)
+                        H5UrlHelper.appendParam(H5UrlHelper.goodsDetailUrl, "productId", t.productId!!)
                     WebActivity.start(mLiveActivity!!, webAttr)
                 }
 

@@ -18,13 +18,13 @@ import com.alteto.tomato.art.widget.StatusView
 import com.alteto.tomato.art.widget.recview.CommonRecView
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 
-import com.alteto.android.common.util.CollectionUtils
+import app.util.CollectionUtils
 import app.platform.util.NetworkUtils
 import com.alteto.android.recview.listener.OnPullDownListener
 import app.webview.H5UrlHelper
 import app.net.NetCallback
 import app.net.TomatoNetClient
-import com.alteto.tomato.art.ui.list.listener.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 
 import app.platform.util.ActivityUtils
 import app.types.Call
