@@ -31,6 +31,12 @@ class ImageUtil private constructor() {
 
     companion object {
 
+        /** 调用处写作 ImageUtil.tools.xxx() */
+        val tools: Companion get() = this
+
+        /** 图片加载失败时的占位底色 */
+        fun placeholderColor(): Int = Color.parseColor("#F2F2F2")
+
         private var mImageColorArray = arrayOf(
                 R.drawable.color_77B2CF,
                 R.drawable.color_7EA3B0,
