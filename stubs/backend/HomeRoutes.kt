@@ -25,6 +25,11 @@ object HomeRoutes {
     private fun JsonObject.strings(key: String) = getAsJsonArray(key)?.map { it.asString } ?: emptyList()
 
     init {
+        Backend.routes["home/getHomeCards.json"] = Backend.Route { _, user ->
+            if (user == null) return@Route 200 to Backend.result(false, "请先登录")
+            val cards = store().getAsJsonObject("homeCards").getAsJsonArray(user["uid"].asString) ?: JsonArray()
+            200 to Backend.result(true, "").apply { add("cards", cards.deepCopy()) }
+        }
         Backend.routes["home/getRecommendCards.json"] = Backend.Route { params, _ ->
             200 to Backend.result(true, "").apply {
                 page(store().getAsJsonArray("cards").toList(), params, this)

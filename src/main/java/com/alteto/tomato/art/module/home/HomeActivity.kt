@@ -4,15 +4,21 @@ import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.image.loadImage
+import app.net.NetCallback
+import app.net.TomatoNetClient
+import app.platform.util.ActivityUtils
 import app.session.SessionManager
 import app.ui.base.FragmentListPagerAdapter
 import app.ui.binding.HomeActivityBinding
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseTabActivity
+import com.alteto.tomato.art.entity.content.HomeCardContent
 import com.alteto.tomato.art.module.home.fragment.HomeAttentionFragment
+import com.alteto.tomato.art.widget.recview.adapter.HomeCardAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -23,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
- * 首页 Tab：当前学员信息，下面是首页的分页（关注的专辑……）
+ * 首页 Tab：当前学员信息与学员卡片（AI 课、课表中的课……），下面是首页的分页（关注的专辑……）
  */
 class HomeActivity : BaseTabActivity() {
 
@@ -36,7 +42,22 @@ class HomeActivity : BaseTabActivity() {
         binding = HomeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         showStudent()
+        loadCards()
         initPages()
+    }
+
+    /** 学员卡片：AI 课、课表中的课、混排课程 */
+    private fun loadCards() {
+        val adapter = HomeCardAdapter(this)
+        binding.mRecView.layoutManager = LinearLayoutManager(this)
+        binding.mRecView.adapter = adapter
+        (TomatoNetClient.create(HomeApi) as HomeApi.Service).getHomeCards().enqueue(object : NetCallback<HomeCardContent>() {
+            override fun onSuccess(content: HomeCardContent?) {
+                if (ActivityUtils.isDestroyed(this@HomeActivity)) return
+                adapter.replaceAll(content?.cards ?: emptyList())
+                adapter.notifyDataSetChanged()
+            }
+        })
     }
 
     /** 显示当前学员的名字与头像 */

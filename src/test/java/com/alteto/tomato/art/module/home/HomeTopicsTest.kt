@@ -5,10 +5,12 @@ import com.alteto.tomato.art.entity.home.PlayListTag
 import com.alteto.tomato.art.module.home.HomeTestSupport.texts
 import com.alteto.tomato.art.module.home.HomeTestSupport.waitUntil
 import com.alteto.tomato.art.module.home.fragment.HomeAttentionFragment
+import com.alteto.tomato.art.module.ai.ZenbeZaCourseActivity
 import com.alteto.tomato.art.module.topic.AllTopicThemeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Home tab's pages and the topic screens its tags open (jobs 9, 10). */
+/** The Home tab's pages and the topic screens its tags open (jobs 9, 10) and the student's cards above them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTopicsTest {
     @Before
@@ -41,5 +43,18 @@ class HomeTopicsTest {
         val root = topics.window.decorView
         waitUntil { texts(root).contains("彩虹水彩") }
         assertFalse(texts(root).contains("水墨小鸡"))
+    }
+
+    @Test
+    fun homeTabShowsTheStudentsCardsAndTheAiLessonCardOpensTheCourse() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val root = home.window.decorView
+        waitUntil { texts(root).contains("小鸟飞飞") }
+        assertTrue(texts(root).containsAll(listOf("去上课", "AI老师：番茄老师", "水彩：秋天的树", "人民路88号2楼")))
+
+        HomeTestSupport.clickText(root, "小鸟飞飞")
+        var next: android.content.Intent? = null
+        waitUntil { next = shadowOf(home).nextStartedActivity; next != null }
+        assertEquals(ZenbeZaCourseActivity::class.java.name, next!!.component!!.className)
     }
 }
