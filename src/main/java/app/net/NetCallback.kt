@@ -14,4 +14,7 @@ abstract class NetCallback<Content> : BaseCallback<Content>() {
         return super.handleException(call, response)
     }
 
+    /** 答复出错时的另一处回调（子类可覆盖），默认不处理 */
+    open fun onException(call: Call<Content>, response: HttpResponse<Content>): Boolean = false
+
 }

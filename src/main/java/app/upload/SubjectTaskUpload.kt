@@ -3,6 +3,7 @@ package app.upload
 import app.net.TomatoNetClient
 import com.alteto.tomato.art.oss.AbsOSSUpload
 import com.alteto.tomato.art.oss.entity.STSData
+import com.alteto.tomato.art.upload.OSSApi
 
 class SubjectTaskUpload(type: String = TYPE_VIDEO): AbsOSSUpload()  {
     companion object {

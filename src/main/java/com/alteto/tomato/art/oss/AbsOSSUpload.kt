@@ -17,7 +17,7 @@ import com.alteto.tomato.art.oss.entity.STSData
 import com.alteto.tomato.art.oss.entity.STSResult
 import com.alteto.tomato.art.oss.entity.UploadData
 
-import lib.data.json.JsonUtil
+import com.alteto.module.zenbeza.utils.GSON as JsonUtil
 import app.platform.util.NetworkUtils
 
 import java.io.File

@@ -1,6 +1,8 @@
 package com.alteto.tomato.art.upload
 
 import androidx.annotation.Keep
+import app.upload.SubjectTaskUpload
+import app.upload.UploadUtil
 import com.alteto.tomato.art.oss.OnUploadListener
 import com.alteto.tomato.art.oss.entity.UploadData
 

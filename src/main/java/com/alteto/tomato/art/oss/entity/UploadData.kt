@@ -16,6 +16,8 @@ data class UploadData(
         var bigPath: String? = null,// path
         var ossAsyncTask: OSSAsyncTask<*>? =null
 ) : Parcelable {
+    /** 上传用的 STS 令牌 */
+    var stsData: STSData? = null
 
     constructor(source: Parcel) : this(
             source.readParcelable<Upload>(Upload::class.java.classLoader),

@@ -1,6 +1,9 @@
 package com.alteto.tomato.art.module.classa
 
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +38,19 @@ object ClassTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Opens the finished timetable, clicks [label] on the card of [lesson] and gives the intent that the click starts. */
+    fun clickOnFinishedLesson(lesson: String, label: String): Intent {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ClassFragment.newInstance(ClassFragment.PageType.FINISHED)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { lesson in texts(fragment.requireView()) }
+        views(fragment.requireView()).first { it is TextView && it.text == label && it.isShown }.performClick()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The texts the user sees under [view]. */
     fun texts(view: View): List<String> = when {
