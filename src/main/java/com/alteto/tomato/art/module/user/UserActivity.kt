@@ -13,6 +13,7 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseTabActivity
 import com.alteto.tomato.art.entity.user.SignTaskContent
 import com.alteto.tomato.art.module.coin.CoinBillDetailActivity
+import com.alteto.tomato.art.module.exchange.UserExchangeListActivity
 import com.alteto.tomato.art.module.notice.MyNoticeActivity
 import org.jetbrains.anko.dip
 
@@ -57,6 +58,7 @@ class UserActivity : BaseTabActivity() {
         binding.coinNumLayout.setOnClickListener { CoinBillDetailActivity.launch(this) }
         addOption(R.string.user_option_collect_title) { MyCollectionVideoActivity.start(this) }
         addOption(R.string.user_option_tomato_title) { UserTomatoActivity.start(this) }
+        addOption(R.string.user_option_exchange_title) { UserExchangeListActivity.start(this) }
     }
 
     /** 功能列表里加一行 */

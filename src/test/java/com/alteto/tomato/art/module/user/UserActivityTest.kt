@@ -49,6 +49,8 @@ class UserActivityTest {
         assertEquals(MyCollectionVideoActivity::class.java.name, activity.next())
         activity.click("我的番茄币")
         assertEquals(UserTomatoActivity::class.java.name, activity.next())
+        activity.click("我的兑换")
+        assertEquals(com.alteto.tomato.art.module.exchange.UserExchangeListActivity::class.java.name, activity.next())
 
         views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "小番茄" }.performClick()
         val edit = shadowOf(activity).nextStartedActivity
