@@ -150,6 +150,8 @@ object Backend {
     private fun userJson(u: JsonObject, token: String?) = JsonObject().apply {
         for (key in listOf("uid", "name", "avatar", "students")) u[key]?.let { add(key, it.deepCopy()) }
         addProperty("token", token)
+        if (!u.has("sig")) u.addProperty("sig", UUID.randomUUID().toString())
+        add("sig", u["sig"])
     }
 
     fun result(success: Boolean, msg: String) = JsonObject().apply {

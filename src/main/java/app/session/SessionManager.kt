@@ -1,5 +1,6 @@
 package app.session
 
+import app.util.copyParcelable
 import app.util.copySerializable
 import com.alteto.tomato.database.DaoManager
 import com.alteto.tomato.database.entry.Student
@@ -25,7 +26,7 @@ object SessionManager {
         }
         val u = currentUser
         return if (u != null && newObject) {
-            copySerializable(u)
+            copyParcelable(u)
         } else {
             currentUser
         }
@@ -40,7 +41,7 @@ object SessionManager {
     }
 
     fun updateUser(sourceUser: User) {
-        val u = copySerializable(sourceUser)
+        val u = copyParcelable(sourceUser)
         DaoManager.dao(UserDao::class.java).apply {
             deleteAll()
             insertOrReplace(u)

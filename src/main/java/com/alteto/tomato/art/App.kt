@@ -9,12 +9,14 @@ import androidx.annotation.StringRes
 import app.autosize.AutoSizeHolder
 import app.common.CommonConfig
 import app.debug.stetho.StethoManager
+import app.im.parse.ImUtil
 import app.platform.util.AppManager
 import app.session.SessionManager
 import app.statistics.Statistics
 import app.update.AppUpdate
 import app.update.custom.UpdateHttpService
 import app.ui.base.ActivityStack
+import com.alteto.tomato.art.module.login.LoginActivity
 import com.alteto.tomato.art.statistics.StatisticsBridge
 import com.alteto.tomato.database.DaoManager
 
@@ -37,6 +39,7 @@ open class App : Application() {
         DaoManager.init(this)
         Statistics.init(this, StatisticsBridge)
         StethoManager.init(this)
+        ImUtil.sdkInit(this)
         AppUpdate.init(this, updateAllowed = CommonConfig.updateEnabled, service = UpdateHttpService())
     }
 
@@ -55,6 +58,7 @@ open class App : Application() {
     fun logout(activity: Activity) {
         clearSession()
         ActivityStack.finishAll()
+        LoginActivity.launch(activity)
     }
 
     /** 设置页退出登录 */

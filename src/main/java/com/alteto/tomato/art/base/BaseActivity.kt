@@ -39,6 +39,8 @@ open class BaseActivity : AbsActivity() {
         statusBarColorMode()
     }
 
+    fun getContext(): Context = this
+
     /** 页面来源，统计用 */
     open fun getRefer(): String? = null
 

@@ -47,6 +47,7 @@ import com.alteto.tomato.art.module.user.UserActivity
 import com.alteto.tomato.art.module.user.UserTomatoActivity
 import com.alteto.tomato.art.module.webView.WebActivity
 import app.poster.PosterTask
+import app.im.parse.ImUtil
 import app.push.PushUtil
 import com.alteto.tomato.art.push.getui.GetuiIntentService
 import com.alteto.tomato.art.push.getui.GetuiPushService
@@ -158,6 +159,7 @@ class MainActivity : TabActivity(), CompoundButton.OnCheckedChangeListener, Conf
         LoopTask.start(100)
 
         UserTask.runUpdate()
+        ImUtil.sdkLogin(this)
 
         // 触发获取配置
         ConfigTask().setOnConfigListener(this).initConfig()
@@ -365,7 +367,7 @@ class MainActivity : TabActivity(), CompoundButton.OnCheckedChangeListener, Conf
      * 动态申请权限
      */
     private fun requestPermission() {
-        val permissions = arrayOf<String>()
+        val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
 
         ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE_PERMISSIONS)
     }

@@ -37,7 +37,7 @@ class PrivateProtocolDialog(private val activity: Activity) : Dialog(activity) {
         binding.mProTv.movementMethod = LinkMovementMethod.getInstance()
         binding.mAgreeTv.setOnClickListener {
             if (!binding.mProCb.isChecked) {
-                Toast.makeText(activity, "请先勾选同意$agreement和$privacy", Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, "请先勾选同意${agreement}和$privacy", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             var hasAgreeProtocol by Preference("sp_has_agree_protocol", false)

@@ -1,10 +1,12 @@
 package com.alteto.tomato.database.entry
 
-import java.io.Serializable
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 
-/** The signed-in user, as the server returns it in `user/submitVerificationCode.json`; kept by [com.alteto.tomato.database.store.UserDao]. */
-class User : Serializable {
-    var uid: String? = null
+/** A user (the signed-in one, as the server returns it in `user/submitVerificationCode.json`, or one whose page is shown); parcelled as its JSON; kept by [com.alteto.tomato.database.store.UserDao]. */
+class User : Parcelable {
+    var uid: String = ""
     var token: String? = null
     var name: String? = null
     var avatar: String? = null
@@ -18,4 +20,16 @@ class User : Serializable {
     var isFollow: Boolean = false
     /** 作品获赞数 */
     var likeWorkCnt: Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<User> {
+            override fun createFromParcel(source: Parcel): User = Gson().fromJson(source.readString(), User::class.java)
+            override fun newArray(size: Int) = arrayOfNulls<User>(size)
+        }
+    }
 }

@@ -14,7 +14,7 @@ import app.platform.util.NetworkUtils
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.UserInfoLayoutBinding
+import app.ui.binding.UserInfoBinding as UserInfoLayoutBinding
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.content.CardContent
@@ -118,7 +118,7 @@ class UserInfoActivity : BaseActivity(), OnPullDownListener, UserInfoHeaderView.
         loadData(RequestType.REFRESH)
     }
 
-    override fun loadStudentWorks(sUid: String?) {
+    override fun onStudentSelected(sUid: String?) {
         mSuid = sUid
         viewBinding.mRecView.startAutoRefresh()
     }

@@ -23,6 +23,8 @@ class CardRecAdapter @JvmOverloads constructor(ctx: Context, private val viewTyp
         typeViews[type.field] = viewType
     }
 
+    fun bindType(type: Card.Type, viewType: CardViewType) = registerViewType(type, viewType)
+
     fun setOnItemClickListener(listener: OnItemClickListener<Card>?) {
         this.onItemClickListener = listener
     }
