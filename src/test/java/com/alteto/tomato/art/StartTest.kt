@@ -1,14 +1,12 @@
 package com.alteto.tomato.art
 
 import android.app.Activity
-import android.app.TabActivity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TabHost
 import android.widget.TextView
 import app.session.SessionManager
 import backend.Backend
@@ -32,10 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowActivityGroup
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -149,14 +143,4 @@ class StartTest {
         walk(root)
         println("[$name] " + texts.joinToString(" | "))
     }
-}
-
-/** Robolectric's TabActivity shadow hands out a TabHost of its own that was never set up; the app's tab calls go to its layout's. */
-@Implements(TabActivity::class)
-class LayoutTabHost : ShadowActivityGroup() {
-    @RealObject
-    private lateinit var activity: TabActivity
-
-    @Implementation
-    protected fun getTabHost(): TabHost = activity.findViewById(android.R.id.tabhost)
 }

@@ -1,99 +1,25 @@
 package com.alteto.tomato.art.module.user.fragment
 
-import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.net.NetCallback
+import android.content.Context
 import app.net.TomatoNetClient
-import app.types.Call
-import app.ui.card.holder.CardItemHolder
-import com.alteto.android.recview.holder.AbsViewHolder
-import com.alteto.android.recview.listener.OnPullDownListener
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.card.CardCoinDealInfoView
-import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.user.CoinDealInfo
-import com.alteto.tomato.art.module.arts.fragment.BaseFragment
 import com.alteto.tomato.art.module.user.UserApi
-import com.alteto.tomato.art.widget.StatusView
-import com.alteto.tomato.art.widget.recview.CommonRecView
-import com.alteto.tomato.art.widget.recview.adapter.AbsItemAdapter
 
 /**
  * 番茄币账单的一页：收入（type=1）或支出（type=2）的番茄币变动，分页加载。
  */
-class CoinDealDetailFragment : BaseFragment(), OnPullDownListener {
-
-    private var type = 1
-    private var lastPos = 0
-    private lateinit var adapter: AbsItemAdapter<CoinDealInfo>
-
-    private val recView get() = mRootView.findViewById<CommonRecView>(R.id.mRecView)!!
-    private val statusView get() = mRootView.findViewById<StatusView>(R.id.mStatusView)!!
+class CoinDealDetailFragment : PagedCardFragment<CoinDealInfo>() {
 
     override fun getLayoutId() = R.layout.coin_deal_list_fragment_layout
 
-    override fun initView() {
-        type = arguments?.getInt(EXTRA_TYPE, 1) ?: 1
-        adapter = object : AbsItemAdapter<CoinDealInfo>(mActivity) {
-            override fun getItemType(position: Int) = 1
-            override fun createItemView(parent: ViewGroup?, viewType: Int): View =
-                CardCoinDealInfoView(context).also { it.adapter = this }
-            override fun onCreateViewHolder(view: View?, viewType: Int): AbsViewHolder =
-                CardItemHolder<CoinDealInfo>(view, context, adapter = this)
-            @Suppress("UNCHECKED_CAST")
-            override fun onBind(holder: AbsViewHolder?, t: CoinDealInfo?, position: Int) {
-                (holder as? CardItemHolder<CoinDealInfo>)?.bindData(t, position)
-            }
-        }
-        recView.setLayoutManager(LinearLayoutManager(mActivity))
-        recView.setAdapter(adapter)
-        recView.setOnPullDownListener(this)
-        statusView.setActionClickListener(View.OnClickListener { onRefresh() })
-    }
+    override fun createCard(context: Context) = CardCoinDealInfoView(context)
 
-    override fun initData() {
-        recView.startAutoRefresh()
-    }
-
-    override fun onRefresh() = load(0)
-
-    override fun onLoadMore() {
-        if (lastPos >= 0) load(lastPos)
-    }
-
-    private fun load(start: Int) {
-        statusView.ready(adapter.dataCount)
-        val params = mapOf("type" to type.toString(), "start" to start.toString(), "size" to PAGE_SIZE.toString())
-        TomatoNetClient.create(UserApi).getCoinChanges(params).enqueue(object : NetCallback<BaseDataContent<CoinDealInfo>>() {
-            override fun onSuccess(content: BaseDataContent<CoinDealInfo>?) {
-                if (mActivity == null || mActivity.isFinishing) return
-                recView.refreshComplete()
-                if (content?.success == true) {
-                    lastPos = content.lastPos
-                    if (start == 0) adapter.clear()
-                    adapter.addAll(content.data ?: emptyList())
-                    adapter.notifyAllChanged()
-                    recView.setEnableLoadMore(lastPos >= 0)
-                }
-                statusView.response(content?.success == true, adapter.dataCount, content?.msg)
-            }
-
-            override fun onFailure(call: Call<BaseDataContent<CoinDealInfo>>, t: Throwable) {
-                if (mActivity == null || mActivity.isFinishing) return
-                recView.refreshComplete()
-                statusView.failure(adapter.dataCount)
-            }
-        })
-    }
+    override fun request(params: Map<String, String>) =
+        TomatoNetClient.create(UserApi).getCoinChanges(params + ("type" to type.toString()))
 
     companion object {
-        private const val EXTRA_TYPE = "type"
-        private const val PAGE_SIZE = 20
-
-        fun newInstance(type: Int) = CoinDealDetailFragment().apply {
-            arguments = Bundle().apply { putInt(EXTRA_TYPE, type) }
-        }
+        fun newInstance(type: Int) = CoinDealDetailFragment().apply { arguments = newArguments(type) }
     }
 }
