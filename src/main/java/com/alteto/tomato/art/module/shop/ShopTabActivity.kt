@@ -33,6 +33,7 @@ class ShopTabActivity : BaseTabActivity(), OnPullDownListener {
         binding.mRecView.adapter = mAdapter
         binding.mRecView.setOnPullDownListener(this)
         binding.mStatusView.setActionClickListener { binding.mRecView.startAutoRefresh() }
+        binding.mShopCartIv.setOnClickListener { MyShopCartProductListActivity.start(this) }
         binding.mRecView.startAutoRefresh()
     }
 

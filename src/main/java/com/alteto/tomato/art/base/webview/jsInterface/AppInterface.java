@@ -17,6 +17,9 @@ import com.alteto.tomato.art.entity.course.CoursePack;
 import com.alteto.tomato.art.entity.pay.ProductDeal;
 import com.alteto.tomato.art.entity.web.WebEvent;
 import com.alteto.tomato.art.entity.web.WebUserInfo;
+import com.alteto.tomato.art.module.exchange.UserExchangeListActivity;
+import com.alteto.tomato.art.module.shop.MyShopCartProductListActivity;
+import com.alteto.tomato.art.module.shop.UserServiceActivity;
 import com.alteto.tomato.art.share.entity.Share;
 import com.alteto.tomato.database.entry.User;
 import com.google.gson.Gson;
@@ -27,7 +30,8 @@ import app.session.SessionManager;
 import app.webview.bridge.BaseBridge;
 
 /**
- * 网页通过 PlayABCBridge 调用的原生方法：用户信息、分享、标题栏、支付课包与商城订单、页面事件。
+ * 网页通过 PlayABCBridge 调用的原生方法：用户信息、分享、标题栏、支付课包与商城订单、页面事件
+ * （打开购物车、客服、兑换记录）。
  * 网页在自己的线程调用，界面操作转到主线程。
  */
 public class AppInterface extends BaseBridge {
@@ -122,6 +126,12 @@ public class AppInterface extends BaseBridge {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText("text", event.getData()));
             Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show();
+        } else if (WebEvent.EventType.OPEN_SHOPPING_CART.getType().equals(type)) {
+            MyShopCartProductListActivity.Companion.start(getContext());
+        } else if (WebEvent.EventType.OPEN_STAFF.getType().equals(type)) {
+            UserServiceActivity.Companion.start(getContext());
+        } else if (WebEvent.EventType.EXCHANGEDE_TAIL_LIST.getType().equals(type)) {
+            UserExchangeListActivity.Companion.start(getContext());
         } else if (tabEventListener != null) {
             WebEventHelper.dispatchEventTo(event, tabEventListener);
         } else {

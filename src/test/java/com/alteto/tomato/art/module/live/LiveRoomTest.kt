@@ -1,0 +1,124 @@
+package com.alteto.tomato.art.module.live
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.im.parse.ImUtil
+import app.live.util.LiveUtil
+import app.session.SessionManager
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.base.BaseActivity
+import com.alteto.tomato.art.base.BaseTitleBar
+import com.alteto.tomato.art.entity.live.Live
+import com.alteto.tomato.art.module.live.extendview.LiveMsgEditView
+import com.alteto.tomato.art.module.live.tencent.TcAudienceNewLiveActivity
+import com.alteto.tomato.art.module.shop.ShopTestSupport
+import com.alteto.tomato.art.module.shop.ShopTestSupport.first
+import com.alteto.tomato.art.module.shop.ShopTestSupport.texts
+import com.alteto.tomato.art.module.shop.ShopTestSupport.waitFor
+import com.alteto.tomato.art.module.webView.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The live room (jobs 31, 33, 34), opened as the app opens it, with the backend and the IM stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomTest {
+    private companion object { const val INFO = "live/cappLive/getLivingInfo.json" }
+    private var room: ActivityController<TcAudienceNewLiveActivity>? = null
+    private var info: Backend.Route? = null
+
+    @Before
+    fun setUp() {
+        ShopTestSupport.startSignedIn()
+        // signs in to IM with the sig the backend gave the user, as MainActivity does (App has inited IM)
+        ImUtil.sdkLogin(RuntimeEnvironment.getApplication())
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+
+    @After
+    fun tearDown() {
+        room?.pause()?.stop()?.destroy()
+        info?.let { Backend.routes[INFO] = it }
+        Backend.stop()
+    }
+
+    /** Opens the room; its info answers once the room has laid out its tabs, as over a real network. */
+    private fun open(intent: Intent): TcAudienceNewLiveActivity {
+        val info = Backend.routes.getValue(INFO).also { this.info = it }
+        val laidOut = CountDownLatch(1)
+        Backend.routes[INFO] = Backend.Route { params, user -> laidOut.await(5, TimeUnit.SECONDS); info.answer(params, user) }
+        room = Robolectric.buildActivity(TcAudienceNewLiveActivity::class.java, intent).setup()
+        laidOut.countDown()
+        return room!!.get()
+    }
+
+    private fun title(room: TcAudienceNewLiveActivity) =
+        room.findViewById<BaseTitleBar>(R.id.mTitleBar).centerTitle.text.toString()
+
+    /** Job 31: LiveUtil.gotoLive opens the room; it shows the live and its tabs, and a chat message sent shows in the chat. */
+    @Test
+    fun gotoLiveOpensTheRoomAndChatWorks() {
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        LiveUtil.gotoLive("l1", host)
+        var intent: Intent? = null
+        waitFor { shadowOf(host).nextStartedActivityForResult?.intent?.also { intent = it } != null }
+        assertEquals(TcAudienceNewLiveActivity::class.java.name, intent!!.component!!.className)
+
+        val room = open(intent!!)
+        val root = room.window.decorView
+        waitFor { title(room) == "水彩小鱼 直播课" }
+        assertEquals("水彩小鱼 直播课", title(room))
+        assertTrue(texts(root).containsAll(listOf("详情", "聊天", "课件", "商品")))
+        assertEquals(1, first(root, ViewPager::class.java)!!.currentItem)
+
+        val edit = first(root, LiveMsgEditView::class.java)!!
+        edit.mEditText.setText("老师好")
+        edit.mSendTv.performClick()
+        waitFor { texts(root).any { it.contains("老师好") } }
+        assertTrue(texts(root).any { it.contains("老师好") })
+    }
+
+    /** Job 33: the product the live pushes shows over the chat; a tap opens its page. */
+    @Test
+    fun pushedProductShowsAndOpensItsPage() {
+        val room = open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
+        val root = room.window.decorView
+        waitFor { texts(root).contains("原创绘画本") }
+        assertTrue(texts(root).contains("原创绘画本"))
+
+        room.findViewById<View>(R.id.layoutProductWindow).performClick()
+        assertEquals(WebActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 34: entering a live with a lottery offers it; joining is stored and the dialog says so. */
+    @Test
+    fun joinTheLiveLottery() {
+        open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("水彩笔一盒", dialog.findViewById<TextView>(R.id.mLotteryNameTv).text.toString())
+        assertEquals("参与抽奖", dialog.findViewById<TextView>(R.id.mJoinLotteryTv).text.toString())
+
+        dialog.findViewById<View>(R.id.mJoinLotteryRl).performClick()
+        waitFor { dialog.findViewById<TextView>(R.id.mJoinLotteryTv).text == "已参与，等待开奖" }
+        assertEquals("已参与，等待开奖", dialog.findViewById<TextView>(R.id.mJoinLotteryTv).text.toString())
+        val joined = Backend.data("live").getAsJsonArray("lives")[0].asJsonObject
+            .getAsJsonObject("lottery").getAsJsonArray("joinedUids").map { it.asString }
+        assertEquals(listOf(SessionManager.getCurrentUser()!!.uid), joined)
+    }
+}
