@@ -17,7 +17,9 @@ import app.util.ResourceUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseTabActivity
 import com.alteto.tomato.art.entity.content.HomeCardContent
+import com.alteto.tomato.art.module.find.BrandDyFragment
 import com.alteto.tomato.art.module.home.fragment.HomeAttentionFragment
+import com.alteto.tomato.art.module.home.fragment.HomeRecomFragment
 import com.alteto.tomato.art.widget.recview.adapter.HomeCardAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -71,8 +73,8 @@ class HomeActivity : BaseTabActivity() {
 
     /** 首页的分页与标签 */
     private fun initPages() {
-        val titles = listOf("关注")
-        val fragments = listOf<Fragment>(HomeAttentionFragment.newInstance())
+        val titles = listOf("推荐", "关注", "发现")
+        val fragments = listOf<Fragment>(HomeRecomFragment.newInstance(), HomeAttentionFragment.newInstance(), BrandDyFragment.newInstance())
         val pager = findViewById<ViewPager>(R.id.mHomeViewPager)
         val indicator = findViewById<MagicIndicator>(R.id.mHomeIndicator)
         pager.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments, titles)

@@ -30,6 +30,7 @@ class HomeTopicsTest {
     @Test
     fun attentionPageHoldsTheParentsCollectedPlaylists() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        HomeTestSupport.clickText(home.window.decorView, "关注")
         val page = home.supportFragmentManager.fragments.filterIsInstance<HomeAttentionFragment>().single()
         waitUntil { page.mAdapter.data.size == 2 }
         assertEquals(listOf("彩虹水彩", "春节窗花"), page.mAdapter.data.map { it.playlist.name })

@@ -22,7 +22,7 @@ import com.alteto.library.autosize.pageMargin
 import com.alteto.library.autosize.r12
 import com.alteto.library.autosize.radius
 import com.alteto.library.autosize.tagHeight
-import com.alteto.library.common.extend.nextViewId
+import com.alteto.library.common.extend.newViewId as nextViewId
 import com.alteto.tomato.art.App
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card
@@ -33,9 +33,9 @@ import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import com.ruffian.library.widget.RImageView
 
 import app.image.LoadCallback
-import base.lib.common.image.loadBitmapWithCallback
+import app.image.loadBitmap as loadBitmapWithCallback
 import app.util.getColorCompat
-import base.lib.common.res.util.getStringCompat
+import app.util.ResourceUtil.getString as getStringCompat
 
 import org.jetbrains.anko.applyRecursively
 import org.jetbrains.anko.backgroundResource
@@ -74,7 +74,7 @@ class CardHotAtyView : AbstractItem<Card> {
             radius = defaultRadius
             preventCornerOverlap = false
             cardElevation = elevation().toFloat()
-            setCardBackgroundColor(getColorCompat(context, R.color.white, null))
+            setCardBackgroundColor(getColorCompat(context, R.color.white))
             constraintLayout {
                 id = nextViewId()
                 constraintLayout {
@@ -134,7 +134,7 @@ class CardHotAtyView : AbstractItem<Card> {
     constructor(ctx: Context, attrs: AttributeSet) : super(ctx, attrs)
 
     // Opens the activity's web page, if it has one
-    private fun clickCard() {
+    internal fun clickCard() {
         val webUrl = mItemObj?.activity?.webUrl
         if (webUrl.isNullOrEmpty()) return
         val attr = WebAttr().apply {

@@ -16,7 +16,7 @@ import com.alteto.library.autosize.newsInfoTextSize
 import com.alteto.library.autosize.newsPhotoHeight
 import com.alteto.library.autosize.newsTitleTextSize
 import com.alteto.library.autosize.titleMarginEnd
-import com.alteto.library.common.extend.generateViewId
+import com.alteto.library.common.extend.newViewId as generateViewId
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.entity.web.WebAttr
@@ -96,7 +96,7 @@ class CardNewsView : AbstractItem<Card> {
                 textColorResource = R.color.color_99
             }.lparams() {
                 width = matchConstraint
-                height = newsTitleTextSize()
+                height = newsTitleTextSize().toInt()
                 leftToLeft = 0
                 bottomToBottom = 0
                 rightToLeft = photoIv.id
@@ -113,7 +113,7 @@ class CardNewsView : AbstractItem<Card> {
             return
         }
         val webAttr = WebAttr()
-        webAttr.url = H5UrlHelper.appendParam(H5UrlHelper.getNewDetailUrl(), "newsId", id)
+        webAttr.url = H5UrlHelper.appendParam(H5UrlHelper.NEW_DETAIL_URL, "newsId", id)
         webAttr.title = mItemObj?.news?.title ?: ""
         WebActivity.start(mContext, webAttr)
     }

@@ -1,0 +1,58 @@
+package com.alteto.tomato.art.module.home
+
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
+import com.alteto.tomato.art.module.home.HomeTestSupport.texts
+import com.alteto.tomato.art.module.home.HomeTestSupport.waitUntil
+import com.alteto.tomato.art.module.home.fragment.HomeRecomFragment
+import com.alteto.tomato.art.module.topic.SingleTopicThemeActivity
+import com.alteto.tomato.art.widget.recview.CommonRecView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The Home tab opens on the recommended feed (job 8), whose theme tags open a theme (job 11's caller); its last page is discover (job 12). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // the pages sit under the student's cards: a tall phone shows them
+class HomeFeedTest {
+    @Before
+    fun setUp() = HomeTestSupport.signedIn()
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    @Test
+    fun homeTabOpensOnTheRecommendedFeedAndItsThemeTagOpensTheTheme() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val root = home.window.decorView
+        waitUntil { texts(root).contains("水墨小鸡") }
+        assertTrue(texts(root).contains("推荐"))
+
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<HomeRecomFragment>().single()
+        val list = feed.mRootView.findViewById<CommonRecView>(R.id.mRecView).recyclerView!!
+        list.scrollToPosition(feed.mAdapter.itemCount - 1)
+        waitUntil { texts(root).contains("国画专题") }
+        clickText(root, "国画专题")
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(SingleTopicThemeActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun discoverPageShowsTheBrandTopicsFromTheServer() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val root = home.window.decorView
+        assertFalse(texts(root).contains("热门活动"))
+        clickText(root, "发现")
+        waitUntil { texts(root).contains("热门活动") }
+        assertTrue(texts(root).contains("品牌动态"))
+    }
+}
