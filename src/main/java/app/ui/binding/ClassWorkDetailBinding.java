@@ -21,10 +21,10 @@ public final class ClassWorkDetailBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView artWorksIv;
+    public final ImageView mArtWorksIv;
 
     @NonNull
-    public final RelativeLayout artWorksRl;
+    public final RelativeLayout mArtWorksRl;
 
     @NonNull
     public final SwipeVRefreshLayout refreshLayout;
@@ -36,37 +36,37 @@ public final class ClassWorkDetailBinding implements ViewBinding {
     public final StatusView statusView;
 
     @NonNull
-    public final ImageView worksActiveIv;
+    public final ImageView mWorksActiveIv;
 
     @NonNull
-    public final RelativeLayout worksActiveRl;
+    public final RelativeLayout mWorksActiveRl;
 
     @NonNull
-    public final ImageView worksCreateIv;
+    public final ImageView mWorksCreateIv;
 
     @NonNull
-    public final RelativeLayout worksCreateRl;
+    public final RelativeLayout mWorksCreateRl;
 
     @NonNull
-    public final NestedScrollView worksPicRl;
+    public final NestedScrollView mWorksPicRl;
 
-    public ClassWorkDetailBinding(@NonNull RelativeLayout rootView, @NonNull ImageView artWorksIv,
-            @NonNull RelativeLayout artWorksRl, @NonNull SwipeVRefreshLayout refreshLayout,
+    public ClassWorkDetailBinding(@NonNull RelativeLayout rootView, @NonNull ImageView mArtWorksIv,
+            @NonNull RelativeLayout mArtWorksRl, @NonNull SwipeVRefreshLayout refreshLayout,
             @NonNull RelativeLayout rootLayout, @NonNull StatusView statusView,
-            @NonNull ImageView worksActiveIv, @NonNull RelativeLayout worksActiveRl,
-            @NonNull ImageView worksCreateIv, @NonNull RelativeLayout worksCreateRl,
-            @NonNull NestedScrollView worksPicRl) {
+            @NonNull ImageView mWorksActiveIv, @NonNull RelativeLayout mWorksActiveRl,
+            @NonNull ImageView mWorksCreateIv, @NonNull RelativeLayout mWorksCreateRl,
+            @NonNull NestedScrollView mWorksPicRl) {
         this.rootView = rootView;
-        this.artWorksIv = artWorksIv;
-        this.artWorksRl = artWorksRl;
+        this.mArtWorksIv = mArtWorksIv;
+        this.mArtWorksRl = mArtWorksRl;
         this.refreshLayout = refreshLayout;
         this.rootLayout = rootLayout;
         this.statusView = statusView;
-        this.worksActiveIv = worksActiveIv;
-        this.worksActiveRl = worksActiveRl;
-        this.worksCreateIv = worksCreateIv;
-        this.worksCreateRl = worksCreateRl;
-        this.worksPicRl = worksPicRl;
+        this.mWorksActiveIv = mWorksActiveIv;
+        this.mWorksActiveRl = mWorksActiveRl;
+        this.mWorksCreateIv = mWorksCreateIv;
+        this.mWorksCreateRl = mWorksCreateRl;
+        this.mWorksPicRl = mWorksPicRl;
     }
 
     @Override
@@ -96,14 +96,14 @@ public final class ClassWorkDetailBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "mArtWorksIv";
-            ImageView artWorksIv = rootView.findViewById(R.id.art_worksIv);
-            if (artWorksIv == null) {
+            ImageView mArtWorksIv = rootView.findViewById(R.id.art_worksIv);
+            if (mArtWorksIv == null) {
                 break missingId;
             }
 
             missingId = "mArtWorksRl";
-            RelativeLayout artWorksRl = rootView.findViewById(R.id.art_worksRl);
-            if (artWorksRl == null) {
+            RelativeLayout mArtWorksRl = rootView.findViewById(R.id.art_worksRl);
+            if (mArtWorksRl == null) {
                 break missingId;
             }
 
@@ -126,38 +126,38 @@ public final class ClassWorkDetailBinding implements ViewBinding {
             }
 
             missingId = "mWorksActiveIv";
-            ImageView worksActiveIv = rootView.findViewById(R.id.mWorksActiveIv);
-            if (worksActiveIv == null) {
+            ImageView mWorksActiveIv = rootView.findViewById(R.id.mWorksActiveIv);
+            if (mWorksActiveIv == null) {
                 break missingId;
             }
 
             missingId = "mWorksActiveRl";
-            RelativeLayout worksActiveRl = rootView.findViewById(R.id.mWorksActiveRl);
-            if (worksActiveRl == null) {
+            RelativeLayout mWorksActiveRl = rootView.findViewById(R.id.mWorksActiveRl);
+            if (mWorksActiveRl == null) {
                 break missingId;
             }
 
             missingId = "mWorksCreateIv";
-            ImageView worksCreateIv = rootView.findViewById(R.id.mWorksCreateIv);
-            if (worksCreateIv == null) {
+            ImageView mWorksCreateIv = rootView.findViewById(R.id.mWorksCreateIv);
+            if (mWorksCreateIv == null) {
                 break missingId;
             }
 
             missingId = "mWorksCreateRl";
-            RelativeLayout worksCreateRl = rootView.findViewById(R.id.mWorksCreateRl);
-            if (worksCreateRl == null) {
+            RelativeLayout mWorksCreateRl = rootView.findViewById(R.id.mWorksCreateRl);
+            if (mWorksCreateRl == null) {
                 break missingId;
             }
 
             missingId = "mWorksPicRl";
-            NestedScrollView worksPicRl = rootView.findViewById(R.id.mWorksPicRl);
-            if (worksPicRl == null) {
+            NestedScrollView mWorksPicRl = rootView.findViewById(R.id.mWorksPicRl);
+            if (mWorksPicRl == null) {
                 break missingId;
             }
 
-            return new ClassWorkDetailBinding((RelativeLayout) rootView, artWorksIv, artWorksRl,
-                    refreshLayout, rootLayout, statusView, worksActiveIv, worksActiveRl,
-                    worksCreateIv, worksCreateRl, worksPicRl);
+            return new ClassWorkDetailBinding((RelativeLayout) rootView, mArtWorksIv, mArtWorksRl,
+                    refreshLayout, rootLayout, statusView, mWorksActiveIv, mWorksActiveRl,
+                    mWorksCreateIv, mWorksCreateRl, mWorksPicRl);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

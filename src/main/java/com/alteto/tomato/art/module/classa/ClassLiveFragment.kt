@@ -9,6 +9,7 @@ import app.net.TomatoNetClient
 import com.alteto.library.statusview.AbsStatusView
 import app.platform.util.NetworkUtils
 import com.alteto.tomato.art.R
+import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.entity.live.Live
 import com.alteto.tomato.art.module.arts.fragment.BaseFragment
@@ -21,7 +22,7 @@ class ClassLiveFragment : BaseFragment(), OnPullDownListener {
     // 上一次加载到的位置
     private var mLastPos: Int = 0
 
-    private lateinit var mAdapter: SimpleRecAdapter<Live>
+    private lateinit var mAdapter: SimpleRecAdapter<Card>
     private var mLoadType = RequestType.REFRESH
 
     override fun getLayoutId() = R.layout.class_live_fragment_layout
@@ -64,7 +65,7 @@ class ClassLiveFragment : BaseFragment(), OnPullDownListener {
         val callBack = object : NetCallback<BaseDataContent<Live>>() {
             override fun onSuccess(content: BaseDataContent<Live>?) {
                 loadComplete()
-                val activities = content?.data
+                val activities = content?.data?.map { Card().apply { type = Card.Type.LIVE.field; live = it } }
                 if (activities == null || activities.isEmpty()) {
                     mRootView.mRecView.setEnableLoadMore(false)
                     // 刷新加载

@@ -6,6 +6,7 @@ import app.ui.binding.LessonCardBinding
 import app.util2.LessonUtil
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.entity.classa.Lesson
+import com.alteto.tomato.art.module.classa.ClassWorksActivity
 import com.alteto.tomato.art.module.classa.ReportLessonTeacherActivity
 import com.alteto.tomato.art.module.classa.dialog.LessonCancelLeaveDialog
 import com.alteto.tomato.art.module.classa.dialog.LessonLeaveDialog
@@ -23,6 +24,9 @@ class CardLessonView(context: Context) : AbstractItem<Card>(context) {
             val lesson = mItemObj?.lesson ?: return@setOnClickListener
             if (lesson.classStatus == Lesson.Status.LEAVE.api) LessonCancelLeaveDialog(mContext, lesson).show()
             else LessonLeaveDialog(mContext, lesson).show()
+        }
+        binding.lessonStudyTv.setOnClickListener {
+            mItemObj?.lesson?.let { ClassWorksActivity.start(mContext, it) }
         }
         binding.tvClassCommentTv.setOnClickListener {
             mItemObj?.lesson?.let { ReportLessonTeacherActivity.start(mContext, it) }
