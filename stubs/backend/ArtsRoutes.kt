@@ -37,6 +37,11 @@ object ArtsRoutes {
         addProperty("isLike", idList("likes", me).has(w["id"].asString))
     }
 
+    /** A theme with the number of its works. */
+    private fun themeJson(t: JsonObject) = t.deepCopy().apply {
+        addProperty("worksNum", works().count { it["themeId"] == t["tid"] })
+    }
+
     private fun works() = store().getAsJsonArray("works").map { it.asJsonObject }
 
     /** One page (start/size) of cards; lastPos is the next start, -1 on the last page. */
@@ -78,7 +83,10 @@ object ArtsRoutes {
                 .let { l -> if (params["orderType"] == "hot") l.sortedByDescending { it["likeCnt"].asInt } else l }
             200 to page(params, list.map { w ->
                 JsonObject().apply { addProperty("type", "works"); add("works", worksJson(w, user?.get("uid")?.asString)) }
-            })
+            }).apply {
+                store().getAsJsonArray("themes").firstOrNull { it.asJsonObject["tid"].asString == params["tid"] }
+                    ?.let { add("worksTopic", themeJson(it.asJsonObject)) }
+            }
         }
         r["works/updateLike.json"] = Backend.Route { params, user ->
             val w = works().firstOrNull { it["id"].asString == params["worksId"] }
@@ -122,6 +130,23 @@ object ArtsRoutes {
                 addProperty("total", list.size)
                 add("user", userJson(p, me).apply {
                     addProperty("likeWorkCnt", works().filter { it["uid"] == p["uid"] }.sumOf { it["likeCnt"].asInt })
+                })
+            }
+        }
+        r["works/getMyMatchArts.json"] = Backend.Route { _, user ->
+            val matches = store().getAsJsonArray("matches").map { it.asJsonObject }
+            val mine = store().getAsJsonObject("matchWorks").getAsJsonArray(user?.get("uid")?.asString ?: "")
+                ?.map { it.asJsonObject } ?: emptyList()
+            200 to Backend.result(true, "").apply {
+                add("data", JsonArray().apply {
+                    mine.sortedByDescending { it["createTime"].asLong }.forEach { w ->
+                        val m = matches.first { it["id"] == w["matchId"] }
+                        add(w.deepCopy().apply { add("activityName", m["name"]); add("activityH5Url", m["h5Url"]) })
+                    }
+                })
+                // the matches still open that the user has not entered
+                add("activityList", JsonArray().apply {
+                    matches.filter { m -> m["status"].asInt == 1 && mine.none { it["matchId"] == m["id"] } }.forEach { add(it) }
                 })
             }
         }

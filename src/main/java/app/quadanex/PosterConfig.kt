@@ -17,7 +17,7 @@ class PosterConfig {
         fun init(application: Application,isLog:Boolean = false,isOpen:Boolean = false,logTag:String ="null") {
             LibraryConfig.init(application,isLog,isOpen,logTag)
             AutoSizeHolder.init(application)
-            CacheUtils.init(application)
+            CacheUtils.initCacheDir(application)
         }
     }
 

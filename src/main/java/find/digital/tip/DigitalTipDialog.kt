@@ -25,7 +25,7 @@ class DigitalTipDialog(context: Context) : FullScreenDialog(context) {
 
     fun showDialog() {
         show()
-        val url = H5UrlHelper.getTreasureIntroUrl()
+        val url = H5UrlHelper.treasureIntroUrl
         val activity = mContext as BaseActivity
         val layout = findViewById<RLinearLayout>(R.id.mContainerLayout)
         webViewLayout = WebViewLayout(activity, layout, url)

@@ -45,7 +45,7 @@ class CardBigArtTimeClassWorksView(context: Context) : AbstractItem<Card>(contex
             if (!ActivityUtils.isDestroyed(mContext)) {
                 mContext.loadImageTransformed(viewBinding.mWorksPicIv, it.digitalPic ?: "")
             }
-            viewBinding.mWorksTimeTv.text = DateUtil.instance.formatSmartDate(it.createTime)
+            viewBinding.mWorksTimeTv.text = DateUtil.instance.parse(it.createTime)
             if (it.isCollective) {
                 viewBinding.mFlagTv.visibility = View.VISIBLE
             } else {

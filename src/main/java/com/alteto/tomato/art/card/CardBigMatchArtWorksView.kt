@@ -58,7 +58,7 @@ class CardBigMatchArtWorksView(context: Context) : AbstractItem<Card>(context), 
         var workTitle = ""
         mItemObj?.matchArt?.let {
             mContext.loadImageTransformed(viewBinding.mWorksPicIv, it.digitalPic ?: "")
-            viewBinding.mWorksTimeTv.text = DateUtil.instance.formatSmartDate(it.createTime)
+            viewBinding.mWorksTimeTv.text = DateUtil.instance.parse(it.createTime)
             viewBinding.mArtDigitalFlag.visibility = if (it.isTreasure) View.VISIBLE else View.GONE
             workTitle = if (it.childName.isNullOrEmpty()) {
                 it.title ?: ""

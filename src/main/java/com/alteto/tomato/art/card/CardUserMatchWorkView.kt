@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import com.alteto.library.common.utils.Screen
-import com.alteto.tomato.art.databinding.IncludeUserMatchWorkLayoutBinding
+import app.ui.binding.IncludeUserMatchWorkBinding as IncludeUserMatchWorkLayoutBinding
 import com.alteto.tomato.art.entity.user.UserMatchWork
 import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.webView.WebActivity
@@ -17,54 +17,54 @@ import org.jetbrains.anko.dip
 
 class CardUserMatchWorkView constructor(context: Context) : AbstractItem<UserMatchWork?>(context), View.OnClickListener {
 
-    val viewBinding = IncludeUserMatchWorkLayoutBinding.inflate(layoutInflater)
+    val viewBinding = IncludeUserMatchWorkLayoutBinding.inflate(android.view.LayoutInflater.from(context))
 
     init {
         addView(viewBinding.root, -1, -2)
         setPicWidth()
         setOnClickListener(this)
-        viewBinding.mWorkMatchTitleTv.setOnClickListener(this)
+        viewBinding.workMatchTitleTv.setOnClickListener(this)
     }
 
     private fun setPicWidth() {
         val picWidth = Screen.widthLazy - context.dip(45)
         val layoutParams = RelativeLayout.LayoutParams(picWidth, picWidth)
-        viewBinding.mWorksPicIv.layoutParams = layoutParams
+        viewBinding.worksPicIv.layoutParams = layoutParams
     }
 
     @SuppressLint("SetTextI18n")
     private fun setViewInfo() {
         if (mPosition != 0) {
-            viewBinding.mCardTitleTv.visibility = View.GONE
+            viewBinding.cardTitleTv.visibility = View.GONE
         } else {
-            viewBinding.mCardTitleTv.visibility = View.VISIBLE
+            viewBinding.cardTitleTv.visibility = View.VISIBLE
         }
         mItemObj?.apply {
             if (!ActivityUtils.isDestroyed(mContext)) {
-                mContext.loadImageTransformed(viewBinding.mWorksPicIv, pic ?: "")
+                mContext.loadImageTransformed(viewBinding.worksPicIv, pic ?: "")
             }
-            viewBinding.mWorksTimeTv.text = DateUtil.instance.formatSmartDate(createTime)
-            viewBinding.mArtDigitalFlag.visibility = if (isTreasure) View.VISIBLE else View.GONE
-            viewBinding.mWorkMatchTitleTv.text = activityName ?: ""
-            viewBinding.mWorkTitleTv.text = title ?: ""
+            viewBinding.worksTimeTv.text = DateUtil.instance.parse(createTime)
+            viewBinding.artDigitalFlag.visibility = if (isTreasure) View.VISIBLE else View.GONE
+            viewBinding.workMatchTitleTv.text = activityName ?: ""
+            viewBinding.workTitleTv.text = title ?: ""
             if (awardName.isNullOrEmpty()) {
-                viewBinding.mAwardLayout.visibility = View.GONE
+                viewBinding.awardLayout.visibility = View.GONE
             } else {
-                viewBinding.mAwardLayout.visibility = View.VISIBLE
-                viewBinding.mAwardMsgTv.text = "获得" + awardName
+                viewBinding.awardLayout.visibility = View.VISIBLE
+                viewBinding.awardMsgTv.text = "获得" + awardName
             }
             if (albumStr.isNullOrEmpty()) {
-                viewBinding.mAlbumLayout.visibility = View.GONE
+                viewBinding.albumLayout.visibility = View.GONE
             } else {
-                viewBinding.mAlbumLayout.visibility = View.VISIBLE
-                viewBinding.mAlbumNameTv.text = albumStr
+                viewBinding.albumLayout.visibility = View.VISIBLE
+                viewBinding.albumNameTv.text = albumStr
             }
         }
     }
 
     override fun onClick(v: View?) {
         if (mItemObj == null || mPosition == null) return
-        if (v == viewBinding.mWorkMatchTitleTv) {
+        if (v == viewBinding.workMatchTitleTv) {
             if (mItemObj?.activityH5Url.isNullOrEmpty()) return
             val attr = WebAttr()
             attr.title = mItemObj?.activityName

@@ -9,6 +9,7 @@ import com.alteto.tomato.art.entity.user.UserSignDetail
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import app.util.ResourceUtil
 import kotlinx.android.synthetic.main.include_card_user_sign_info_item.view.*
+import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.textColor

@@ -12,4 +12,5 @@ import java.util.List;
 public class UserContent extends BaseContent {
     public User user;
     public List<Student> students;
+    public List<User> data;//关注、粉丝列表
 }

@@ -1,5 +1,10 @@
 package com.alteto.tomato.art.entity.user;
 
+import android.content.Context;
+
+import com.alteto.tomato.art.entity.web.WebAttr;
+import com.alteto.tomato.art.module.webView.WebActivity;
+
 /**
  * 参赛作品：作品图、标题、所参加的比赛、获奖与入选作品集情况，是否已铸成数字藏品
  */
@@ -14,4 +19,13 @@ public class UserMatchWork {
     public String awardName;
     public String albumStr;
     public String h5Url;//作品详情（证书）页
+
+    /** 打开作品详情（证书）页 */
+    public void openDetail(Context context) {
+        if (h5Url == null || h5Url.isEmpty()) return;
+        WebAttr attr = new WebAttr();
+        attr.title = title;
+        attr.url = h5Url;
+        WebActivity.start(context, attr);
+    }
 }

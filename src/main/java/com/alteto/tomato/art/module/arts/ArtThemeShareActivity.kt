@@ -12,7 +12,7 @@ import com.alteto.statistics.EventType
 import app.statistics.Statistics
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.ArtThemeShareLayoutBinding
+import app.ui.binding.ArtThemeShareBinding as ArtThemeShareLayoutBinding
 import com.alteto.tomato.art.entity.art.ArtTheme
 import app.poster.ShareHelper
 import app.util2.DialogUtil
@@ -78,7 +78,7 @@ class ArtThemeShareActivity : BaseActivity() {
         Statistics.onEvent(this, EventType.SHARE, parameter)
 
         val loadingDialog = DialogUtil.showLoading(this, "正在分享专题海报")
-        val shareView = ImageUtil.captureView(viewBinding.mShareLayout)
+        val shareView = ImageUtil.loadBitmapFromView(viewBinding.mShareLayout)
 
         doAsync {
             runOnUiThread {
@@ -93,27 +93,27 @@ class ArtThemeShareActivity : BaseActivity() {
     }
 
     private fun registerListener() {
-        viewBinding.shareWxText.setOnClickListener {
+        viewBinding.mShareWxTv.setOnClickListener {
             shareImage(Wechat.NAME)
         }
 
-        viewBinding.shareWxPyqText.setOnClickListener {
+        viewBinding.mShareWxPyqTv.setOnClickListener {
             shareImage(WechatMoments.NAME)
         }
 
-        viewBinding.savePhotoText.setOnClickListener {
+        viewBinding.mSavePhotoTv.setOnClickListener {
             saveShareView()
         }
 
     }
 
     private fun saveShareView() {
-        if (!ImageUtil.checkStoragePermission(this)) {
+        if (!ImageUtil.checkSdCardWritePermission(this)) {
             return
         }
         doAsync {
-            val bitmap = ImageUtil.captureView(viewBinding.mShareLayout)
-            val succeed = ImageUtil.saveBitmapToGallery(bitmap, System.currentTimeMillis().toString())
+            val bitmap = ImageUtil.loadBitmapFromView(viewBinding.mShareLayout)
+            val succeed = ImageUtil.saveAndSendBroadcast(bitmap, System.currentTimeMillis().toString())
             runOnUiThread {
                 if (succeed) {
                     Toast.makeText(this@ArtThemeShareActivity, "保存图片成功", Toast.LENGTH_SHORT).show()

@@ -98,7 +98,7 @@ class ArtThemeWorksActivity: BaseActivity(), View.OnClickListener, ArtActionList
         }
 
         mPageAdapter = FragmentPagerAdapter(supportFragmentManager)
-        mPageAdapter!!.setFragmentList(mFragments)
+        mPageAdapter!!.setFragmentList(mFragments.toMutableList<androidx.fragment.app.Fragment>())
 
         findViewById<ViewPager>(R.id.mViewPager).adapter = mPageAdapter
 

@@ -73,9 +73,9 @@ class UserShareSignActivity : BaseActivity() {
 
     internal fun shareImage(pName: String) {
         val shareType = if (pName == Wechat.NAME) "1" else "2"
-        Statistics.onEvent(this, EventType.SHARE, mapOf("refer" to refer!!, "type" to shareType))
+        Statistics.onEvent(this, EventType.SHARE, mapOf("refer" to getRefer()!!, "type" to shareType))
         val loading = DialogUtil.showLoading(this, "正在分享海报")
-        val bitmap = ImageUtil.tools.captureView(mContainerLayout)
+        val bitmap = ImageUtil.tools.loadBitmapFromView(mContainerLayout)
         doAsync(task = UserShareSignActivityShareImageClosure(this, loading, bitmap, pName))
     }
 
@@ -173,12 +173,12 @@ class UserShareSignActivity : BaseActivity() {
     private fun registerListeners() {
         // 保存图片
         mSavePhotoTv.setOnClickListener {
-            if (!ImageUtil.tools.checkStoragePermission(this)) {
+            if (!ImageUtil.tools.checkSdCardWritePermission(this)) {
                 return@setOnClickListener
             }
-            val bitmap = ImageUtil.tools.captureView(mContainerLayout)
+            val bitmap = ImageUtil.tools.loadBitmapFromView(mContainerLayout)
             doAsync {
-                val saved = ImageUtil.tools.saveBitmapToGallery(bitmap, System.currentTimeMillis().toString())
+                val saved = ImageUtil.tools.saveAndSendBroadcast(bitmap, System.currentTimeMillis().toString())
                 runOnUiThread {
                     if (saved) {
                         Toast.makeText(this@UserShareSignActivity, "保存图片成功", Toast.LENGTH_SHORT).show()

@@ -20,7 +20,7 @@ class UserShareSignActivityShareImageClosure(private val activity: UserShareSign
         override fun run() {
             DialogUtil.dismiss(dialog)
             if (bitmap != null) {
-                activity.startSignAction()
+                activity.doSignAction()
                 ShareHelper.shareImage(activity, path, bitmap, null)
             } else {
                 val toast = Toast.makeText(activity, "生成图片失败，请稍后重试", Toast.LENGTH_SHORT)

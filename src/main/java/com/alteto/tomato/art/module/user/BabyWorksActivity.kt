@@ -16,10 +16,10 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.analytics.AnalyticsFragment
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.BabyWorksLayoutBinding
+import app.ui.binding.BabyWorksBinding as BabyWorksLayoutBinding
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.module.arts.ArtActionListener
-import com.alteto.tomato.art.module.arts.SelectionRegistry
+import com.alteto.tomato.art.module.arts.SelectionManager as SelectionRegistry
 import com.alteto.tomato.art.module.arts.fragment.ArtMyChildWorksFragment
 import find.digital.tip.DigitalTipDialog
 import com.alteto.tomato.art.receiver.DigitalPublishReceiver
@@ -59,9 +59,9 @@ class BabyWorksActivity : BaseActivity(), ArtActionListener {
             student.name = "全部"
             student.suid = ""
             studentList.add(0, student)
-            viewBinding.mIndicator.visibility = View.VISIBLE
+            viewBinding.indicator.visibility = View.VISIBLE
         } else {
-            viewBinding.mIndicator.visibility = View.GONE
+            viewBinding.indicator.visibility = View.GONE
         }
 
         studentList.forEach {
@@ -69,8 +69,8 @@ class BabyWorksActivity : BaseActivity(), ArtActionListener {
         }
 
         mPageAdapter = FragmentPagerAdapter(supportFragmentManager)
-        mPageAdapter?.setFragmentList(mFragments)
-        viewBinding.mViewPager.adapter = mPageAdapter
+        mPageAdapter?.setFragmentList(mFragments.toMutableList<androidx.fragment.app.Fragment>())
+        viewBinding.viewPager.adapter = mPageAdapter
 
         //将所有tab装入list
         studentList.forEach {
@@ -88,7 +88,7 @@ class BabyWorksActivity : BaseActivity(), ArtActionListener {
                 title.textSize = 16f
                 title.leftPadding = this@BabyWorksActivity.dip(15)
                 simplePagerTitleView.setOnClickListener {
-                    viewBinding.mViewPager.currentItem = index
+                    viewBinding.viewPager.currentItem = index
                 }
                 simplePagerTitleView.setContentView(title)
                 simplePagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
@@ -125,8 +125,8 @@ class BabyWorksActivity : BaseActivity(), ArtActionListener {
             }
 
         }
-        viewBinding.mIndicator.navigator = navigator
-        ViewPagerHelper.bind(viewBinding.mIndicator, viewBinding.mViewPager)
+        viewBinding.indicator.navigator = navigator
+        ViewPagerHelper.bind(viewBinding.indicator, viewBinding.viewPager)
     }
 
     private fun initView() {

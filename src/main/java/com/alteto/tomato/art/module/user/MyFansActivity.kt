@@ -16,7 +16,7 @@ import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.user.UserContent
 import com.alteto.tomato.art.module.arts.ArtActionListener
-import com.alteto.tomato.art.module.arts.ArtActionManager
+import com.alteto.tomato.art.module.arts.SelectionManager as ArtActionManager
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
@@ -96,7 +96,7 @@ class MyFansActivity : BaseActivity(), OnPullDownListener, ArtActionListener {
         val params = HashMap<String, String>()
         params["size"] = 20.toString()
         params["start"] = if (mLoadType == REFRESH) "0" else mLastPos.toString()
-        TomatoNetClient.ApiFactory.create(UserApi).getMyFans(params).enqueue(object : NetCallback<UserContent?> {
+        TomatoNetClient.ApiFactory.create(UserApi).getMyFans(params).enqueue(object : NetCallback<UserContent?>() {
             override fun onFailure(call: Call<UserContent?>, t: Throwable) {
                 loadComplete()
                 if (mLoadType == REFRESH && mAdapter.itemCount == 0) {

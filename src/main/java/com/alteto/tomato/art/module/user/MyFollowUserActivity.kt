@@ -14,7 +14,7 @@ import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.user.UserContent
 import com.alteto.tomato.art.module.arts.ArtActionListener
-import com.alteto.tomato.art.module.arts.ArtActionManager
+import com.alteto.tomato.art.module.arts.SelectionManager as ArtActionManager
 import app.net.NetCallback
 import app.net.ApiFactory
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
@@ -105,13 +105,13 @@ class MyFollowUserActivity : BaseActivity(), OnPullDownListener, ArtActionListen
         map["start"] = if (this.mLoadType == RequestType.REFRESH) "0" else "$mLastPos"
 
         ApiFactory.create<UserApi.Interface>(UserApi).getMyFollow(map)
-                .enqueue(object : NetCallback<UserContent> {
+                .enqueue(object : NetCallback<UserContent>() {
 
                     override fun onSuccess(content: UserContent?) {
 
                         loadComplete()
 
-                        if (content == null || content.getData().isNullOrEmpty()) { // 没有数据
+                        if (content == null || content.data.isNullOrEmpty()) { // 没有数据
 
                             mRecView.setEnableLoadMore(false)
                             if (mLoadType == RequestType.REFRESH && mAdapter.itemCount == 0) {
@@ -120,11 +120,11 @@ class MyFollowUserActivity : BaseActivity(), OnPullDownListener, ArtActionListen
 
                         } else {
 
-                            mLastPos = content.getLastPos()
+                            mLastPos = content.lastPos
                             if (mLoadType == RequestType.REFRESH) {
-                                mAdapter.replaceAll(content.getData())
+                                mAdapter.replaceAll(content.data)
                             } else {
-                                mAdapter.addAll(content.getData())
+                                mAdapter.addAll(content.data)
                             }
 
                             mAdapter.notifyDataSetChanged()

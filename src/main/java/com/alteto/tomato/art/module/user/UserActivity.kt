@@ -2,6 +2,7 @@ package com.alteto.tomato.art.module.user
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.image.loadImage
 import app.net.NetCallback
@@ -15,6 +16,7 @@ import com.alteto.tomato.art.entity.user.SignTaskContent
 import com.alteto.tomato.art.module.coin.CoinBillDetailActivity
 import com.alteto.tomato.art.module.exchange.UserExchangeListActivity
 import com.alteto.tomato.art.module.notice.MyNoticeActivity
+import com.alteto.tomato.art.module.user.widget.SignTaskView
 import org.jetbrains.anko.dip
 
 /**
@@ -23,6 +25,9 @@ import org.jetbrains.anko.dip
 class UserActivity : BaseTabActivity() {
 
     lateinit var binding: UserLayerBinding
+
+    /** 签到与奖励（随其他信息一起取回），点签到时显示 */
+    private var signTask: SignTaskContent? = null
 
     override fun getRefer(): String? = "user"
 
@@ -45,6 +50,7 @@ class UserActivity : BaseTabActivity() {
         TomatoNetClient.create(UserApi).getMyOtherInfo().enqueue(object : NetCallback<SignTaskContent>() {
             override fun onSuccess(content: SignTaskContent?) {
                 if (isFinishing || content?.success != true) return
+                signTask = content
                 binding.onLessonNumTv.text = content.totalMyCourse.toString()
                 binding.coinNumTv.text = content.tomatoCoin.toString()
             }
@@ -56,9 +62,23 @@ class UserActivity : BaseTabActivity() {
         binding.userMessageBtn.setOnClickListener { MyNoticeActivity.start(this) }
         binding.userInfoLl.setOnClickListener { EditUserActivity.start(this) }
         binding.coinNumLayout.setOnClickListener { CoinBillDetailActivity.launch(this) }
+        binding.userSettingBtn.setOnClickListener { SetActivity.start(this) }
+        binding.attentionTv.setOnClickListener { MyFollowUserActivity.start(this) }
+        binding.fansTv.setOnClickListener { MyFansActivity.start(this) }
+        binding.signTv.setOnClickListener { signTask?.let { showSignTask(it) } }
+        binding.tvReport.setOnClickListener { UserStudyReportListActivity.start(this) }
+        addOption(R.string.user_option_like_title) { MyLikeWorksActivity.launch(this) }
+        addOption(R.string.user_option_match_title) { MyMatchListActivity.start(this) }
         addOption(R.string.user_option_collect_title) { MyCollectionVideoActivity.start(this) }
         addOption(R.string.user_option_tomato_title) { UserTomatoActivity.start(this) }
         addOption(R.string.user_option_exchange_title) { UserExchangeListActivity.start(this) }
+    }
+
+    /** 签到任务浮层 */
+    private fun showSignTask(content: SignTaskContent) {
+        val view = SignTaskView(this)
+        binding.root.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        view.showDialog(content)
     }
 
     /** 功能列表里加一行 */

@@ -2,8 +2,7 @@ package com.alteto.tomato.art.module.user.card
 
 import android.content.Context
 import android.view.View
-import com.alteto.core.ext.resource.getColor
-import com.alteto.core.ext.resource.getString
+import app.util.ResourceUtil
 import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
@@ -34,11 +33,11 @@ class CardFollowView(context: Context) : AbstractItem<User>(context) {
             var loading: DialogFragment
             val parames = hashMapOf<String, String>()
             if (user.isFollow) {  //取消关注
-                loading = DialogUtil.showTipDialog(context as BaseActivity, getString(context, R.string.attention_cancel_user))
+                loading = DialogUtil.showTipDialog(context as BaseActivity, ResourceUtil.getString(context, R.string.attention_cancel_user))
                 parames.put("followStatus", "false")
 
             } else {  //新增关注
-                loading = DialogUtil.showTipDialog(context as BaseActivity, getString(context, R.string.attention_user))
+                loading = DialogUtil.showTipDialog(context as BaseActivity, ResourceUtil.getString(context, R.string.attention_user))
                 parames.put("followStatus", "true")
             }
 
@@ -54,12 +53,12 @@ class CardFollowView(context: Context) : AbstractItem<User>(context) {
             mUserNameTv.text = user.name ?: ""
             updateAttentionView()
 
-            if (user.students.isNotEmpty()) {
-                mFirstStuTv.text = "${user.students[0].name ?: ""}  ${user.students[0].age ?: ""}"
+            if (user.students.orEmpty().isNotEmpty()) {
+                mFirstStuTv.text = "${user.students.orEmpty()[0].name ?: ""}  ${user.students.orEmpty()[0].age ?: ""}"
                 mFirstStuTv.visibility = View.VISIBLE
 
-                if (user.students.size > 1) {
-                    mSecondStuTv.text = "${user.students[1].name ?: ""}  ${user.students[1].age ?: ""}"
+                if (user.students.orEmpty().size > 1) {
+                    mSecondStuTv.text = "${user.students.orEmpty()[1].name ?: ""}  ${user.students.orEmpty()[1].age ?: ""}"
                     mSecondStuTv.visibility = View.VISIBLE
                 } else {
                     mSecondStuTv.visibility = View.GONE
@@ -78,11 +77,11 @@ class CardFollowView(context: Context) : AbstractItem<User>(context) {
         mItemObj?.let { user ->
             if (user.isFollow) {
                 mAttentionTv.backgroundResource = R.drawable.bg_corner_stoken_btn_orange_5 // 已关注 背景
-                mAttentionTv.textColor = getColor(mContext, R.color.orange)
+                mAttentionTv.textColor = ResourceUtil.getColor(mContext, R.color.orange)
                 mAttentionTv.text = "取消关注"
             } else {
                 mAttentionTv.backgroundResource = R.drawable.bg_corner_button_orange_5 // 关注 背景
-                mAttentionTv.textColor = getColor(mContext, R.color.white)
+                mAttentionTv.textColor = ResourceUtil.getColor(mContext, R.color.white)
                 mAttentionTv.text = "关注"
             }
         }

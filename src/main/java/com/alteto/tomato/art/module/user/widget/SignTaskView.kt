@@ -143,12 +143,12 @@ class SignTaskView(context: Context) : RelativeLayout(context) {
 
         //构造 fragement list
         signDetailList.forEach {
-            val fragment = UserSignDetailFragment.factory.setDetails(it)
+            val fragment = UserSignDetailFragment.newInstance(it)
             mFragments.add(fragment)
         }
 
         val adapter = FragmentListPagerAdapter((context as FragmentActivity).supportFragmentManager)
-        adapter.fragmentList = mFragments
+        adapter.setFragmentList(mFragments)
         findViewById<ViewPager>(R.id.mViewPager).adapter = adapter
         findViewById<ViewPager>(R.id.mViewPager).setCurrentItem(mCurrentPosition, false)
         updateSwitchBtn()
