@@ -108,6 +108,54 @@ object ClassRoutes {
             })
             200 to Backend.result(true, "评价提交成功")
         }
+        route("class/getLessonReport.json") { params, user ->
+            val l = lesson(params, user) ?: return@route noLesson
+            val report = store().getAsJsonObject("reports")[l["id"].asString]?.asJsonObject
+                ?: return@route 200 to Backend.result(false, "老师还没有写课堂报告")
+            200 to Backend.result(true, "").apply { report.entrySet().forEach { (k, v) -> add(k, v.deepCopy()) } }
+        }
+        // Lesson and online-lesson videos: where to play, the remark, and how far the child has watched.
+        fun video(wid: String?) = store().getAsJsonArray("videos").map { it.asJsonObject }.firstOrNull { it["wid"].asString == wid }
+        route("class/getVideoInfo.json") { params, _ ->
+            val v = video(params["wid"]) ?: return@route 200 to Backend.result(false, "视频不存在")
+            200 to Backend.result(true, "").apply { add("video", v.deepCopy()) }
+        }
+        route("class/getOsPlayInfo.json") { params, _ ->
+            val v = video(params["wid"]) ?: return@route 200 to Backend.result(false, "视频不存在")
+            200 to Backend.result(true, "").apply { add("video", v.deepCopy()) }
+        }
+        route("class/reportOsPlayHistory.json") { params, _ ->
+            val v = video(params["wid"]) ?: return@route 200 to Backend.result(false, "视频不存在")
+            val length = params["playLength"]?.toIntOrNull() ?: 0
+            val reached = if (length < 0) v["duration"].asInt else length
+            v.addProperty("playLength", if (length < 0) 0 else length)
+            if (reached > v["maxPlayLength"].asInt) v.addProperty("maxPlayLength", reached)
+            200 to Backend.result(true, "")
+        }
+        // Online-lesson homework, one per lesson: 0 not handed in, 1 handed in (the teacher has not looked yet).
+        route("class/getHomework.json") { params, _ ->
+            val hw = store().getAsJsonObject("homework")[params["schoolId"] + "/" + params["lessonId"]]?.asJsonObject
+            200 to Backend.result(true, hw?.get("msg")?.asString ?: "").apply {
+                addProperty("homeworkStatus", hw?.get("status")?.asInt ?: 0)
+                hw?.get("works")?.let { add("works", it.deepCopy()) }
+            }
+        }
+        route("class/saveHomework.json") { params, user ->
+            if (params["pic"].isNullOrEmpty()) return@route 200 to Backend.result(false, "请上传作品封面")
+            val key = params["schoolId"] + "/" + params["lessonId"]
+            val hw = store().getAsJsonObject("homework")[key]?.asJsonObject
+            if (hw != null && hw["status"].asInt in listOf(1, 2, 10)) return@route 200 to Backend.result(false, "作业已提交")
+            val works = JsonObject().apply {
+                addProperty("id", "hw" + UUID.randomUUID().toString().take(8)); addProperty("pic", params["pic"])
+                addProperty("title", params["title"] ?: ""); addProperty("uid", user["uid"].asString)
+                add("pictures", JsonArray().apply {
+                    params["pictures"]?.trim('[', ']')?.split(',')?.map { it.trim().trim('\'') }?.filter { it.isNotEmpty() }?.forEach { add(it) }
+                })
+                params["audio"]?.let { addProperty("audio", it); addProperty("audioDuration", params["audioDuration"]?.toIntOrNull() ?: 0) }
+            }
+            store().getAsJsonObject("homework").add(key, JsonObject().apply { addProperty("status", 1); add("works", works) })
+            200 to Backend.result(true, "提交成功")
+        }
         // The STS token for an upload: where the OSS stand-in puts the file and the callback it then calls.
         route("upload/token/get.json") { params, _ ->
             val up = store().getAsJsonObject("upload")

@@ -6,4 +6,4 @@ import top.zibin.luban.Luban
  *  压缩配置
  */
 
-fun Luban.Builder.custom(): Luban.Builder = this.ignoreBy(100).setTargetDir(TempCache.getDir().absolutePath)
+fun Luban.Builder.custom(): Luban.Builder = this.ignoreBy(100).setTargetDir(TempCache.getCacheDir().absolutePath)

@@ -8,6 +8,9 @@ import com.alteto.library.autosize.commentTopMargin
 import com.alteto.library.autosize.reportsTopMargin
 import com.alteto.library.ext.scaledSize
 import com.alteto.tomato.art.R
+import app.classa.anko.widgets.lessonCommentLayout
+import app.classa.anko.widgets.lessonReportListLayout
+import course.widgets.anko.courseWorksHonourView
 import com.alteto.tomato.art.module.classa.widgets.LessonCommentLayout
 import com.alteto.tomato.art.module.classa.widgets.LessonReportListLayout
 import com.alteto.tomato.art.module.course.widgets.CourseWorksHonourView

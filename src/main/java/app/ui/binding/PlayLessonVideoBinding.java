@@ -22,18 +22,18 @@ public final class PlayLessonVideoBinding implements ViewBinding {
     public final RelativeLayout rootContainer;
 
     @NonNull
-    public final VideoPlayer videoPlayer;
+    public final VideoPlayer mVideoPlayer;
 
     @NonNull
-    public final TextView videoRemarkTv;
+    public final TextView mVideoRemarkTv;
 
     public PlayLessonVideoBinding(@NonNull RelativeLayout rootView,
-            @NonNull RelativeLayout rootContainer, @NonNull VideoPlayer videoPlayer,
-            @NonNull TextView videoRemarkTv) {
+            @NonNull RelativeLayout rootContainer, @NonNull VideoPlayer mVideoPlayer,
+            @NonNull TextView mVideoRemarkTv) {
         this.rootView = rootView;
         this.rootContainer = rootContainer;
-        this.videoPlayer = videoPlayer;
-        this.videoRemarkTv = videoRemarkTv;
+        this.mVideoPlayer = mVideoPlayer;
+        this.mVideoRemarkTv = mVideoRemarkTv;
     }
 
     @NonNull
@@ -69,19 +69,19 @@ public final class PlayLessonVideoBinding implements ViewBinding {
             }
 
             missingId = "mVideoPlayer";
-            VideoPlayer videoPlayer = rootView.findViewById(R.id.mVideoPlayer);
-            if (videoPlayer == null) {
+            VideoPlayer mVideoPlayer = rootView.findViewById(R.id.mVideoPlayer);
+            if (mVideoPlayer == null) {
                 break missingId;
             }
 
             missingId = "mVideoRemarkTv";
-            TextView videoRemarkTv = rootView.findViewById(R.id.mVideoRemarkTv);
-            if (videoRemarkTv == null) {
+            TextView mVideoRemarkTv = rootView.findViewById(R.id.mVideoRemarkTv);
+            if (mVideoRemarkTv == null) {
                 break missingId;
             }
 
-            return new PlayLessonVideoBinding((RelativeLayout) rootView, rootContainer, videoPlayer,
-                    videoRemarkTv);
+            return new PlayLessonVideoBinding((RelativeLayout) rootView, rootContainer, mVideoPlayer,
+                    mVideoRemarkTv);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -1,5 +1,7 @@
 package com.alteto.tomato.art
 
+import app.ui.scale.CacheUtils
+import app.util2.TempCache
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -39,6 +41,8 @@ open class App : Application() {
         DaoManager.init(this)
         Statistics.init(this, StatisticsBridge)
         StethoManager.init(this)
+        TempCache.initCacheDir(this)
+        CacheUtils.initCacheDir(this)
         ImUtil.sdkInit(this)
         AppUpdate.init(this, updateAllowed = CommonConfig.updateEnabled, service = UpdateHttpService())
     }

@@ -15,8 +15,13 @@ public class Video implements Parcelable {
     public int playLength;//上次播放到的位置
     public int maxPlayLength;//看到的最远位置
     public boolean self;//列表中正在播放的视频
+    public String remark;//视频说明
 
     public Video() {
+    }
+
+    public Video(String wid) {
+        this.wid = wid;
     }
 
     protected Video(Parcel in) {

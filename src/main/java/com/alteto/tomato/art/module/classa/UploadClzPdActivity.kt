@@ -81,8 +81,8 @@ class UploadClzPdActivity : BaseActivity(), OnUploadClzPdRouter {
 
     override fun onBackPressed() {
         val fm = supportFragmentManager
-        if (fm.q() > 1) {
-            fm.C()
+        if (fm.backStackEntryCount > 1) {
+            fm.popBackStack()
         } else {
             finish()
         }
@@ -148,7 +148,7 @@ class UploadClzPdActivity : BaseActivity(), OnUploadClzPdRouter {
 
     override fun showCropCoverPage(product: AlnoTix) {
         alnoTix = product
-        showPageAndPopTop(CropCoverFragment.instance(product, this))
+        showPageAndPopTop(CropCoverFragment.newInstance(product, this))
     }
 
     override fun onFinish(submitSuccess: Boolean) {
@@ -165,12 +165,12 @@ class UploadClzPdActivity : BaseActivity(), OnUploadClzPdRouter {
      */
     private fun showPageAndPopTop(fragment: AbsUploadClzPdFragment) {
         supportFragmentManager.apply {
-            if (q() > 1) {
-                C()
+            if (backStackEntryCount > 1) {
+                popBackStack()
             }
-            b().addToBackStack(null)
-                    .b(R.id.fl_container, fragment, null)
-                    .e()
+            beginTransaction().addToBackStack(null)
+                    .replace(R.id.fl_container, fragment, null)
+                    .commit()
         }
     }
 }

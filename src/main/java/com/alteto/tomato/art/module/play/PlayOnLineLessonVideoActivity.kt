@@ -17,7 +17,7 @@ import cn.jzvd.Jzvd
 import app.util.ResourceUtil
 import app.util2.DateUtil
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.image.GlideImageLoader
+import app.image.loadImage as loadImageTransformed
 import app.statusbar.ImmerseStatusBar
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
@@ -209,11 +209,11 @@ class PlayOnLineLessonVideoActivity : BasePlayVideoActivity(), OnVideoPlayerList
         val url = this.mVideo?.snapshotUrl
 
         if (!url.isNullOrEmpty()) {
-            GlideImageLoader.loadImageTransformed(this, mVideoPlayer.thumbImageView, url, null, null, null, null, null)
+            loadImageTransformed(this, mVideoPlayer.thumbImageView, url, null, null, null, null, null)
         }
         if (needSeekTo) {
             val starPoint = if (video.playLength < 0) 0 else video.playLength
-            mVideoPlayer.seekToInAdvance = starPoint * 1000
+            mVideoPlayer.seekToInAdvance = starPoint * 1000L
         }
         mVideoPlayer.startVideo()
         if (inFullMode) {
@@ -222,7 +222,7 @@ class PlayOnLineLessonVideoActivity : BasePlayVideoActivity(), OnVideoPlayerList
     }
 
     private fun initView() {
-        getTitleBar().getCenterTitle().text = "在线课程"
+        getTitleBar()?.centerTitle?.text = "在线课程"
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Screen.getWidthLazy() * 9 / 16)
         mVideoPlayer.layoutParams = params
         mVideoPlayer.setOnVideoPlayerListener(this)

@@ -8,7 +8,10 @@ import com.alteto.tomato.art.module.classa.ClassTestSupport.clickOnFinishedLesso
 import com.alteto.tomato.art.module.classa.ClassTestSupport.texts
 import com.alteto.tomato.art.module.classa.ClassTestSupport.views
 import com.alteto.tomato.art.module.classa.ClassTestSupport.waitUntil
+import androidx.fragment.app.FragmentActivity
+import app.lesson.report.LessonReportFragment
 import org.junit.After
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.arts.ArtWorksPicListActivity
 
-/** A finished lesson's card leads to rating the teacher (job 16) and to the lesson's class works (job 15). */
+/** A finished lesson's card leads to rating the teacher (job 16), to the lesson's class works (job 15) and to its report (job 17). */
 @RunWith(RobolectricTestRunner::class)
 class FinishedLessonTest {
 
@@ -54,5 +57,20 @@ class FinishedLessonTest {
         activity.findViewById<View>(R.id.mWorksCreateRl).performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ArtWorksPicListActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun lessonReportShowsTheRatingsAndTheTeachersComment() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val timetable = ClassFragment.newInstance(ClassFragment.PageType.FINISHED)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, timetable).commitNow()
+        waitUntil { "彩色的雨伞" in texts(timetable.requireView()) }
+        views(timetable.requireView()).first { it is TextView && it.text == "课堂报告" && it.isShown }.performClick()
+        ShadowLooper.idleMainLooper()
+        val report = activity.supportFragmentManager.fragments.filterIsInstance<LessonReportFragment>().single()
+        waitUntil { "色彩表现" in texts(report.requireView()) }
+        val shown = texts(report.requireView())
+        assertTrue(shown.toString(), listOf("造型能力", "冷暖对比鲜明", "老师评语").all { it in shown })
+        assertTrue(shown.any { it.startsWith("雨伞的颜色搭配很大胆") })
     }
 }

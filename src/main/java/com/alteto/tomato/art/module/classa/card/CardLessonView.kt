@@ -2,6 +2,8 @@ package com.alteto.tomato.art.module.classa.card
 
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.lesson.report.LessonReportFragment
 import app.ui.binding.LessonCardBinding
 import app.util2.LessonUtil
 import com.alteto.tomato.art.entity.Card
@@ -30,6 +32,10 @@ class CardLessonView(context: Context) : AbstractItem<Card>(context) {
         }
         binding.tvClassCommentTv.setOnClickListener {
             mItemObj?.lesson?.let { ReportLessonTeacherActivity.start(mContext, it) }
+        }
+        binding.tvClassReportTv.setOnClickListener {
+            val activity = mContext as? FragmentActivity ?: return@setOnClickListener
+            mItemObj?.lesson?.let { LessonReportFragment.show(activity, it) }
         }
     }
 
@@ -60,6 +66,7 @@ class CardLessonView(context: Context) : AbstractItem<Card>(context) {
         binding.lessonStudyLayout.visibility = if (finished && lesson.hasWorks) View.VISIBLE else View.GONE
         binding.tvClassCommentTv.text = if (lesson.isSatisfy) "查看评价" else "评价老师"
         binding.tvClassCommentTv.visibility = if (finished && lesson.hasReport) View.VISIBLE else View.GONE
-        binding.tvClassReportTv.visibility = View.GONE
+        binding.tvClassReportTv.text = "课堂报告"
+        binding.tvClassReportTv.visibility = if (finished && lesson.hasReport) View.VISIBLE else View.GONE
     }
 }

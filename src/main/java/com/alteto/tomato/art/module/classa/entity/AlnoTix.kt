@@ -48,7 +48,7 @@ data class AlnoTix(
         if (photos.isNullOrEmpty()) return null
         val list = ArrayList<String>()
         photos?.forEach {
-            list.add(it.getSourcePath())
+            list.add(it.sourcePath)
         }
         return list
     }

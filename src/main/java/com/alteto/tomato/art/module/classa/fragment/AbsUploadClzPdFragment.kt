@@ -34,14 +34,14 @@ abstract class AbsUploadClzPdFragment : BaseFragment() {
     abstract fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 
     private fun createRootLayout(): LinearLayout {
-        return LinearLayout(ctx).apply {
+        return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundResource(R.color.white)
         }
     }
 
     protected open fun createTitleBar(): BaseTitleBar {
-        return BaseTitleBar(ctx).apply {
+        return BaseTitleBar(requireContext()).apply {
             leftBack.setOnClickListener {
                 onClickBack()
             }
@@ -52,10 +52,10 @@ abstract class AbsUploadClzPdFragment : BaseFragment() {
 
     protected fun createRightView(content: String): TextView {
 
-        return TextView(ctx).apply {
+        return TextView(requireContext()).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize1.toFloat())
             setPadding(PT_10, PT_10, PT_10, PT_10)
-            setTextColor(context.getColorCompat(R.color.light_blue, null))
+            setTextColor(context.getColorCompat(R.color.light_blue))
             text = content
             setOnClickListener {
                 onClickRightView()

@@ -16,8 +16,8 @@ import app.ui.scale.Tools
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.classa.entity.AlnoTix
-import com.alteto.tomato.art.module.classa.router.OnUploadClzPdRouter
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import com.alteto.tomato.art.module.classa.listener.OnUploadClzPdRouter
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.doAsync
@@ -37,7 +37,7 @@ class CropCoverFragment : AbsUploadClzPdFragment(), OnItemClickListener<String> 
     }
 
     private fun loadData() {
-        alnoTix.sourcePhotos?.let {
+        alnoTix.getSourcePhotos()?.let {
             selectDefCover(it)
             addAndNotifyChanged(it)
         }
@@ -48,14 +48,14 @@ class CropCoverFragment : AbsUploadClzPdFragment(), OnItemClickListener<String> 
     }
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        pageUI = CropCoverFragmentUI(ctx2)
+        pageUI = CropCoverFragmentUI(requireContext())
         return pageUI
     }
 
     override fun createTitleBar(): BaseTitleBar {
         val baseTitleBar = super.createTitleBar();
         baseTitleBar.centerTitle.setText(R.string.cover)
-        baseTitleBar.rightLayout.addView(createRightView(ctx2.getString(R.string.complete)), createRightViewLayoutParams())
+        baseTitleBar.rightLayout.addView(createRightView(requireContext().getString(R.string.complete)), createRightViewLayoutParams())
         return baseTitleBar
     }
 
@@ -115,14 +115,14 @@ class CropCoverFragment : AbsUploadClzPdFragment(), OnItemClickListener<String> 
         val targetHeight = requireActivity().dimen(R.dimen.product_publish_cover_height)
         pageUI.cropView.of(sourceUri).withAspect(targetWidth, targetHeight)
                 .withOutputSize(targetWidth, targetHeight)
-                .initialize(ctx2)
+                .initialize(requireContext())
     }
 
     override fun onInitViews(view: View) {
-        adapter = SimpleRecAdapter(ctx2, SimpleRecAdapter.ViewType.CROP_CARD_PIC)
+        adapter = SimpleRecAdapter(requireContext(), SimpleRecAdapter.ViewType.CROP_CARD_PIC)
         adapter.setOnItemClickListener(this)
         val rv = pageUI.recView
-        rv.layoutManager = LinearLayoutManager(ctx2, 0, false)
+        rv.layoutManager = LinearLayoutManager(requireContext(), 0, false)
         rv.adapter = adapter
         rv.addItemDecoration(SpaceItemDecoration(spacing(), true, adapter))
         rv.enableRefreshLoad(false)

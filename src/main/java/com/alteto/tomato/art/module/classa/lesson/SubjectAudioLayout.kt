@@ -31,7 +31,7 @@ import org.jetbrains.anko.dip
 import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.imageResource
 
-class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.OnVoiceButtonCallBack {
+class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallBack {
 
     private var mContext: SubjectOnlineWorksActivity
     private var mPathUrl: String? = null

@@ -20,7 +20,6 @@ import com.alteto.tomato.art.module.classa.ClassApi
 import app.util.ResourceUtil
 import app.util2.DialogUtil
 import app.net.NetCallback
-import foundation.library.core.app.net.service.getService
 import app.types.Call
 
 import kotlinx.android.synthetic.main.subject_works_activity_layer.*
@@ -162,11 +161,11 @@ class SubjectOnlineWorksActivity : BaseActivity(), EasyPermissions.PermissionCal
             Toast.makeText(this, "在线课堂信息有误", Toast.LENGTH_SHORT).show()
             return
         }
-        if (mUploadPhotoLayout.coverUrl.isNullOrEmpty()) {
+        if (mUploadPhotoLayout.getCoverUrl().isNullOrEmpty()) {
             Toast.makeText(this, "请上传作品封面", Toast.LENGTH_SHORT).show()
             return
         }
-        if (mUploadPhotoLayout.photoList.isNullOrEmpty()) {
+        if (mUploadPhotoLayout.getPhotoList().isNullOrEmpty()) {
             Toast.makeText(this, "请上传作品图片", Toast.LENGTH_SHORT).show()
             return
         }
@@ -178,14 +177,14 @@ class SubjectOnlineWorksActivity : BaseActivity(), EasyPermissions.PermissionCal
         val paramMap = HashMap<String, Any?>()
         paramMap["lessonId"] = onlineLesson!!.lessonId!!
         paramMap["schoolId"] = onlineLesson!!.schoolId!!
-        paramMap["pic"] = mUploadPhotoLayout.coverUrl
-        paramMap["pictures"] = mUploadPhotoLayout.pics
-        if (!mUploadPhotoLayout.workTitle.isNullOrEmpty()) {
-            paramMap["title"] = mUploadPhotoLayout.workTitle
+        paramMap["pic"] = mUploadPhotoLayout.getCoverUrl()
+        paramMap["pictures"] = mUploadPhotoLayout.getPics()
+        if (!mUploadPhotoLayout.getWorkTitle().isNullOrEmpty()) {
+            paramMap["title"] = mUploadPhotoLayout.getWorkTitle()
         }
-        if (!mUploadAudioLayout.audioUrl.isNullOrEmpty()) {
-            paramMap["audio"] = mUploadAudioLayout.audioUrl
-            paramMap["audioDuration"] = mUploadAudioLayout.audioDuration.toString()
+        if (!mUploadAudioLayout.getAudioUrl().isNullOrEmpty()) {
+            paramMap["audio"] = mUploadAudioLayout.getAudioUrl()
+            paramMap["audioDuration"] = mUploadAudioLayout.getAudioDuration().toString()
         }
         if (!mUploadVideoLayout.wid.isNullOrEmpty()) {
             paramMap["wid"] = mUploadVideoLayout.wid

@@ -21,7 +21,7 @@ import com.alteto.tomato.art.module.classa.entity.AlnoTix
 import com.alteto.tomato.art.oss.entity.UploadData
 
 import app.util.ResourceUtil
-import app.lib.core.image.ImageLoader
+import app.image.loadImage as loadImageTransformed
 import app.upload.UploadController
 import app.ui.dialog.MessageDialog
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -54,7 +54,7 @@ class SubjectPhotosLayout : SubjectWorksInfoLayout {
 
         if (canEdit) return
         (mContext as? SubjectOnlineWorksActivity)?.let {
-            val works: ArtWorks? = it.works
+            val works: ArtWorks? = it.getWorks()
             works?.onClick(mContext)
         }
     }
@@ -112,7 +112,7 @@ class SubjectPhotosLayout : SubjectWorksInfoLayout {
             mPhotoAddLayout.visibility = View.GONE
             mRemoveIv.visibility = if (canEdit) View.VISIBLE else View.GONE
             mPicMoreIv.visibility = if (canEdit) View.GONE else View.VISIBLE
-            ImageLoader.loadImageTransformed(
+            loadImageTransformed(
                 mContext,
                 mCoverIv,
                 mCoverUrl ?: "",

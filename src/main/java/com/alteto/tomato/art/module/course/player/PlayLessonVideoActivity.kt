@@ -11,10 +11,10 @@ import cn.jzvd.JZDataSource
 import cn.jzvd.JZMediaManager
 import cn.jzvd.Jzvd
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.image.loadImage
+import app.image.loadImage
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.PlayLessonVideoLayoutBinding
+import app.ui.binding.PlayLessonVideoBinding as PlayLessonVideoLayoutBinding
 import com.alteto.tomato.art.entity.content.BaseContent
 import com.alteto.tomato.art.entity.play.Video
 import com.alteto.tomato.art.entity.play.VideoContent
@@ -23,6 +23,7 @@ import com.alteto.tomato.art.module.classa.ClassApi
 import com.alteto.tomato.art.module.course.CourseApi
 import app.player.control.ZenlerenCallback
 import com.alteto.tomato.art.module.play.player.OnVideoPlayerListener
+import com.alteto.tomato.art.module.play.player.OnVideoScreenChangeListener
 import app.net.NetCallback
 import app.net.service
 import com.android.gym.player.JzvdManager
@@ -42,7 +43,7 @@ class PlayLessonVideoActivity : BaseActivity(), OnVideoPlayerListener {
             val intent = Intent(context, PlayLessonVideoActivity::class.java)
             intent.putExtra("extra_video", video)
             (context as BaseActivity).startActivityForResult(intent, REQUEST_CODE)
-            AudioPlayerController.getInstance().pause()
+            AudioPlayerController.getInstance().pauseAudio()
         }
     }
 
@@ -135,12 +136,16 @@ class PlayLessonVideoActivity : BaseActivity(), OnVideoPlayerListener {
         if (video?.wid.isNullOrEmpty()) {
             return
         }
-        CourseApi.service<CourseApi.Service>().reportPlayHistory(video!!.wid, getPlayLength(isCompleted))
+        CourseApi.service<CourseApi.CourseService>().savePlayHistory(video!!.wid, getPlayLength(isCompleted))
             .enqueue(EmptyCourseCallback())
     }
 
     private fun initListener() {
-        viewBinding.mVideoPlayer.setOnVideoScreenChangeListener(object : ZenlerenCallback {
+        viewBinding.mVideoPlayer.setOnVideoScreenChangeListener(object : ZenlerenCallback, OnVideoScreenChangeListener {
+            override fun startFullScreen() {}
+            override fun startVerScreen() {}
+            override fun startTinyScreen() {}
+
 
             override fun onConnected() {
                 if (this@PlayLessonVideoActivity.isFinishing) {
@@ -207,7 +212,7 @@ class PlayLessonVideoActivity : BaseActivity(), OnVideoPlayerListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFitsSystemWindows(false)
+        setFitSystemWindow(false)
         initExtra()
         viewBinding = PlayLessonVideoLayoutBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
@@ -260,7 +265,7 @@ class PlayLessonVideoActivity : BaseActivity(), OnVideoPlayerListener {
             loadImage(this, viewBinding.mVideoPlayer.thumbImageView, video.snapshotUrl!!, null, null, null, null, null, *emptyArray())
         }
         if (needSeekTo) {
-            viewBinding.mVideoPlayer.seekToInAdvance = 1000 * (if (video.playLength < 0) 0 else video.playLength) // 从上次播放的位置开始
+            viewBinding.mVideoPlayer.seekToInAdvance = 1000L * (if (video.playLength < 0) 0 else video.playLength) // 从上次播放的位置开始
         }
 
 

@@ -23,6 +23,8 @@ public abstract class AbsItemAdapter<T> extends HeaderFooterAdapter<T> {
 
     /** 与 items 为同一列表 */
     public List<T> data;
+    /** 选中项（预览缩略图、封面照片） */
+    public T selected;
 
     public AbsItemAdapter(Context context) {
         super(context);

@@ -29,6 +29,7 @@ class SimpleRecAdapter<T>(ctx: Context, private val viewType: ViewType) : AbsIte
         VIEW_TYPE_LIVE_LOTTERY_USER("直播抽奖中奖用户", CardEmptyView::class.java.name),
         VIEW_TYPE_LIVE_PIC("直播图片", "com.alteto.tomato.art.card.CardLivePicView"),
         VIEW_TYPE_PIC_SEL("图片选择", "com.alteto.tomato.art.card.CardPicCheckView"),
+        VIEW_TYPE_PREVIEW_PD("作品预览缩略图", "com.alteto.tomato.art.module.classa.card.CardPreviewPdView"),
         VIEW_TYPE_RELATIVE_LIVE_VIDEO("相关直播视频", "com.alteto.tomato.art.card.CardRelativeLiveVideoView"),
         VIEW_TYPE_SHOP_ORDER("商品订单", "com.alteto.tomato.art.card.CardShopOrderView"),
         VIEW_TYPE_SHOP_ORDER_PRODUCT("订单中的商品", "com.alteto.tomato.art.card.CardShopOrderSingleProductView"),
