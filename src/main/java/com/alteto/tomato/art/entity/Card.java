@@ -22,6 +22,8 @@ public class Card {
     public com.alteto.tomato.art.entity.art.ArtWorks works;
     public com.alteto.tomato.art.entity.art.ArtTheme theme;
     public com.alteto.tomato.art.entity.live.Live live;//班级直播卡片的直播
+    public com.alteto.tomato.art.entity.play.Video video;
+    public com.alteto.tomato.art.entity.comment.Comment comment;
 
     public enum Type {
         BANNER("banner"),

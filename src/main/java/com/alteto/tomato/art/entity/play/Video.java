@@ -15,6 +15,9 @@ public class Video implements Parcelable {
     public int playLength;//上次播放到的位置
     public int maxPlayLength;//看到的最远位置
     public boolean self;//列表中正在播放的视频
+    public String pid;//所属播单
+    public int watchCnt;
+    public int collectCnt;
 
     public Video() {
     }
@@ -28,6 +31,24 @@ public class Video implements Parcelable {
         playLength = in.readInt();
         maxPlayLength = in.readInt();
         self = in.readByte() != 0;
+        pid = in.readString();
+        watchCnt = in.readInt();
+        collectCnt = in.readInt();
+    }
+
+    public boolean isSelf() {
+        return self;
+    }
+
+    /** 同一个视频（wid 相同）：从列表、页面参数和接口得到的是不同的对象 */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Video && wid != null && wid.equals(((Video) o).wid);
+    }
+
+    @Override
+    public int hashCode() {
+        return wid == null ? 0 : wid.hashCode();
     }
 
     @Override
@@ -40,6 +61,9 @@ public class Video implements Parcelable {
         dest.writeInt(playLength);
         dest.writeInt(maxPlayLength);
         dest.writeByte(self ? (byte) 1 : (byte) 0);
+        dest.writeString(pid);
+        dest.writeInt(watchCnt);
+        dest.writeInt(collectCnt);
     }
 
     @Override

@@ -45,7 +45,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
         if (this is PlaySmallCourseVideoActivity){
             return
         }
-        Notch.getInstance2().fullScreenDontUseStatus(this, null)
+        Notch.instance.fullScreenDontUseStatus(this, null)
     }
 
     /* 判断是否有刘海 */

@@ -171,7 +171,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
     }
 
     private fun initNotch() {
-        Notch.getInstance2().fullScreenDontUseStatus(this) { }
+        Notch.instance.fullScreenDontUseStatus(this) { }
     }
 
     private fun initView() {
