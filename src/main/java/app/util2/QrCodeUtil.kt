@@ -35,7 +35,7 @@ class QrCodeUtil {
                 }
 
                 var codeBitmap: Bitmap? = Bitmap.createBitmap(width, heigt, Bitmap.Config.ARGB_8888)
-                codeBitmap.setPixels(pixArr, 0, width, 0, 0, width, heigt)
+                codeBitmap!!.setPixels(pixArr, 0, width, 0, 0, width, heigt)
                 if (logoBitmap != null) {
                     codeBitmap = overlayLogo(codeBitmap, logoBitmap)
                 }
