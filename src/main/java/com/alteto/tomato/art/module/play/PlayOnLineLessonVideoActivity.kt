@@ -243,7 +243,7 @@ class PlayOnLineLessonVideoActivity : BasePlayVideoActivity(), OnVideoPlayerList
     private fun registerListener() {
         mVideoPlayer.setOnVideoScreenChangeListener(this)
         val player = mVideoPlayer
-        initVideoPlayer(player)
+        setListeners(player)
     }
 
     private fun getVideoInfo() {

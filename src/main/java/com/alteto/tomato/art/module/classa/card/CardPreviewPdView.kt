@@ -65,7 +65,7 @@ class CardPreviewPdView(context: Context) : AbstractItem<PhotoPaths>(context) {
     }
 
     private fun setViewsInfo() {
-        loadImageTransformed(mContext, photoIv, this.mItemObj?.canEditPath ?: "", R.color.color_99, R.color.color_99, null, null, null, *arrayOf())
+        loadImageTransformed(mContext, photoIv, this.mItemObj?.getCanEditPath() ?: "", R.color.color_99, R.color.color_99, null, null, null, *arrayOf())
         selectView.visibility = if (this.isSelectedItem()) View.VISIBLE else View.GONE
     }
 

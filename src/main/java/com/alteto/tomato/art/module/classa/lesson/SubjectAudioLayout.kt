@@ -33,7 +33,7 @@ import org.jetbrains.anko.imageResource
 
 class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallBack {
 
-    private var mContext: SubjectOnlineWorksActivity
+    private var mActivity: SubjectOnlineWorksActivity
     private var mPathUrl: String? = null
     private var mRecondSeconds = 0
 
@@ -53,7 +53,7 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
 
     private fun initMediaPlayer() {
         if (mMediaPlayerManager == null) {
-            mMediaPlayerManager = MediaPlayerManager(mContext)
+            mMediaPlayerManager = MediaPlayerManager(mActivity)
             mMediaPlayerManager!!.setListener(
                 object : MediaPlayerManager.PlaybackListener {
                     override fun onStart() {
@@ -75,8 +75,8 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
-        mContext = getContext() as SubjectOnlineWorksActivity
-        inflate(mContext, R.layout.include_subject_audio_layer, this)
+        mActivity = getContext() as SubjectOnlineWorksActivity
+        inflate(mActivity, R.layout.include_subject_audio_layer, this)
         initView()
     }
 
@@ -88,11 +88,11 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
     override fun onStartRecord() {
         mRecondSeconds = 0
 
-        mContext.showRecordAudioView()
-        mContext.updateRecordTip("手指上划，取消发送")
+        mActivity.showRecordAudioView()
+        mActivity.updateRecordTip("手指上划，取消发送")
 
         if (mAudioRecordManager == null) {
-            mAudioRecordManager = AudioRecordManager(mContext)
+            mAudioRecordManager = AudioRecordManager(mActivity)
         }
         mAudioRecordManager!!.startRecording()
 
@@ -100,15 +100,15 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
     }
 
     override fun onContinueRecord() {
-        mContext.updateRecordTip("手指上划，取消发送")
+        mActivity.updateRecordTip("手指上划，取消发送")
     }
 
     override fun onWillCancelRecord() {
-        mContext.updateRecordTip("松开手指，取消发送")
+        mActivity.updateRecordTip("松开手指，取消发送")
     }
 
     override fun onStopRecord() {
-        mContext.hideRecordAudioView()
+        mActivity.hideRecordAudioView()
 
         mUIHandler?.removeMessages(UPDATE_RECORD_SECOND)
         mUIHandler?.sendEmptyMessageDelayed(STATE_STOP_RECORD, if (mRecondSeconds == 0) 0 else 500)
@@ -155,7 +155,7 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
                 mMediaPlayerManager?.stopPlayback()
             } else {
                 if (mPathUrl.isNullOrEmpty()) {
-                    Toast.makeText(mContext, "播放源出错", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mActivity, "播放源出错", Toast.LENGTH_SHORT).show()
                 } else {
                     initMediaPlayer()
                     mMediaPlayerManager?.play(mPathUrl)
@@ -253,7 +253,7 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
 
     fun sendAudioRecord() {
         if (mAudioRecordManager?.filePath.isNullOrEmpty()) {
-            Toast.makeText(mContext, "音频数据错误，请重新录音", Toast.LENGTH_SHORT).show()
+            Toast.makeText(mActivity, "音频数据错误，请重新录音", Toast.LENGTH_SHORT).show()
         } else {
             uploadOSS(mAudioRecordManager!!.filePath)
         }
@@ -279,7 +279,7 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
         class UIHandler(view: SubjectAudioLayout) : WeakHandler2<SubjectAudioLayout>(view) {
 
             override fun handleMessage(msg: Message) {
-                if (referent == null || referent!!.mContext.isFinishing) {
+                if (referent == null || referent!!.mActivity.isFinishing) {
                     return
                 }
 
@@ -290,7 +290,7 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
                             referent!!.findViewById<RecordButton>(R.id.mRecordactionBtn).stopRecord()
                             removeMessages(UPDATE_RECORD_SECOND)
                         } else {
-                            referent!!.mContext.updateRecordAudioDuration(referent!!.mRecondSeconds)
+                            referent!!.mActivity.updateRecordAudioDuration(referent!!.mRecondSeconds)
                             sendEmptyMessageDelayed(UPDATE_RECORD_SECOND, 1000)
                         }
                     }
@@ -299,9 +299,9 @@ class SubjectAudioLayout : SubjectWorksInfoLayout, RecordButton.VoiceButtonCallB
                         referent!!.mAudioRecordManager?.stopAndReset()
 
                         if (referent!!.mRecondSeconds == 0) {
-                            Toast.makeText(referent!!.mContext, "录音时间太短", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(referent!!.mActivity, "录音时间太短", Toast.LENGTH_SHORT).show()
                         } else if (referent!!.findViewById<RecordButton>(R.id.mRecordactionBtn).willCancelRecord) {
-                            Toast.makeText(referent!!.mContext, "取消上传音频", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(referent!!.mActivity, "取消上传音频", Toast.LENGTH_SHORT).show()
                         } else {
                             referent!!.sendAudioRecord()
                         }

@@ -17,6 +17,7 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.module.classa.UploadClzPdActivity
+import com.alteto.tomato.art.module.arts.onClick
 import com.alteto.tomato.art.module.classa.entity.AlnoTix
 import com.alteto.tomato.art.oss.entity.UploadData
 
