@@ -26,6 +26,14 @@ object UserRoutes {
         }
     }
 
+    /** The day to sign today: the detail dated today, else the first day not signed yet. */
+    private fun signToday(info: JsonObject): JsonObject? {
+        val days = info["signDetails"]?.asJsonArray?.map { it.asJsonObject } ?: return null
+        val date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
+        val day = days.firstOrNull { it["date"].asString == date } ?: days.firstOrNull { it["status"].asInt == 0 }
+        return day
+    }
+
     private fun notSignedIn() = 403 to Backend.result(false, "鉴权信息过期")
 
     init {
@@ -133,6 +141,26 @@ object UserRoutes {
             200 to Backend.result(true, "").apply {
                 info.entrySet().forEach { (k, v) -> add(k, v.deepCopy()) }
                 addProperty("tomatoCoin", records(user, "coinChanges").sumOf { it.asJsonObject["num"].asInt })
+                signToday(info)?.let { add("signToday", it.deepCopy()) }
+            }
+        }
+        // daily sign-in by sharing the poster: today's day (else the first not yet signed) is signed, its coins added
+        r["task/shareDaySignIn.json"] = Backend.Route { _, user ->
+            if (user == null) return@Route notSignedIn()
+            val info = store().getAsJsonObject("otherInfo")?.getAsJsonObject(user["uid"].asString)
+            val today = info?.let { signToday(it) }?.takeIf { it["status"].asInt != 1 }
+                ?: return@Route 200 to Backend.result(false, "今日已打卡")
+            today.addProperty("status", 1)
+            info.addProperty("signAccuDays", (info["signAccuDays"]?.asInt ?: 0) + 1)
+            val coin = today["coin"]?.asInt ?: 0
+            val changes = records(user, "coinChanges")
+            changes.add(JsonObject().apply {
+                addProperty("id", "sign${today["date"].asString}"); addProperty("remark", "每日签到")
+                addProperty("num", coin); addProperty("createTime", System.currentTimeMillis())
+            })
+            200 to Backend.result(true, "").apply {
+                addProperty("rewardCoin", coin)
+                addProperty("tomatoCoin", changes.sumOf { it.asJsonObject["num"].asInt })
             }
         }
         // tomato-coin changes: type 1 income (num > 0), 2 expense (num < 0); newest first, paged by start/size

@@ -60,13 +60,13 @@ class CustomDialog(context: Context) : AbsDialog(context) {
         mCancelTv.visibility = View.GONE
     }
 
-    fun hideDialog() {
+    override fun hideDialog() {
         if (!mActivity.isFinishing) {
             dismiss()
         }
     }
 
-    fun showDialog() {
+    override fun showDialog() {
         if (!mActivity.isFinishing) {
             show()
         }

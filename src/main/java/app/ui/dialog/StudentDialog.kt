@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import com.alteto.library.framework.AbsDialog
 import app.image.loadImage as loadImageTransformed
-import com.alteto.library.image.loadResIdTransformed
+import app.image.loadImage as loadResIdTransformed
 import app.util.getColorCompat
 import com.alteto.tomato.art.R
 import com.alteto.tomato.database.entry.Student
@@ -42,7 +42,7 @@ class StudentDialog(context: Context) : AbsDialog(context) {
         if (student.avatar.isNullOrEmpty()) {
             activity.loadResIdTransformed(mStudentPicIv, R.mipmap.ic_launcher_round)
         } else {
-            activity.loadImageTransformed(mStudentPicIv, student.avatar)
+            loadImageTransformed(activity, mStudentPicIv, student.avatar!!)
         }
         mStudentNameTv.text = student.name
         mStudentAgeTv.text = student.age

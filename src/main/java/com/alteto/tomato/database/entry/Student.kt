@@ -15,6 +15,10 @@ class Student : Serializable, Parcelable {
     var scode: String? = null
     /** 年龄（如“6岁”） */
     var age: String? = null
+    /** 学龄（入学时间） */
+    var joinTime: String? = null
+    /** 校区 */
+    var schoolName: String? = null
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
 

@@ -13,6 +13,7 @@ import app.platform.util.ActivityUtils
 import app.session.SessionManager
 import app.ui.base.FragmentListPagerAdapter
 import app.ui.binding.HomeActivityBinding
+import app.ui.dialog.StudentDialog
 import app.util.ResourceUtil
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseTabActivity
@@ -66,6 +67,7 @@ class HomeActivity : BaseTabActivity() {
     private fun showStudent() {
         val student = SessionManager.getCurrentStudent()
         binding.mStuNameTv.text = student?.name ?: ""
+        binding.mStudentPicIv.setOnClickListener { StudentDialog(this).bindStudent(student, null) }
         student?.avatar?.let {
             loadImage(this, binding.mStudentPicIv, it, R.mipmap.ic_person_sel, R.mipmap.ic_person_sel)
         }

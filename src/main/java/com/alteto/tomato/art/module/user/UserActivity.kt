@@ -67,6 +67,8 @@ class UserActivity : BaseTabActivity() {
         binding.fansTv.setOnClickListener { MyFansActivity.start(this) }
         binding.signTv.setOnClickListener { signTask?.let { showSignTask(it) } }
         binding.tvReport.setOnClickListener { UserStudyReportListActivity.start(this) }
+        binding.tvCredential.setOnClickListener { UserCertListActivity.start(this) }
+        binding.tvTask.setOnClickListener { UserTomatoCoinActivity.start(this) }
         addOption(R.string.user_option_like_title) { MyLikeWorksActivity.launch(this) }
         addOption(R.string.user_option_match_title) { MyMatchListActivity.start(this) }
         addOption(R.string.user_option_collect_title) { MyCollectionVideoActivity.start(this) }

@@ -1,0 +1,43 @@
+package com.alteto.tomato.art.module.user
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.module.user.widget.SignTaskView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 78: the User tab's sign-in button shows the sign-in rewards; a course reward opens its course. */
+@RunWith(RobolectricTestRunner::class)
+class SignTaskTest {
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun signButtonShowsTheRewards() {
+        UserTestSupport.signIn()
+        val tab = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+        val lessons = tab.findViewById<TextView>(R.id.mOnLessonNumTv)
+        UserTestSupport.waitFor { lessons.text.isNotEmpty() }
+        tab.findViewById<View>(R.id.mSignTv).performClick()
+
+        val sign = views(tab.window.decorView).filterIsInstance<SignTaskView>().single()
+        fun texts(id: Int) = views(sign).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("20蕃茄币", "在线课"), texts(R.id.mCoinRewardTv))
+        assertEquals(listOf("<<水彩入门>>"), texts(R.id.mCourseNamedTv))
+        sign.findViewById<View>(R.id.mCourseNamedTv).performClick()
+        assertEquals("com.alteto.tomato.art.module.course.CoursePackWebDetailActivity",
+            shadowOf(tab).nextStartedActivity.component!!.className)
+    }
+}

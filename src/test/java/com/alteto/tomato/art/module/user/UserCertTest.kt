@@ -1,0 +1,58 @@
+package com.alteto.tomato.art.module.user
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.module.user.fragment.UserCertListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 71-72: my certificates from the User tab (grade, art); a grade certificate opens its page to apply for the
+ *  paper one; the title bar's 订单 lists the paper-certificate orders. */
+@RunWith(RobolectricTestRunner::class)
+class UserCertTest {
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(root: View?, id: Int): List<String> =
+        if (root == null) emptyList() else views(root).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun certificatesAndTheirPage() {
+        UserTestSupport.signIn()
+        val tab = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+        tab.findViewById<View>(R.id.mTvCredential).performClick()
+        val list = Robolectric.buildActivity(UserCertListActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        val (grade, art) = list.supportFragmentManager.fragments.filterIsInstance<UserCertListFragment>()
+        UserTestSupport.waitFor { texts(grade.view, R.id.mCertNameTv).isNotEmpty() && texts(art.view, R.id.mCertNameTv).isNotEmpty() }
+        assertEquals(listOf("美术等级证书 一级"), texts(grade.view, R.id.mCertNameTv))
+        assertEquals(listOf("少儿美术比赛 金奖"), texts(art.view, R.id.mCertNameTv))
+
+        grade.view!!.findViewById<View>(R.id.mBuyLayout).performClick()
+        val page = Robolectric.buildActivity(CertBuyActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val shown = views(page.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.containsAll(listOf("美术等级证书 一级", "证书编号: G2026001", "申请纸质证书")))
+        // the paper certificates' sample pictures close one by one
+        fun closes() = views(page.window.decorView).filter { it.id == R.id.imgDemoClose }
+        assertEquals(2, closes().size)
+        closes().last().performClick()
+        assertEquals(1, closes().size)
+
+        (views(list.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "订单" }.parent as View).performClick()
+        val orders = Robolectric.buildActivity(UserCertOrderListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        UserTestSupport.waitFor { texts(orders.window.decorView, R.id.mOrderStatusTv).size == 2 }
+        assertEquals(listOf("待发货", "已发货"), texts(orders.window.decorView, R.id.mOrderStatusTv))
+    }
+}
