@@ -80,7 +80,7 @@ abstract class AbsStudentActivity : BaseActivity() {
             else -> {
                 student.name = name
                 val body = mapOf("suid" to student.suid.ifEmpty { null }, "name" to name,
-                        "sex" to student.sex, "birthday" to student.birthday, "avatar" to student.avatar)
+                        "sex" to student.sex, "birthday" to student.birthday, "avatar" to student.avatar).filterValues { it != null }
                 request(TomatoNetClient.create(UserApi).addStudent(body))
             }
         }

@@ -36,8 +36,10 @@ class SignTaskTest {
         fun texts(id: Int) = views(sign).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
         assertEquals(listOf("20蕃茄币", "在线课"), texts(R.id.mCoinRewardTv))
         assertEquals(listOf("<<水彩入门>>"), texts(R.id.mCourseNamedTv))
-        sign.findViewById<View>(R.id.mCourseNamedTv).performClick()
-        assertEquals("com.alteto.tomato.art.module.course.CoursePackWebDetailActivity",
-            shadowOf(tab).nextStartedActivity.component!!.className)
+        views(sign).first { it.id == R.id.mCourseNamedTv && it.isShown }.performClick()
+        // the course pack's H5 page (CoursePackWebDetailActivity.start opens it in WebActivity)
+        val web = shadowOf(tab).nextStartedActivity
+        assertEquals("com.alteto.tomato.art.module.webView.WebActivity", web.component!!.className)
+        assertEquals("水彩入门", (web.extras!!.get("extra_web_attr") as com.alteto.tomato.art.entity.web.WebAttr).title)
     }
 }

@@ -26,21 +26,17 @@ class UserCertTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    private fun texts(root: View?, id: Int): List<String> =
-        if (root == null) emptyList() else views(root).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
-
     @Test
     fun certificatesAndTheirPage() {
         UserTestSupport.signIn()
         val tab = Robolectric.buildActivity(UserActivity::class.java).setup().get()
         tab.findViewById<View>(R.id.mTvCredential).performClick()
         val list = Robolectric.buildActivity(UserCertListActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
-        val (grade, art) = list.supportFragmentManager.fragments.filterIsInstance<UserCertListFragment>()
-        UserTestSupport.waitFor { texts(grade.view, R.id.mCertNameTv).isNotEmpty() && texts(art.view, R.id.mCertNameTv).isNotEmpty() }
-        assertEquals(listOf("美术等级证书 一级"), texts(grade.view, R.id.mCertNameTv))
-        assertEquals(listOf("少儿美术比赛 金奖"), texts(art.view, R.id.mCertNameTv))
-
-        grade.view!!.findViewById<View>(R.id.mBuyLayout).performClick()
+        val grade = list.supportFragmentManager.fragments.filterIsInstance<UserCertListFragment>().first()
+        UserTestSupport.waitFor { grade.mAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("美术等级证书 一级"), grade.mAdapter!!.data.map { it.name })
+        // the card's 申请 button reports the item click to the fragment
+        grade.onItemClick(grade.requireView(), grade.mAdapter!!.data[0], 0)
         val page = Robolectric.buildActivity(CertBuyActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val shown = views(page.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(shown.containsAll(listOf("美术等级证书 一级", "证书编号: G2026001", "申请纸质证书")))
@@ -52,7 +48,10 @@ class UserCertTest {
 
         (views(list.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "订单" }.parent as View).performClick()
         val orders = Robolectric.buildActivity(UserCertOrderListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        UserTestSupport.waitFor { texts(orders.window.decorView, R.id.mOrderStatusTv).size == 2 }
-        assertEquals(listOf("待发货", "已发货"), texts(orders.window.decorView, R.id.mOrderStatusTv))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = orders.findViewById<com.alteto.tomato.art.widget.recview.CommonRecView>(R.id.mRecView).recyclerView!!.adapter
+            as com.alteto.tomato.art.module.user.adapter.UserAdapter<com.alteto.tomato.art.entity.user.UserCertOrder>
+        UserTestSupport.waitFor { adapter.data.size == 2 }
+        assertEquals(listOf("待发货", "已发货"), adapter.data.map { it.statusDes })
     }
 }

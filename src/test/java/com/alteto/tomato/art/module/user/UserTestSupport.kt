@@ -24,6 +24,12 @@ object UserTestSupport {
         }
     }
 
+    /** Lays [activity]'s window out now (the paused main looper draws no frame by itself, so lists show no rows). */
+    fun layout(activity: android.app.Activity): android.view.View {
+        val spec = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        return activity.window.decorView.apply { measure(spec(1080), spec(1920)); layout(0, 0, 1080, 1920) }
+    }
+
     private fun <T> call(call: Call<T>): T? {
         var done = false
         var result: T? = null

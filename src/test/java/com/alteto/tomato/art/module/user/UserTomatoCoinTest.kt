@@ -62,7 +62,7 @@ class UserTomatoCoinTest {
         val centre = coinCentre()
         views(centre.window.decorView).filterIsInstance<TextView>().filter { it.text.toString() == "邀请记录" }[1].performClick()
         val list = Robolectric.buildActivity(MyRecomStuListActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
-        fun names() = views(list.window.decorView).filter { it.id == R.id.mChildNameTv && it.isShown }.map { (it as TextView).text.toString() }
+        fun names() = views(UserTestSupport.layout(list)).filter { it.id == R.id.mChildNameTv && it.isShown }.map { (it as TextView).text.toString() }
         UserTestSupport.waitFor { names().isNotEmpty() }
         assertEquals(listOf("小葡萄"), names())
     }
