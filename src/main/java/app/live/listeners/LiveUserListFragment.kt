@@ -17,7 +17,7 @@ import com.alteto.tomato.art.entity.live.LiveUserContent
 import com.alteto.tomato.art.module.arts.fragment.BaseBottomFragment
 import com.alteto.tomato.art.module.live.BaseLiveActivity
 import com.alteto.tomato.art.module.live.LiveApi
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
 import app.net.NetCallback
 import app.net.TomatoNetClient
@@ -168,7 +168,7 @@ class LiveUserListFragment : BaseBottomFragment(),
             dialog.dismissDialog()
             val loading = DialogUtil.showLoading(mActivity, "正在禁言...")
             val api =
-                TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService
+                TomatoNetClient.create(LiveApi) as LiveApi.Interface
             api.allForbid(lid!!).enqueue(object : NetCallback<BaseContent>() {
                 override fun onSuccess(content: BaseContent?) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {
@@ -203,7 +203,7 @@ class LiveUserListFragment : BaseBottomFragment(),
             dialog.dismissDialog()
             val loading = DialogUtil.showLoading(mActivity, "正在解禁...")
             val api =
-                TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService
+                TomatoNetClient.create(LiveApi) as LiveApi.Interface
             api.allUnForbid(lid!!).enqueue(object : NetCallback<BaseContent>() {
                 override fun onSuccess(content: BaseContent?) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {
@@ -245,7 +245,7 @@ class LiveUserListFragment : BaseBottomFragment(),
         }
         map["lid"] = lid!!
         val api =
-            TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService
+            TomatoNetClient.create(LiveApi) as LiveApi.Interface
         api.getUsers(map).enqueue(object : NetCallback<LiveUserContent>() {
             override fun onSuccess(content: LiveUserContent?) {
                 loadComplete()
@@ -299,7 +299,7 @@ class LiveUserListFragment : BaseBottomFragment(),
             dialog.dismissDialog()
             val loading = DialogUtil.showLoading(mActivity, "正在踢出...")
             val api =
-                TomatoNetClient.create(LiveApi) as LiveApi.LiveApiService
+                TomatoNetClient.create(LiveApi) as LiveApi.Interface
             api.kick(lid!!, imUser.uid!!).enqueue(object : NetCallback<BaseContent>() {
                 override fun onSuccess(content: BaseContent?) {
                     if (ActivityUtils.isActivityDestroyed(mActivity)) {

@@ -203,7 +203,7 @@ class LivePushRoom(
     if (lid.isNullOrEmpty()) {
       return
     }
-    (ApiFactory.create(LiveApi) as LiveApi.Service).endLive(lid)
+    (ApiFactory.create(LiveApi) as LiveApi.Interface).endLive(lid)
       .enqueue(object : NetCallback<BaseContent>() {
         override fun onSuccess(response: BaseContent?) {}
         
@@ -216,7 +216,7 @@ class LivePushRoom(
     if (lid.isNullOrEmpty()) {
       return
     }
-    (ApiFactory.create(LiveApi) as LiveApi.Service).tempEndLive(lid)
+    (ApiFactory.create(LiveApi) as LiveApi.Interface).tempEndLive(lid)
       .enqueue(object : NetCallback<BaseContent>() {
         override fun onSuccess(response: BaseContent?) {}
         

@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.util.ResourceUtil
 import app.ui.dialog.MessageDialog
+import app.live.listeners.DismissClickListener
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.util2.DialogUtil

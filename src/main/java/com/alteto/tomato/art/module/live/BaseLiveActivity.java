@@ -215,6 +215,13 @@ public abstract class BaseLiveActivity extends BaseActivity {
         }
     }
 
+    /** 助手切换了全员禁言 */
+    public void updateAllForbid(boolean forbid) {
+        if (mLive != null) {
+            mLive.allForbid = forbid;
+        }
+    }
+
     public void openKejianTab() {
     }
 

@@ -16,6 +16,7 @@ import com.alteto.tomato.art.entity.user.SignTaskContent
 import com.alteto.tomato.art.module.coin.CoinBillDetailActivity
 import com.alteto.tomato.art.module.exchange.UserExchangeListActivity
 import com.alteto.tomato.art.module.notice.MyNoticeActivity
+import com.alteto.tomato.art.module.shop.ShopProductOrderActivity
 import com.alteto.tomato.art.module.user.widget.SignTaskView
 import org.jetbrains.anko.dip
 
@@ -72,6 +73,7 @@ class UserActivity : BaseTabActivity() {
         addOption(R.string.user_option_collect_title) { MyCollectionVideoActivity.start(this) }
         addOption(R.string.user_option_tomato_title) { UserTomatoActivity.start(this) }
         addOption(R.string.user_option_exchange_title) { UserExchangeListActivity.start(this) }
+        addOption(R.string.user_option_shop_order_title) { ShopProductOrderActivity.start(this) }
     }
 
     /** 签到任务浮层 */
