@@ -9,7 +9,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView
  */
 abstract class MLVBLiveRoom {
 
-    companion object
+    companion object {}
 
     abstract fun setListener(listener: IMLVBLiveRoomListener)
 
