@@ -24,6 +24,8 @@ object HomeRoutes {
 
     private fun JsonObject.strings(key: String) = getAsJsonArray(key)?.map { it.asString } ?: emptyList()
 
+    private fun videosOf(pid: String) = store().getAsJsonObject("videos").getAsJsonArray(pid)?.map { it.asJsonObject } ?: emptyList()
+
     init {
         Backend.routes["home/getHomeCards.json"] = Backend.Route { _, user ->
             if (user == null) return@Route 200 to Backend.result(false, "请先登录")
@@ -69,6 +71,66 @@ object HomeRoutes {
             val cards = store().getAsJsonObject("findCards").getAsJsonArray(params["cid"] ?: "")
                 ?: return@Route 200 to Backend.result(false, "栏目不存在")
             200 to Backend.result(true, "").apply { page(cards.toList(), params, this) }
+        }
+        // 播放页（PlayVideoActivity）：播单的视频（按 lastStart / firstStart 前后翻页）、接着看的视频、相关推荐播单
+        Backend.routes["play/getPlaylistVideosInfo.json"] = Backend.Route { params, _ ->
+            val pid = params["pid"] ?: ""
+            val playlist = store().getAsJsonArray("playlists").map { it.asJsonObject }.firstOrNull { it["pid"].asString == pid }
+                ?: return@Route 200 to Backend.result(false, "播单不存在")
+            val videos = videosOf(pid)
+            val size = params["size"]?.toIntOrNull() ?: 20
+            val first = params["firstStart"]?.toIntOrNull()
+            val start = if (first != null) maxOf(0, first - size) else params["lastStart"]?.toIntOrNull() ?: 0
+            val end = minOf(videos.size, start + size)
+            200 to Backend.result(true, "").apply {
+                add("cards", JsonArray().apply {
+                    if (start < end) videos.subList(start, end).forEach { v ->
+                        add(JsonObject().apply { addProperty("id", v["wid"].asString); addProperty("type", "video"); add("video", v.deepCopy()) })
+                    }
+                })
+                add("data", playlist.deepCopy().apply { addProperty("videoCnt", videos.size) })
+                addProperty("lastPos", if (end < videos.size) end else -1)
+                addProperty("firstPos", if (start > 0) start else -1)
+            }
+        }
+        Backend.routes["play/getVideoForPlaylistNext.json"] = Backend.Route { params, _ ->
+            val video = videosOf(params["pid"] ?: "").firstOrNull()
+                ?: return@Route 200 to Backend.result(false, "播单里还没有视频")
+            200 to Backend.result(true, "").apply { add("video", video.deepCopy()) }
+        }
+        Backend.routes["play/getRecommendCards.json"] = Backend.Route { params, _ ->
+            val lists = store().getAsJsonArray("playlists").map { it.asJsonObject }
+            val current = lists.firstOrNull { it["pid"].asString == params["pid"] }
+            val tags = current?.strings("taids") ?: emptyList()
+            val related = lists.filter { p -> p !== current && p["type"].asString == "video" && p.strings("taids").any { it in tags } }
+            200 to Backend.result(true, "").apply {
+                add("cards", JsonArray().apply { related.take(params["size"]?.toIntOrNull() ?: 4).forEach { add(playlistCard(it)) } })
+            }
+        }
+        // 评论：一个内容（ctid）的评论，新的在前；发表评论要登录
+        Backend.routes["comment/getComments.json"] = Backend.Route { params, _ ->
+            val list = store().getAsJsonObject("comments").getAsJsonArray(params["ctid"] ?: "")?.toList() ?: emptyList()
+            val cards = list.reversed().map { c ->
+                JsonObject().apply { addProperty("id", c.asJsonObject["cid"].asString); addProperty("type", "comment"); add("comment", c.deepCopy()) }
+            }
+            200 to Backend.result(true, "").apply { page(cards, params, this); addProperty("total", list.size) }
+        }
+        Backend.routes["comment/sendComment.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route 200 to Backend.result(false, "请先登录")
+            val ctid = params["ctid"]
+            val content = params["content"]?.trim()
+            if (ctid.isNullOrEmpty() || content.isNullOrEmpty()) return@Route 200 to Backend.result(false, "评论内容不能为空")
+            val all = store().getAsJsonObject("comments")
+            val list = all.getAsJsonArray(ctid) ?: JsonArray().also { all.add(ctid, it) }
+            val replied = list.map { it.asJsonObject }.firstOrNull { it["cid"].asString == params["rcid"] }
+            list.add(JsonObject().apply {
+                addProperty("cid", "cm" + (all.entrySet().sumOf { it.value.asJsonArray.size() } + 1))
+                addProperty("content", content)
+                addProperty("createTime", System.currentTimeMillis())
+                add("user", JsonObject().apply { listOf("uid", "name", "avatar").forEach { k -> user[k]?.let { add(k, it.deepCopy()) } } })
+                replied?.get("user")?.let { add("replyUser", it.deepCopy()) }
+            })
+            200 to Backend.result(true, "评论成功")
         }
     }
 }

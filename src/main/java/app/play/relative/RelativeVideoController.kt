@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.types.Call
-import app.widget.CardRecAdapter
+import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
 import com.alteto.app.common.netclient.RequestType
 import com.alteto.library.common.utils.Screen
 import com.alteto.tomato.art.entity.Card

@@ -1,11 +1,11 @@
 package app.play.relative
 
-import app.player.control.PlayerControl
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.play.PlayVideoActivity
+import com.alteto.tomato.art.module.play.player.OnVideoPlayerListener
 import com.alteto.tomato.art.module.play.player.VideoPlayer
 
-class VideoPlayController(private val activity: PlayVideoActivity) : PlayerControl {
+class VideoPlayController(private val activity: PlayVideoActivity) : OnVideoPlayerListener {
 
     init {
         activity.findViewById<VideoPlayer>(R.id.mVideoPlayer)
@@ -20,7 +20,7 @@ class VideoPlayController(private val activity: PlayVideoActivity) : PlayerContr
         activity.findViewById<VideoPlayer>(R.id.mVideoPlayer).setOnVideoPlayerListener(null)
     }
 
-    override fun pause() {
+    override fun autoPlayNextVideo() {
         // Plays the video currently held by the activity's view model
         val video = activity.getVideoViewModel().value
 

@@ -8,7 +8,7 @@ import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.module.play.PlayVideoActivity
-import com.alteto.tomato.art.util.formatDuration
+import app.util2.formatDuration
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import kotlinx.android.synthetic.main.include_video_item_layout.view.*
 

@@ -18,7 +18,7 @@ object CommentApi : AbsApi<CommentApi.Interface>() {
     }
 
     override fun getServiceClass(): Class<*> {
-        return Interface::class.java
+        return CommentService::class.java
     }
 
     interface Interface {
@@ -27,5 +27,11 @@ object CommentApi : AbsApi<CommentApi.Interface>() {
         fun sendComment(@FieldMap map:MutableMap<String, String>): Call<BaseContent>
         @GET("getComments.json")
         fun getComments(@QueryMap map:MutableMap<String, String>): Call<CardContent>
+    }
+
+    /** 评论列表（播放页的评论按 ctid、type 分页） */
+    interface CommentService : Interface {
+        @GET("getComments.json")
+        fun loadComments(@QueryMap map: Map<String, String?>): Call<CardContent>
     }
 }

@@ -5,7 +5,7 @@ import app.enummap.UserTask
 object PackDetailTask : Runnable {
 
     override fun run() {
-        UserTask.instance.runUpdate()
+        UserTask.runUpdate()
     }
 
 }

@@ -137,7 +137,7 @@ class SubjectCoursePhotosLayout : RelativeLayout, SubjectWorksPhotoAdapter.OnSub
                 urls.add(banner)
             }
             if (mListener != null) {
-                mListener?.onPhotoClick(urls, index)
+                mListener?.gotoArtWorksPicList(urls, index)
             } else {
                 ArtWorksPicListActivity.start(mContext, urls, index)
             }
@@ -253,7 +253,7 @@ class SubjectCoursePhotosLayout : RelativeLayout, SubjectWorksPhotoAdapter.OnSub
                             val toast =
                                     Toast.makeText(mContext, "提交成功，请耐心等待老师评价", Toast.LENGTH_SHORT)
                             toast.show()
-                            mListener?.onSubmitSuccess()
+                            mListener?.onSaveHomeworkSuccess()
                         } else {
                             val toast = Toast.makeText(
                                     mContext,
@@ -437,8 +437,8 @@ class SubjectCoursePhotosLayout : RelativeLayout, SubjectWorksPhotoAdapter.OnSub
     }
 
     interface OnSubjectCoursePhotosListener {
-        fun onPhotoClick(photos: List<Banner>, position: Int)
-        fun onSubmitSuccess()
+        fun gotoArtWorksPicList(banners: MutableList<Banner>, position: Int)
+        fun onSaveHomeworkSuccess()
     }
 
 }

@@ -57,7 +57,7 @@ class HorizontalRecView : RecyclerView {
                         }
                     }
                 }catch (e:Exception){
-                    Logger.b("Exception",e)
+                    Logger.error("Exception",e)
                 }
             }
         })
@@ -89,7 +89,7 @@ class HorizontalRecView : RecyclerView {
                 }
             }
         }catch (e:Exception){
-            Logger.b("Exception",e)
+            Logger.error("Exception",e)
         }
         return super.dispatchTouchEvent(event)
     }

@@ -107,7 +107,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
     override fun onResume() {
         super.onResume()
 
-        if (!mUploadCoursePhotoLayout.isChoosePhoto()) {
+        if (!mUploadCoursePhotoLayout.isChoosePhoto) {
             if (pausePosition > -1 && JzvdManager.getActiveJzvd() == null) {
                 video?.let { v ->
                     v.playLength = pausePosition
@@ -118,7 +118,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
                 Jzvd.goOnPlayOnResume()
             }
         }
-        mUploadCoursePhotoLayout.setChoosePhoto(false)
+        mUploadCoursePhotoLayout.isChoosePhoto = false
 
     }
 
@@ -187,7 +187,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
 
     private fun registerListener() {
         mVideoPlayer.setOnVideoScreenChangeListener(this)
-        setupVideoPlayer(mVideoPlayer)
+        setListeners(mVideoPlayer)
     }
 
     private fun showVideoTitleView() {
@@ -308,7 +308,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
     } // 已学完
 
 
-    override fun gotoArtWorksPicList(banners: List<Banner>, position: Int) {
+    override fun gotoArtWorksPicList(banners: MutableList<Banner>, position: Int) {
         PosterTask.startPoster(this, banners, position, video?.name
                 ?: "",
                 video?.wid ?: "")
