@@ -32,7 +32,7 @@ object ArtsRoutes {
     private fun worksJson(w: JsonObject, me: String?) = w.deepCopy().apply {
         val author = person(w["uid"].asString)
         author?.getAsJsonArray("students")?.firstOrNull { it.asJsonObject["suid"].asString == w["suid"].asString }
-            ?.let { add("student", it.deepCopy()) }
+            ?.let { add("student", it.deepCopy()); if (!has("authors")) add("authors", JsonArray().apply { add(it.deepCopy()) }) }
         if (!has("digitalPic")) add("digitalPic", w["pic"])
         addProperty("isLike", idList("likes", me).has(w["id"].asString))
     }
@@ -68,7 +68,14 @@ object ArtsRoutes {
     init {
         val r = Backend.routes
         r["works/getRecomHome.json"] = Backend.Route { params, user ->
-            200 to page(params, worksCards(works(), user?.get("uid")?.asString))
+            200 to page(params, worksCards(works(), user?.get("uid")?.asString)).apply {
+                // the first page leads with the themes (the feed's "models")
+                if ((params["start"] ?: "0") == "0") add("models", JsonArray().apply {
+                    store().getAsJsonArray("themes").forEach { t ->
+                        add(JsonObject().apply { addProperty("type", "theme"); add("theme", themeJson(t.asJsonObject)) })
+                    }
+                })
+            }
         }
         r["works/getFollowWorks.json"] = Backend.Route { params, user ->
             val me = user?.get("uid")?.asString
@@ -148,6 +155,25 @@ object ArtsRoutes {
                 add("activityList", JsonArray().apply {
                     matches.filter { m -> m["status"].asInt == 1 && mine.none { it["matchId"] == m["id"] } }.forEach { add(it) }
                 })
+            }
+        }
+        r["user/getStudentWorkArts.json"] = Backend.Route { params, user ->
+            // the signed-in user's children's works (one child by showSuid), then their competition entries
+            val me = user?.get("uid")?.asString
+            val suid = params["showSuid"]
+            val mine = works().filter { it["uid"].asString == me && (suid.isNullOrEmpty() || it["suid"].asString == suid) }
+            val matches = store().getAsJsonArray("matches").map { it.asJsonObject }
+            val entries = (store().getAsJsonObject("matchWorks").getAsJsonArray(me ?: "")?.map { it.asJsonObject } ?: emptyList())
+                .filter { suid.isNullOrEmpty() || it["suid"] == null || it["suid"].asString == suid }
+            val cards = (if (params["type"] == "matchArt") emptyList() else worksCards(mine, me)) +
+                (if (params["type"] == "works") emptyList() else entries.map { w ->
+                    JsonObject().apply {
+                        addProperty("type", "matchArt")
+                        add("matchArt", w.deepCopy().apply { add("activityName", matches.first { it["id"] == w["matchId"] }["name"]) })
+                    }
+                })
+            200 to page(params, cards).apply {
+                addProperty("worksNum", mine.size); addProperty("matchArtNum", entries.size); addProperty("total", mine.size + entries.size)
             }
         }
         r["works/getPosterMeta.json"] = Backend.Route { _, _ ->

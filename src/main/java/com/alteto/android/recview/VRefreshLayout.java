@@ -16,6 +16,8 @@ public class VRefreshLayout extends VerticalRefreshLayout implements RefreshView
 
     public Context mContext;
     public OnPullDownListener mListener;
+    // an auto refresh started before the screen set its listener (the header animates first): it reaches the listener once set
+    private boolean mRefreshPending;
 
     public VRefreshLayout(Context context) {
         super(context);
@@ -49,6 +51,8 @@ public class VRefreshLayout extends VerticalRefreshLayout implements RefreshView
             public void onRefresh(VerticalRefreshLayout mVerRefreshLayout) {
                 if (mListener != null) {
                     mListener.onRefresh();
+                } else {
+                    mRefreshPending = true;
                 }
             }
         });
@@ -73,6 +77,10 @@ public class VRefreshLayout extends VerticalRefreshLayout implements RefreshView
     @Override
     public void setOnPullDownListener(OnPullDownListener listener) {
         this.mListener = listener;
+        if (listener != null && mRefreshPending) {
+            mRefreshPending = false;
+            listener.onRefresh();
+        }
     }
 
     public void initRefreshView() {

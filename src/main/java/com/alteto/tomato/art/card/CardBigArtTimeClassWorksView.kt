@@ -7,15 +7,16 @@ import app.image.loadImage as loadImageTransformed
 import app.platform.util.ActivityUtils
 import app.util2.DateUtil
 import com.alteto.library.common.utils.Screen
-import com.alteto.tomato.art.databinding.IncludeBigArtTimeClassWorksLayoutBinding
+import app.ui.binding.BigArtTimeClassWorksBinding as IncludeBigArtTimeClassWorksLayoutBinding
 import com.alteto.tomato.art.entity.Card
+import com.alteto.tomato.art.module.arts.onClick
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import org.jetbrains.anko.dip
 
 class CardBigArtTimeClassWorksView(context: Context) : AbstractItem<Card>(context), View.OnClickListener {
 
     val viewBinding: IncludeBigArtTimeClassWorksLayoutBinding =
-            IncludeBigArtTimeClassWorksLayoutBinding.inflate(layoutInflater)
+            IncludeBigArtTimeClassWorksLayoutBinding.inflate(android.view.LayoutInflater.from(context))
 
     // 作者名以顿号分隔
     private fun getAuthorName(): String {
@@ -56,7 +57,7 @@ class CardBigArtTimeClassWorksView(context: Context) : AbstractItem<Card>(contex
     }
 
     init {
-        addView(viewBinding.root, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        addView(viewBinding.root, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
         setPicWidth()
         setOnClickListener(this)
     }

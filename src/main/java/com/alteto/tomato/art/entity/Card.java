@@ -21,6 +21,7 @@ public class Card {
     public com.alteto.tomato.art.entity.course.CoursePack coursePack;
     public com.alteto.tomato.art.entity.art.ArtWorks works;
     public com.alteto.tomato.art.entity.art.ArtTheme theme;
+    public com.alteto.tomato.art.entity.user.UserMatchWork matchArt;//赛事作品
     public com.alteto.tomato.art.entity.live.Live live;//班级直播卡片的直播
 
     public enum Type {

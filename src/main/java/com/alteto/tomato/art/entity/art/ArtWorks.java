@@ -26,6 +26,10 @@ public class ArtWorks implements Parcelable {
     public boolean isCollective;//集体创作
     public com.alteto.tomato.database.entry.Student student;//作者（孩子）
     public DigitalWorks treasure;//已铸成的数字藏品，未铸为 null
+    public java.util.ArrayList<com.alteto.tomato.database.entry.Student> authors;//作者（集体创作时多个）
+    public String lessonTitle;//课程名
+    public com.alteto.tomato.database.entry.User teacher;//老师
+    public long createTime;
 
     public ArtWorks() {
     }
@@ -46,6 +50,10 @@ public class ArtWorks implements Parcelable {
         isCollective = in.readByte() != 0;
         student = (com.alteto.tomato.database.entry.Student) in.readSerializable();
         treasure = (DigitalWorks) in.readSerializable();
+        authors = (java.util.ArrayList<com.alteto.tomato.database.entry.Student>) in.readSerializable();
+        lessonTitle = in.readString();
+        teacher = in.readParcelable(com.alteto.tomato.database.entry.User.class.getClassLoader());
+        createTime = in.readLong();
     }
 
     @Override
@@ -65,6 +73,10 @@ public class ArtWorks implements Parcelable {
         dest.writeByte(isCollective ? (byte) 1 : (byte) 0);
         dest.writeSerializable(student);
         dest.writeSerializable(treasure);
+        dest.writeSerializable(authors);
+        dest.writeString(lessonTitle);
+        dest.writeParcelable(teacher, flags);
+        dest.writeLong(createTime);
     }
 
     @Override

@@ -19,6 +19,7 @@ public class UserMatchWork {
     public String awardName;
     public String albumStr;
     public String h5Url;//作品详情（证书）页
+    public com.alteto.tomato.art.entity.art.DigitalWorks treasureInfo;//已铸成的数字藏品，未铸为 null
 
     /** 打开作品详情（证书）页 */
     public void openDetail(Context context) {

@@ -75,7 +75,7 @@ class ArtMyChildWorksFragment : AnalyticsFragment(), OnPullDownListener {
     }
 
     override fun initData() {
-
+        refreshData()
     }
 
     override fun refreshData() {

@@ -15,8 +15,8 @@ import com.alteto.module.zenbeza.utils.color
 import com.alteto.module.zenbeza.utils.dip
 import com.alteto.module.zenbeza.utils.layoutInflater
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.IncludeMyWorksHeaderViewLayerBinding
-import com.alteto.tomato.art.databinding.IncludeWorksTypePopupwindowBinding
+import app.ui.binding.MyWorksHeaderBinding as IncludeMyWorksHeaderViewLayerBinding
+import app.ui.binding.WorksTypePopupBinding as IncludeWorksTypePopupwindowBinding
 import com.alteto.tomato.art.share.entity.Share
 import com.alteto.tomato.database.entry.Student
 import app.poster.ShareHelper

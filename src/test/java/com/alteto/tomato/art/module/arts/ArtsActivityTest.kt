@@ -1,0 +1,56 @@
+package com.alteto.tomato.art.module.arts
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.module.arts.fragment.ArtAttentionFragment
+import com.alteto.tomato.art.module.arts.fragment.ArtRecommendFragment
+import com.alteto.tomato.art.module.user.UserTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 48: the Arts tab lists the recommended works newest first, the follow page only followed authors' works; a like counts. */
+@RunWith(RobolectricTestRunner::class)
+class ArtsActivityTest {
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun titles(page: View?) =
+        (if (page == null) emptyList() else views(page)).filter { it.id == R.id.mWorksTitleTv }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun recommendedAndFollowedWorksAndALike() {
+        UserTestSupport.signIn()
+        val activity = Robolectric.buildActivity(ArtsActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager.fragments
+        val recommend = fragments.filterIsInstance<ArtRecommendFragment>().first()
+        // the themes lead the feed; the works below them that fit on the screen, newest first
+        UserTestSupport.waitFor { titles(recommend.view).size >= 4 }
+        assertEquals(listOf("向日葵", "大海里的鲸鱼", "我的小猫", "彩虹桥"), titles(recommend.view).take(4))
+        // the follow page loads when the user turns to it
+        views(activity.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 0
+        val attention = fragments.filterIsInstance<ArtAttentionFragment>().first()
+        UserTestSupport.waitFor { titles(attention.view).isNotEmpty() }
+        assertEquals(listOf("向日葵", "春天的花园"), titles(attention.view))
+
+        val card = views(recommend.view!!).first { it.id == R.id.mWorksTitleTv && (it as TextView).text == "向日葵" }
+            .let { t -> generateSequence(t.parent as View) { it.parent as? View }.first { it.findViewById<View>(R.id.mLikeLayout) != null } }
+        card.findViewById<View>(R.id.mLikeLayout).performClick()
+        val count = card.findViewById<TextView>(R.id.mLikeCountTv)
+        UserTestSupport.waitFor { count.text == "13" }
+        assertEquals("13", count.text.toString())
+        assertTrue(Backend.data("arts").getAsJsonObject("likes").getAsJsonArray("u1001").any { it.asString == "w1" })
+    }
+}

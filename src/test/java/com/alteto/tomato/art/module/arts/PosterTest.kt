@@ -1,0 +1,53 @@
+package com.alteto.tomato.art.module.arts
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.poster.PosterTask
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.entity.home.Banner
+import com.alteto.tomato.art.module.user.UserTestSupport
+import com.alteto.tomato.art.module.user.UserTestSupport.waitFor
+import com.alteto.tomato.art.quadanex.PosterActivity
+import com.alteto.tomato.art.quadanex.entity.PosterBuildData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 51: a works picture opens full screen with the poster data from the server; share opens the poster maker. */
+@RunWith(RobolectricTestRunner::class)
+class PosterTest {
+    @Before
+    fun setUp() {
+        UserTestSupport.signIn()
+    }
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    @Test
+    fun posterTaskOpensThePicturesAndShareMakesAPosterOfTheShownPicture() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val banners = listOf(Banner().apply { id = "w1"; pic = "file:///works/w1.jpg" }, Banner().apply { id = "w2"; pic = "file:///works/w2.jpg" })
+        PosterTask.startPoster(host, banners, 1, "春天的花园", "works")
+        var intent = shadowOf(host).nextStartedActivity
+        waitFor { intent != null || shadowOf(host).nextStartedActivity.also { intent = it } != null }
+        assertEquals(ArtWorksPicListActivity::class.java.name, intent!!.component!!.className)
+        val data = intent!!.getParcelableExtra<PosterBuildData>("posterData")!!
+        assertEquals("小番茄", data.student!!.name)
+        assertEquals("长按识别二维码，和我一起画画", data.callOut1)
+
+        val pics = Robolectric.buildActivity(ArtWorksPicListActivity::class.java, intent).setup().get()
+        val share = pics.findViewById<View>(R.id.mShareIv)
+        assertEquals(View.VISIBLE, share.visibility)
+        share.performClick()
+        val poster = shadowOf(pics).nextStartedActivity
+        assertEquals(PosterActivity::class.java.name, poster.component!!.className)
+        assertEquals("file:///works/w2.jpg", poster.getParcelableExtra<PosterBuildData>(PosterActivity.POSTER_DATA_KEY)!!.cover)
+    }
+}

@@ -1,0 +1,45 @@
+package com.alteto.tomato.art.module.user
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.alteto.tomato.art.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 54: from the User tab, my liked works. */
+@RunWith(RobolectricTestRunner::class)
+class UserWorksListsTest {
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun Activity.texts(id: Int) = views(window.decorView).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun Activity.open(row: String): Activity {
+        (views(window.decorView).filterIsInstance<TextView>().first { it.text.toString() == row }.parent as View).performClick()
+        val intent = shadowOf(this).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    @Test
+    fun likedWorksAndMatchEntries() {
+        UserTestSupport.signIn()
+        val tab = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+
+        val likes = tab.open("我的点赞")
+        assertEquals(MyLikeWorksActivity::class.java, likes.javaClass)
+        UserTestSupport.waitFor { likes.texts(R.id.mWorksTitleTv).isNotEmpty() }
+        assertEquals(listOf("大海里的鲸鱼"), likes.texts(R.id.mWorksTitleTv))
+    }
+}
