@@ -163,6 +163,28 @@ object UserRoutes {
                 addProperty("tomatoCoin", changes.sumOf { it.asJsonObject["num"].asInt })
             }
         }
+        // a share reported: kept in the user's shares; an unfinished "share" task of the coin centre is finished, its coins added
+        r["task/shareSuc.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route notSignedIn()
+            records(user, "shares").add(JsonObject().apply {
+                addProperty("type", params["type"]); addProperty("target", params["target"])
+            })
+            val task = store().getAsJsonObject("otherInfo")?.getAsJsonObject(user["uid"].asString)?.getAsJsonArray("taskCenters")
+                ?.map { it.asJsonObject }?.firstOrNull { it["type"].asString == "share" && !it["finished"].asBoolean }
+            val coin = task?.get("coin")?.asInt ?: 0
+            val changes = records(user, "coinChanges")
+            if (task != null) {
+                task.addProperty("finished", true)
+                changes.add(JsonObject().apply {
+                    addProperty("id", "share${changes.size()}"); addProperty("remark", task["name"].asString)
+                    addProperty("num", coin); addProperty("createTime", System.currentTimeMillis())
+                })
+            }
+            200 to Backend.result(true, "").apply {
+                addProperty("rewardCoin", coin)
+                addProperty("tomatoCoin", changes.sumOf { it.asJsonObject["num"].asInt })
+            }
+        }
         // tomato-coin changes: type 1 income (num > 0), 2 expense (num < 0); newest first, paged by start/size
         r["user/getCoinChanges.json"] = Backend.Route { params, user ->
             if (user == null) return@Route notSignedIn()

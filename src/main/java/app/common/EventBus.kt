@@ -20,7 +20,7 @@ object EventBus {
     }
 
     private fun post2(key: String, value: Any) {
-        LiveEventBus.get(key).post(value)
+        LiveEventBus.get<Any>(key).post(value)
     }
 
     /** 分享成功 */

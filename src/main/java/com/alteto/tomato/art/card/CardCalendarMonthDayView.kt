@@ -6,7 +6,8 @@ import android.util.TypedValue
 import android.view.View
 import com.alteto.module.zenbeza.utils.color
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.IncludeCardCalenderDayItemViewBinding
+import app.ui.binding.CardCalendarDayItemBinding as IncludeCardCalenderDayItemViewBinding
+import com.alteto.module.zenbeza.utils.layoutInflater
 import com.alteto.tomato.art.entity.home.CalendarDay
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 

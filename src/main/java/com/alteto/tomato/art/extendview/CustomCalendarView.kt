@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import com.alteto.library.common.ext.strRes
+import lib.base.common.ext.res.getFormattedString
 import com.alteto.library.statusview.AbsStatusView
 import com.alteto.module.zenbeza.utils.layoutInflater
 import com.alteto.tomato.art.R
@@ -39,10 +39,10 @@ class CustomCalendarView : RelativeLayout, View.OnClickListener, OnItemClickList
                 view.action_text = ""
                 view.data_empty_icon_res = R.mipmap.class_icon_lesson_empty
                 view.data_empty_title =
-                    if (isSpecialDay) view.context.strRes(
+                    if (isSpecialDay) view.context.getFormattedString(
                         R.string.class_status_wait_page_data_empty_title_day,
                         arrayOf<Any>()
-                    ) else view.context.strRes(
+                    ) else view.context.getFormattedString(
                         R.string.class_status_wait_page_data_empty_title,
                         arrayOf<Any>()
                     )
@@ -62,8 +62,8 @@ class CustomCalendarView : RelativeLayout, View.OnClickListener, OnItemClickList
     constructor(ctx: Context, attrs: AttributeSet) : super(ctx, attrs)
 
     init {
-        binding.preMonthImage.setOnClickListener(this)
-        binding.nextMonthImage.setOnClickListener(this)
+        binding.preMonthImg.setOnClickListener(this)
+        binding.nextMonthImg.setOnClickListener(this)
         binding.viewpager2.registerOnPageChangeCallback(mCallback)
         binding.mStatusView.setActionClickListener {
             onCalendarSelListener?.onActionClick()
@@ -174,12 +174,12 @@ class CustomCalendarView : RelativeLayout, View.OnClickListener, OnItemClickList
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.preMonthImage -> {
+            binding.preMonthImg -> {
                 val curMonthIndex = binding.viewpager2.currentItem
                 if (curMonthIndex < 1) return
                 binding.viewpager2.setCurrentItem(curMonthIndex - 1)
             }
-            binding.nextMonthImage -> {
+            binding.nextMonthImg -> {
                 val curMonthIndex = binding.viewpager2.currentItem
                 if (curMonthIndex >= mAdapter.data().size - 1) return
                 binding.viewpager2.setCurrentItem(curMonthIndex + 1)

@@ -1,5 +1,6 @@
 package com.alteto.tomato.art.module.home
 
+import app.common.EventBus
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -47,6 +48,7 @@ class HomeActivity : BaseTabActivity() {
         showStudent()
         loadCards()
         initPages()
+        EventBus.startObserve(this) // 首页随应用常驻：海报分享成功后统计并上报
     }
 
     /** 学员卡片：AI 课、课表中的课、混排课程 */

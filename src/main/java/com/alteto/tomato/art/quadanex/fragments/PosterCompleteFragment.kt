@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import app.quadanex.PosterEventBus
 import app.quadanex.fragments.AbsPosterFragment
 import app.ui.scale.showLoadingDialog
 import app.ui.scale.showSureDialog
@@ -28,6 +29,7 @@ import com.alteto.tomato.art.quadanex.listener.OnPosterListener
 import com.alteto.tomato.art.quadanex.widgets.PosterAction
 import com.alteto.tomato.art.quadanex.widgets.PosterActionLayout
 import com.alteto.tomato.art.quadanex.widgets.PosterTemplateLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.textResource
 import poster.view.PosterActionListener
@@ -116,6 +118,7 @@ class PosterCompleteFragment : AbsPosterFragment(), PosterActionListener, Platfo
 
     override fun onComplete(platform: Platform?, action: Int, result: HashMap<String, Any>?) {
         shareData.platformName = platform?.name
+        LiveEventBus.get<SharePosterData>(PosterEventBus.SHARE_POSTER_SUCCESS_NOTICE).post(shareData)
         activity?.runOnUiThread { Toast.makeText(appContext, "分享成功", Toast.LENGTH_SHORT).show() }
     }
 

@@ -1,10 +1,16 @@
 package com.alteto.tomato.art.module.arts
 
+import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.poster.PosterTask
 import backend.Backend
+import com.alteto.tomato.art.LayoutTabHost
 import com.alteto.tomato.art.R
+import com.alteto.tomato.art.module.MainActivity
 import com.alteto.tomato.art.entity.home.Banner
 import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.module.user.UserTestSupport.waitFor
@@ -18,9 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
 
-/** Job 51: a works picture opens full screen with the poster data from the server; share opens the poster maker. */
+/** Job 51: a works picture opens full screen with the poster data from the server; share opens the poster maker.
+ *  Job 85: the poster shared to WeChat is reported, and the coin centre's share task pays its coins once. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LayoutTabHost::class])
 class PosterTest {
     @Before
     fun setUp() {
@@ -33,7 +45,10 @@ class PosterTest {
     @Test
     fun posterTaskOpensThePicturesAndShareMakesAPosterOfTheShownPicture() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val banners = listOf(Banner().apply { id = "w1"; pic = "file:///works/w1.jpg" }, Banner().apply { id = "w2"; pic = "file:///works/w2.jpg" })
+        val w2 = File(host.cacheDir, "w2.png").apply {
+            outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val banners = listOf(Banner().apply { id = "w1"; pic = "file:///works/w1.jpg" }, Banner().apply { id = "w2"; pic = w2.path })
         PosterTask.startPoster(host, banners, 1, "春天的花园", "works")
         var intent = shadowOf(host).nextStartedActivity
         waitFor { intent != null || shadowOf(host).nextStartedActivity.also { intent = it } != null }
@@ -48,6 +63,24 @@ class PosterTest {
         share.performClick()
         val poster = shadowOf(pics).nextStartedActivity
         assertEquals(PosterActivity::class.java.name, poster.component!!.className)
-        assertEquals("file:///works/w2.jpg", poster.getParcelableExtra<PosterBuildData>(PosterActivity.POSTER_DATA_KEY)!!.cover)
+        assertEquals(w2.path, poster.getParcelableExtra<PosterBuildData>(PosterActivity.POSTER_DATA_KEY)!!.cover)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val maker = Robolectric.buildActivity(PosterActivity::class.java, poster).setup().get()
+        val wechat = maker.getString(R.string.share_wechat_title)
+        fun share() = texts(maker.window.decorView).first { it.text == wechat }.performClick()
+        waitFor { texts(maker.window.decorView).any { it.text == wechat } }
+        share()
+        waitFor { ShadowToast.getTextOfLatestToast() == "分享成功，获得2番茄币" }
+        share()
+        waitFor { ShadowToast.shownToastCount() >= 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }
