@@ -47,7 +47,9 @@ object Backend {
     var lastRequest: Request? = null
         private set
 
-    class Request(val path: String, val params: Map<String, String>, val headers: Map<String, String>)
+    /** [body]: the POST form's own fields (params also hold the query's, such as the app's common uid/suid). */
+    class Request(val path: String, val params: Map<String, String>, val headers: Map<String, String>,
+                  val body: Map<String, String> = emptyMap())
 
     /** Starts the server on a free port of localhost (once), seeds the store and points the app's API host at it. */
     @Synchronized
@@ -89,11 +91,15 @@ object Backend {
     private fun handle(exchange: HttpExchange) {
         val params = HashMap<String, String>()
         parse(exchange.requestURI.rawQuery, params)
-        if (exchange.requestMethod == "POST") parse(exchange.requestBody.reader().readText(), params)
+        val form = HashMap<String, String>()
+        if (exchange.requestMethod == "POST") parse(exchange.requestBody.reader().readText(), form)
+        params.putAll(form)
         val headers = exchange.requestHeaders.mapValues { it.value.first() }.mapKeys { it.key.lowercase() }
         val path = exchange.requestURI.path.substringAfterLast("/api/", exchange.requestURI.path.trimStart('/'))
-        lastRequest = Request(path, params, headers)
-        val (status, body) = synchronized(this) { answer(path, params, headers["token"]) }
+        val (status, body) = synchronized(this) {
+            lastRequest = Request(path, params, headers, form)
+            answer(path, params, headers["token"])
+        }
         val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

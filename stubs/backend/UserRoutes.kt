@@ -74,7 +74,7 @@ object UserRoutes {
             if (user == null) return@Route notSignedIn()
             if (params["name"].isNullOrBlank()) return@Route 200 to Backend.result(false, "请输入学员姓名")
             val students = user.getAsJsonArray("students") ?: JsonArray().also { user.add("students", it) }
-            val suid = params["suid"]
+            val suid = Backend.lastRequest?.body?.get("suid") // the query's suid is the app's current child
             val student = students.map { it.asJsonObject }.firstOrNull { suid != null && it["suid"].asString == suid }
                 ?: JsonObject().also {
                     val n = store()["nextSuid"]?.asInt ?: 2100

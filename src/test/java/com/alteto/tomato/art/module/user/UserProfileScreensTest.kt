@@ -69,4 +69,17 @@ class UserProfileScreensTest {
         UserTestSupport.waitFor { activity.isFinishing }
         assertEquals("小画家妈妈", SessionManager.getCurrentUser()!!.name)
     }
+
+    /** Job 68: a child added from the add-child page joins the user's children in the session. */
+    @Test
+    fun addedChildJoinsTheUsersChildren() {
+        UserTestSupport.signIn()
+        val activity = Robolectric.buildActivity(AddStudentActivity::class.java).setup().get()
+        activity.text("男").performClick()
+        activity.all().filterIsInstance<EditText>().first().setText("小西红柿")
+        activity.student.birthday = "2019-05-01"
+        activity.text("提交").performClick()
+        UserTestSupport.waitFor { activity.isFinishing }
+        assertEquals(listOf("小番茄", "小西红柿"), SessionManager.getAllStudents().map { it.name })
+    }
 }
