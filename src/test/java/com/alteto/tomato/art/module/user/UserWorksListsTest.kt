@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 54: from the User tab, my liked works. */
+/** Jobs 54, 55: from the User tab, my liked works and my competition entries. */
 @RunWith(RobolectricTestRunner::class)
 class UserWorksListsTest {
 
@@ -24,7 +24,7 @@ class UserWorksListsTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    private fun Activity.texts(id: Int) = views(window.decorView).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
+    private fun Activity.texts(id: Int) = views(UserTestSupport.layout(this)).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
 
     private fun Activity.open(row: String): Activity {
         (views(window.decorView).filterIsInstance<TextView>().first { it.text.toString() == row }.parent as View).performClick()
@@ -41,5 +41,12 @@ class UserWorksListsTest {
         assertEquals(MyLikeWorksActivity::class.java, likes.javaClass)
         UserTestSupport.waitFor { likes.texts(R.id.mWorksTitleTv).isNotEmpty() }
         assertEquals(listOf("大海里的鲸鱼"), likes.texts(R.id.mWorksTitleTv))
+
+        val matches = tab.open("我的比赛")
+        assertEquals(MyMatchListActivity::class.java, matches.javaClass)
+        UserTestSupport.waitFor { matches.texts(R.id.mWorkTitleTv).isNotEmpty() }
+        assertEquals(listOf("彩虹桥"), matches.texts(R.id.mWorkTitleTv))
+        assertEquals(listOf("春季少儿绘画大赛"), matches.texts(R.id.mWorkMatchTitleTv))
+        assertEquals(listOf("获得一等奖"), matches.texts(R.id.mAwardMsgTv))
     }
 }
