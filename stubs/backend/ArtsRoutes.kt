@@ -1,5 +1,6 @@
 // Stands in for the app's server (the ApiConfig hosts): the Arts area's answers (works feeds, likes, follows, themes,
-// digital-collectible welcome meta), computed from the store in src/main/resources/backend/arts.json.
+// digital collectibles: welcome meta, the meta to make one of a works or a match entry, its order, the recommended
+// ones), computed from the store in src/main/resources/backend/arts.json.
 package backend
 
 import com.google.gson.JsonArray
@@ -64,6 +65,23 @@ object ArtsRoutes {
         val uids = people().filter { it["uid"] != me["uid"] && it[key] == me[key] }.map { it["uid"].asString }
         return 200 to page(params, worksCards(works().filter { it["uid"].asString in uids }, me["uid"].asString))
     }
+
+    /** What a works (or a match entry) shows when the user makes a digital collectible of it. */
+    private fun createMeta(w: JsonObject?, student: JsonObject?, award: JsonElement?) = if (w == null) Backend.result(false, "作品不存在")
+    else Backend.result(true, "").apply {
+        val t = store().getAsJsonObject("treasure")
+        add("title", w["title"])
+        add("pics", JsonArray().apply { add(JsonObject().apply { add("widthPic", w["pic"]); addProperty("isOriginal", false) }) })
+        add("material", t["material"])
+        w["createTime"]?.let { add("createTime", it) }
+        student?.let { add("childChineseName", it["name"]); add("age", it["age"]) }
+        award?.let { if (it.asString.isNotEmpty()) add("tags", JsonArray().apply { add(it) }) }
+        add("price", t["price"])
+        add("notaryList", t["notaries"].deepCopy())
+    }
+
+    private fun studentOf(uid: String?, suid: String?) = person(uid)?.getAsJsonArray("students")
+        ?.map { it.asJsonObject }?.let { l -> l.firstOrNull { it["suid"]?.asString == suid } ?: l.firstOrNull() }
 
     init {
         val r = Backend.routes
@@ -169,7 +187,9 @@ object ArtsRoutes {
                 (if (params["type"] == "works") emptyList() else entries.map { w ->
                     JsonObject().apply {
                         addProperty("type", "matchArt")
-                        add("matchArt", w.deepCopy().apply { add("activityName", matches.first { it["id"] == w["matchId"] }["name"]) })
+                        add("matchArt", w.deepCopy().apply {
+                            add("activityName", matches.first { it["id"] == w["matchId"] }["name"]); if (!has("digitalPic")) add("digitalPic", w["pic"])
+                        })
                     }
                 })
             200 to page(params, cards).apply {
@@ -179,6 +199,38 @@ object ArtsRoutes {
         r["works/getPosterMeta.json"] = Backend.Route { _, _ ->
             200 to Backend.result(true, "").apply {
                 store().getAsJsonObject("posterMeta").entrySet().forEach { add(it.key, it.value) }
+            }
+        }
+        r["treasure/getCreateMeta.json"] = Backend.Route { params, _ ->
+            val w = works().firstOrNull { it["id"].asString == params["workId"] }
+            200 to createMeta(w, w?.let { studentOf(it["uid"].asString, it["suid"].asString) }, null)
+        }
+        r["treasure/getMatchArtCreateMeta.json"] = Backend.Route { params, user ->
+            val me = user?.get("uid")?.asString
+            val w = store().getAsJsonObject("matchWorks").getAsJsonArray(me ?: "")
+                ?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == params["id"] }
+            200 to createMeta(w, studentOf(me, w?.get("suid")?.asString), w?.get("awardName"))
+        }
+        r["treasure/createOrder.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route 200 to Backend.result(false, "请先登录")
+            val t = store().getAsJsonObject("treasure")
+            val orders = t.getAsJsonObject("orders").let { o -> o.getAsJsonArray(user["uid"].asString) ?: JsonArray().also { o.add(user["uid"].asString, it) } }
+            val id = "D" + (orders.size() + 1)
+            // kept unpaid: the pay SDKs here answer unpaid
+            orders.add(JsonObject().apply { addProperty("orderId", id); params.forEach { (k, v) -> addProperty(k, v) }; add("money", t["price"]) })
+            200 to Backend.result(true, "").apply {
+                add("precreate", JsonObject().apply {
+                    addProperty("orderId", id); addProperty("tradeId", "T$id")
+                    add("wechat", JsonObject().apply { addProperty("prepayid", "wx$id"); addProperty("noncestr", id); addProperty("timestamp", "0") })
+                })
+            }
+        }
+        r["treasure/getRecomTreasureCards.json"] = Backend.Route { _, user ->
+            200 to Backend.result(true, "").apply {
+                add("data", JsonArray().apply {
+                    worksCards(works().filter { it.has("treasure") }, user?.get("uid")?.asString).forEach { add(it) }
+                })
+                add("qr", store().getAsJsonObject("treasure")["qr"])
             }
         }
         r["treasure/getWelcomeMeta.json"] = Backend.Route { _, _ ->

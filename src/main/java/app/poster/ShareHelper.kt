@@ -6,6 +6,7 @@ import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
+import com.alteto.tomato.art.share.entity.Share
 import java.io.File
 import java.io.FileOutputStream
 
@@ -25,6 +26,18 @@ object ShareHelper {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         platform.setPlatformActionListener(listener)
         platform.share(hashMapOf("shareType" to SHARE_IMAGE, "imagePath" to file.absolutePath))
+    }
+
+    /** 把 [share]（标题、描述、图、小程序页面）分享给微信好友 */
+    fun share(share: Share, listener: PlatformActionListener?) {
+        val params = HashMap<String, Any>()
+        share.title?.let { params["title"] = it }
+        share.content?.let { params["text"] = it }
+        share.imageUrl?.let { params["imageUrl"] = it }
+        share.wxMiniUrl?.let { params["wxPath"] = it }
+        val platform = Wechat()
+        platform.setPlatformActionListener(listener)
+        platform.share(params)
     }
 
     fun shareImage(ctx: Context, platformName: String, bitmap: Bitmap, listener: PlatformActionListener?) =

@@ -67,7 +67,7 @@ open class BaseActivity : AbsActivity() {
         return titleBar
     }
 
-    fun getTitleBar(): BaseTitleBar? = mBaseTitleBar
+    open fun getTitleBar(): BaseTitleBar? = mBaseTitleBar
 
     /** 是否支持右滑返回 */
     open fun isSupportSwipeBack(): Boolean = true

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import app.image.loadImage as loadImageTransformed
 import app.util2.DateUtil
 import com.alteto.library.common.utils.Screen
-import com.alteto.tomato.art.databinding.ListItemBigMatchArtWorksViewBinding
+import app.ui.binding.BigMatchArtWorksItemBinding as ListItemBigMatchArtWorksViewBinding
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.digital.DigitalInfoEditActivity
@@ -18,32 +18,32 @@ import org.jetbrains.anko.dip
 class CardBigMatchArtWorksView(context: Context) : AbstractItem<Card>(context), View.OnClickListener {
 
     val viewBinding: ListItemBigMatchArtWorksViewBinding =
-            ListItemBigMatchArtWorksViewBinding.inflate(layoutInflater, this, true)
+            ListItemBigMatchArtWorksViewBinding.inflate(android.view.LayoutInflater.from(context), this, true)
 
     @SuppressLint("SetTextI18n")
     private fun setMatchArtInfo() {
         mItemObj?.matchArt?.let {
             if (it.awardName.isNullOrEmpty()) {
-                viewBinding.mAwardNameTv.visibility = View.GONE
+                viewBinding.awardNameTv.visibility = View.GONE
             } else {
-                viewBinding.mAwardNameTv.visibility = View.VISIBLE
-                viewBinding.mAwardNameTv.text = "获得" + it.awardName
+                viewBinding.awardNameTv.visibility = View.VISIBLE
+                viewBinding.awardNameTv.text = "获得" + it.awardName
             }
             if (it.albumStr.isNullOrEmpty()) {
-                viewBinding.mAlbumNameTv.visibility = View.GONE
+                viewBinding.albumNameTv.visibility = View.GONE
             } else {
-                viewBinding.mAlbumNameTv.visibility = View.VISIBLE
-                viewBinding.mAlbumNameTv.text = it.albumStr
+                viewBinding.albumNameTv.visibility = View.VISIBLE
+                viewBinding.albumNameTv.text = it.albumStr
             }
             // 无奖项和专辑时只显示比赛名称
             if (it.awardName.isNullOrEmpty() && it.albumStr.isNullOrEmpty()) {
-                viewBinding.mWorkMatchSingleLayout.visibility = View.VISIBLE
-                viewBinding.mMatchInfoLayout.visibility = View.GONE
-                viewBinding.mWorkMatchSingleTitleTv.text = it.activityName ?: ""
+                viewBinding.workMatchSingleLayout.visibility = View.VISIBLE
+                viewBinding.matchInfoLayout.visibility = View.GONE
+                viewBinding.workMatchSingleTitleTv.text = it.activityName ?: ""
             } else {
-                viewBinding.mWorkMatchSingleLayout.visibility = View.GONE
-                viewBinding.mMatchInfoLayout.visibility = View.VISIBLE
-                viewBinding.mWorkMatchTitleTv.text = it.activityName ?: ""
+                viewBinding.workMatchSingleLayout.visibility = View.GONE
+                viewBinding.matchInfoLayout.visibility = View.VISIBLE
+                viewBinding.workMatchTitleTv.text = it.activityName ?: ""
             }
         }
     }
@@ -51,21 +51,21 @@ class CardBigMatchArtWorksView(context: Context) : AbstractItem<Card>(context), 
     private fun setPicWidth() {
         val width = Screen.width - context.dip(45)
         val params = RelativeLayout.LayoutParams(width, width)
-        viewBinding.mWorksPicIv.layoutParams = params
+        viewBinding.worksPicIv.layoutParams = params
     }
 
     private fun setViewInfo() {
         var workTitle = ""
         mItemObj?.matchArt?.let {
-            mContext.loadImageTransformed(viewBinding.mWorksPicIv, it.digitalPic ?: "")
-            viewBinding.mWorksTimeTv.text = DateUtil.instance.parse(it.createTime)
-            viewBinding.mArtDigitalFlag.visibility = if (it.isTreasure) View.VISIBLE else View.GONE
+            mContext.loadImageTransformed(viewBinding.worksPicIv, it.digitalPic ?: "")
+            viewBinding.worksTimeTv.text = DateUtil.instance.parse(it.createTime)
+            viewBinding.artDigitalFlag.visibility = if (it.isTreasure) View.VISIBLE else View.GONE
             workTitle = if (it.childName.isNullOrEmpty()) {
                 it.title ?: ""
             } else {
                 it.childName + " | " + it.title
             }
-            viewBinding.mWorkTitleTv.text = workTitle
+            viewBinding.workTitleTv.text = workTitle
         }
         setMatchArtInfo()
         setDigitalInfo()
@@ -74,17 +74,17 @@ class CardBigMatchArtWorksView(context: Context) : AbstractItem<Card>(context), 
     private fun setDigitalInfo() {
         mItemObj?.let {
             it.matchArt?.let { matchArt ->
-                viewBinding.mDigitalCreateLayout.visibility = View.GONE
-                viewBinding.mDigitalIdLayout.visibility = View.GONE
-                viewBinding.mDigitalCreatingTv.visibility = View.GONE
+                viewBinding.digitalCreateLayout.visibility = View.GONE
+                viewBinding.digitalIdLayout.visibility = View.GONE
+                viewBinding.digitalCreatingTv.visibility = View.GONE
                 if (matchArt.treasureInfo == null) {
-                    viewBinding.mDigitalCreateLayout.visibility = View.VISIBLE
+                    viewBinding.digitalCreateLayout.visibility = View.VISIBLE
                 } else {
                     if (matchArt.treasureInfo!!.certificateNo.isNullOrEmpty()) {
-                        viewBinding.mDigitalCreatingTv.visibility = View.VISIBLE
+                        viewBinding.digitalCreatingTv.visibility = View.VISIBLE
                     } else {
-                        viewBinding.mDigitalIdLayout.visibility = View.VISIBLE
-                        viewBinding.mDigitalIdTv.text = matchArt.treasureInfo!!.certNo
+                        viewBinding.digitalIdLayout.visibility = View.VISIBLE
+                        viewBinding.digitalIdTv.text = matchArt.treasureInfo!!.certNo
                     }
                 }
             }
@@ -94,9 +94,9 @@ class CardBigMatchArtWorksView(context: Context) : AbstractItem<Card>(context), 
     init {
         setPicWidth()
         setOnClickListener(this)
-        viewBinding.mWorkMatchTitleTv.setOnClickListener(this)
-        viewBinding.mDigitalCreateLayout.setOnClickListener(this)
-        viewBinding.mWorkMatchSingleLayout.setOnClickListener(this)
+        viewBinding.workMatchTitleTv.setOnClickListener(this)
+        viewBinding.digitalCreateLayout.setOnClickListener(this)
+        viewBinding.workMatchSingleLayout.setOnClickListener(this)
     }
 
     override fun setContent(t: Card?, position: Int) {
@@ -110,7 +110,7 @@ class CardBigMatchArtWorksView(context: Context) : AbstractItem<Card>(context), 
     override fun onClick(v: View?) {
         if (mItemObj?.matchArt != null) {
             when {
-                v == viewBinding.mWorkMatchTitleTv || v == viewBinding.mWorkMatchSingleLayout -> {
+                v == viewBinding.workMatchTitleTv || v == viewBinding.workMatchSingleLayout -> {
                     if (mItemObj?.matchArt?.activityH5Url.isNullOrEmpty()) {
                         return
                     }
@@ -119,7 +119,7 @@ class CardBigMatchArtWorksView(context: Context) : AbstractItem<Card>(context), 
                     attr.url = mItemObj?.matchArt?.activityH5Url
                     WebActivity.start(mContext, attr)
                 }
-                v == viewBinding.mDigitalCreateLayout -> {
+                v == viewBinding.digitalCreateLayout -> {
                     if (mItemObj?.matchArt?.id.isNullOrEmpty()) {
                         return
                     }

@@ -34,6 +34,10 @@ public class ArtWorks implements Parcelable {
     public ArtWorks() {
     }
 
+    public ArtWorks(String id) {
+        this.id = id;
+    }
+
     protected ArtWorks(Parcel in) {
         id = in.readString();
         title = in.readString();

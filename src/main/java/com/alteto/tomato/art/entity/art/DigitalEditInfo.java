@@ -3,10 +3,16 @@ package com.alteto.tomato.art.entity.art;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alteto.tomato.art.entity.content.BaseContent;
+import com.alteto.tomato.art.entity.home.Pic;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 数字藏品的编辑信息（生成藏品订单时提交）
  */
-public class DigitalEditInfo implements Parcelable {
+public class DigitalEditInfo extends BaseContent implements Parcelable {
     public String workId;
     public String price;
     public String uploadPic;
@@ -18,6 +24,27 @@ public class DigitalEditInfo implements Parcelable {
     public String contentType;
     public int width;
     public int height;
+    // 作品信息（getCreateMeta 返回，发布页展示）
+    public List<Pic> pics;
+    public String material;
+    public String worksSize;
+    public String schoolName;
+    public long createTime;
+    public String infoArtHis;
+    public String teacherName;
+    public String childChineseName;
+    public String childEnglishName;
+    public String age;
+    public String joinTime;
+    public List<String> tags;
+    public List<Notary> notaryList;
+    public boolean checkedProtocol;
+
+    /** 可选的公证处 */
+    public static class Notary {
+        public String notaryId;
+        public String notaryName;
+    }
 
     public DigitalEditInfo() {
     }
@@ -34,6 +61,23 @@ public class DigitalEditInfo implements Parcelable {
         contentType = in.readString();
         width = in.readInt();
         height = in.readInt();
+        material = in.readString();
+        worksSize = in.readString();
+        createTime = in.readLong();
+        infoArtHis = in.readString();
+        childChineseName = in.readString();
+        checkedProtocol = in.readInt() == 1;
+        List<String> ids = in.createStringArrayList();
+        List<String> names = in.createStringArrayList();
+        if (ids != null && names != null) {
+            notaryList = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                Notary notary = new Notary();
+                notary.notaryId = ids.get(i);
+                notary.notaryName = names.get(i);
+                notaryList.add(notary);
+            }
+        }
     }
 
     @Override
@@ -49,6 +93,24 @@ public class DigitalEditInfo implements Parcelable {
         dest.writeString(contentType);
         dest.writeInt(width);
         dest.writeInt(height);
+        dest.writeString(material);
+        dest.writeString(worksSize);
+        dest.writeLong(createTime);
+        dest.writeString(infoArtHis);
+        dest.writeString(childChineseName);
+        dest.writeInt(checkedProtocol ? 1 : 0);
+        List<String> ids = null;
+        List<String> names = null;
+        if (notaryList != null) {
+            ids = new ArrayList<>();
+            names = new ArrayList<>();
+            for (Notary notary : notaryList) {
+                ids.add(notary.notaryId);
+                names.add(notary.notaryName);
+            }
+        }
+        dest.writeStringList(ids);
+        dest.writeStringList(names);
     }
 
     @Override

@@ -11,6 +11,8 @@ import com.alteto.tomato.art.module.webView.WebActivity;
 public class UserMatchWork {
     public String id;
     public String pic;
+    public String digitalPic;//作品页显示的图
+    public String childName;//作者（孩子）名
     public String title;
     public long createTime;
     public boolean isTreasure;

@@ -21,6 +21,7 @@ import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.art.DigitalWelcomPic
 import com.alteto.tomato.art.module.MainActivity
 import com.alteto.tomato.art.module.arts.fragment.ArtAttentionFragment
+import com.alteto.tomato.art.module.arts.fragment.ArtMyWorksFragment
 import com.alteto.tomato.art.module.arts.fragment.ArtRecommendFragment
 import com.alteto.tomato.art.module.arts.fragment.ArtWorksSameAgeFragment
 import com.alteto.tomato.art.module.arts.fragment.ArtWorksSameCityFragment
@@ -126,6 +127,7 @@ class ArtsActivity : BaseTabActivity(), View.OnClickListener, ArtActionListener 
         mFragments.add(ArtWorksSameClassFragment.newInstance())
         mFragments.add(ArtWorksSameCityFragment.newInstance())
         mFragments.add(ArtWorksSameAgeFragment.newInstance())
+        mFragments.add(ArtMyWorksFragment.newInstance()) // 5: my works, opened by the user picture
 
         mPageAdapter = TabPagerAdapter(supportFragmentManager)
         mPageAdapter?.setAnalyticsFragments(mFragments)

@@ -2,6 +2,8 @@ package com.alteto.tomato.art.module.digital
 
 import android.content.Context
 import com.alteto.tomato.art.base.BaseActivity
+import android.os.Bundle
+import app.ui.binding.DigitalCollectionListBinding
 import org.jetbrains.anko.startActivity
 
 /**
@@ -10,6 +12,18 @@ import org.jetbrains.anko.startActivity
  */
 class DigitalCollectionListActivity : BaseActivity() {
     override fun getRefer(): String? = "digital_collection"
+
+    override var needTitleBar: Boolean = false
+
+    // 布局自带标题栏；右上角分享推荐藏品（DigitalListShareActivity 无其他入口）
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DigitalCollectionListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.titleBar.centerTitle.text = "数字馆藏"
+        binding.titleBar.leftBack.setOnClickListener { finish() }
+        binding.titleBar.addRightAction("分享") { DigitalListShareActivity.start(this) }
+    }
 
     companion object {
         fun start(context: Context) {

@@ -18,7 +18,7 @@ import com.alteto.module.zenbeza.utils.dimen
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.LayerDigitalInfoEditBinding
+import app.ui.binding.DigitalInfoEditBinding as LayerDigitalInfoEditBinding
 import app.ui.binding.StudentPrizeItemBinding
 import com.alteto.tomato.art.entity.art.DigitalEditInfo
 import com.alteto.tomato.art.entity.home.Pic
@@ -31,7 +31,7 @@ import app.util2.DateUtil
 import app.util2.DialogUtil
 import app.util2.ImageUtil
 import com.alteto.tomato.art.widget.recview.adapter.SimpleRecAdapter
-import com.alteto.tomato.art.widget.recview.listener.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import com.alteto.tomato.database.entry.Upload
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -90,7 +90,7 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadWorksInfo() {
-        binding.statusView.setStatus(AbsStatusView.Status.NONE)
+        binding.mStatusView.setStatus(AbsStatusView.Status.NONE)
         val loadingDialog = DialogUtil.showLoading(this, ResourceUtil.getString(this, R.string.loading_data))
         val call = if (worksType == "") {
             TomatoNetClient.create(DigitalApi).getCreateMeta(worksId!!)
@@ -102,9 +102,9 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
                 if (ActivityUtils.isDestroyed(this@DigitalInfoEditActivity)) return
                 loadingDialog?.dismiss()
                 if (NetworkUtils.isConnected(this@DigitalInfoEditActivity)) {
-                    binding.statusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
+                    binding.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                 } else {
-                    binding.statusView.setStatus(AbsStatusView.Status.NET_ERROR)
+                    binding.mStatusView.setStatus(AbsStatusView.Status.NET_ERROR)
                 }
             }
 
@@ -117,7 +117,7 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
                     editInfo!!.contentType = worksType
                     updateWorksInfo()
                 } else {
-                    binding.statusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
+                    binding.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                 }
             }
         })
@@ -126,11 +126,11 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
     private fun setListeners() {
         binding.mWorkNameTv.setOnClickListener(this)
         binding.mWorksIdeaTv.setOnClickListener(this)
-        binding.nextStepButton.setOnClickListener(this)
-        binding.editPicLayout.setOnClickListener(this)
+        binding.mNextStep.setOnClickListener(this)
+        binding.mEditPicLayout.setOnClickListener(this)
         binding.mLookMoreLayout.setOnClickListener(this)
         binding.mViewPager2.registerOnPageChangeCallback(pageChangeCallback)
-        binding.statusView.setActionClickListener {
+        binding.mStatusView.setActionClickListener {
             loadWorksInfo()
         }
     }
@@ -185,17 +185,17 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
             binding.mLotteryLayout.visibility = View.GONE
             if (!it.tags.isNullOrEmpty()) {
                 binding.mLotteryLayout.visibility = View.VISIBLE
-                binding.lotteryInfoLayout.removeAllViews()
+                binding.mLotteryInfoLayout.removeAllViews()
                 it.tags?.let { tags ->
                     for (prize in tags) {
                         val prizeBinding = StudentPrizeItemBinding.inflate(layoutInflater)
-                        prizeBinding.mPrizeTv.text = prize
-                        prizeBinding.mPrizeTv.setTextSize(
+                        prizeBinding.prizeTv.text = prize
+                        prizeBinding.prizeTv.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX, dimen(this, R.dimen.text_size_17).toFloat()
                         )
-                        prizeBinding.mPrizeTv.singleLine = false
+                        prizeBinding.prizeTv.singleLine = false
 
-                        binding.lotteryInfoLayout.addView(prizeBinding.root)
+                        binding.mLotteryInfoLayout.addView(prizeBinding.root)
                     }
                 }
             }
@@ -290,32 +290,32 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
         when (v) {
             binding.mWorkNameTv -> {
                 inputType = INPUT_TYPE_WORK_NAME
-                MultiLineInputActivity.Launcher.launch(
+                MultiLineInputActivity.launch(
                     this,
-                    label = binding.mWorkNameTv.text.toString(),
-                    defaultItemName = ""
+                    wordContent = binding.mWorkNameTv.text.toString(),
+                    title = "作品名称"
                 )
             }
 
             binding.mWorksIdeaTv -> {
                 inputType = INPUT_TYPE_IDEA
-                MultiLineInputActivity.Launcher.launch(
+                MultiLineInputActivity.launch(
                     this,
                     6,
-                    binarySearchMode = true,
-                    maxInputLen = 50,
-                    label = binding.mWorksIdeaTv.text.toString(),
-                    defaultItemName = ""
+                    showWordsCount = true,
+                    limitCount = 50,
+                    wordContent = binding.mWorksIdeaTv.text.toString(),
+                    title = "作品理念"
                 )
             }
 
-            binding.nextStepButton -> {
+            binding.mNextStep -> {
                 if (editInfo != null) {
                     go2Publish()
                 }
             }
 
-            binding.editPicLayout -> {
+            binding.mEditPicLayout -> {
                 if (currentPic?.widthPic.isNullOrEmpty() || (currentPic != null && !currentPic!!.checked)) {
                     Toast.makeText(
                         this,
@@ -323,7 +323,7 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    ImageUtil.tools.fetchImageToCache(currentPic?.widthPic!!) { localPath ->
+                    ImageUtil.tools.savePic2SelfCacheDir(currentPic?.widthPic!!) { localPath ->
                         if (localPath.isNullOrEmpty()) {
                             Toast.makeText(
                                 this@DigitalInfoEditActivity,
@@ -332,7 +332,7 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
                             ).show()
                         } else {
                             cropSourcePicPath = localPath
-                            ImageUtil.tools.cropPicture(
+                            ImageUtil.tools.cropPic(
                                 this@DigitalInfoEditActivity,
                                 localPath,
                                 currentPic?.isOriginal ?: false
@@ -360,7 +360,7 @@ class DigitalInfoEditActivity : BaseActivity(), View.OnClickListener {
         }
         //图片未裁剪时先进入编辑
         if (currentPic != null && !currentPic!!.hasCrop) {
-            binding.editPicLayout.performClick()
+            binding.mEditPicLayout.performClick()
             return
         }
         if (binding.mWorkNameTv.text.toString().isEmpty()) {

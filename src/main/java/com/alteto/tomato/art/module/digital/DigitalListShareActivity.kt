@@ -15,9 +15,9 @@ import com.alteto.library.common.utils.activity.isActivityInvalid
 import app.image.loadImage as loadImageTransformed
 import app.statistics.Statistics
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.ArtDigitalListShareLayoutBinding
+import app.ui.binding.ArtDigitalListShareBinding as ArtDigitalListShareLayoutBinding
 import app.net.NetCallback
-import com.alteto.tomato.art.net.api.createService
+import app.net.ApiFactory.createService
 import app.util2.DialogUtil
 import app.util2.ImageUtil
 
@@ -49,8 +49,8 @@ class DigitalListShareActivity : BaseDigitalActivity() {
     }
 
     override fun getTitleBar():BaseTitleBar?{
-        viewBinding.mTitleBar.centerTitle.text = "分享"
-        return  viewBinding.mTitleBar
+        viewBinding.titleBar.centerTitle.text = "分享"
+        return  viewBinding.titleBar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,12 +63,12 @@ class DigitalListShareActivity : BaseDigitalActivity() {
     }
 
     private fun initView() {
-        viewBinding.mThemeTitleTv.text = "数字藏品"
-        viewBinding.mThemeDescTv.text = ResourceUtil.getString(this, R.string.digital_list_share_text)
+        viewBinding.themeTitleTv.text = "数字藏品"
+        viewBinding.themeDescTv.text = ResourceUtil.getString(this, R.string.digital_list_share_text)
     }
 
     private fun loadData() {
-        viewBinding.mStatusView.setStatus(AbsStatusView.Status.NONE)
+        viewBinding.statusView.setStatus(AbsStatusView.Status.NONE)
         var loadingDialog = DialogUtil.showLoading(this, ResourceUtil.getString(this, R.string.loading_data))
         createService(DigitalWorksApi).getRecomTreasureCards().enqueue(
             object : NetCallback<BaseDataContent<Card>>() {
@@ -80,45 +80,45 @@ class DigitalListShareActivity : BaseDigitalActivity() {
                     var cardList = content?.data
                     if (cardList.isNullOrEmpty()) {
                         //没有藏品数据
-                        viewBinding.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
+                        viewBinding.statusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     } else {
-                        viewBinding.mContainerRl.visibility = View.VISIBLE
-                        viewBinding.mBottomActionLayout.visibility = View.VISIBLE
+                        viewBinding.containerRl.visibility = View.VISIBLE
+                        viewBinding.bottomActionLayout.visibility = View.VISIBLE
                         scaleShareView()
-                        loadImageTransformed(viewBinding.mQrCodeIv, content?.qr ?: "", null, null, null, null, null)
+                        loadImageTransformed(viewBinding.qrCodeIv, content?.qr ?: "", null, null, null, null, null)
                         content?.data?.forEachIndexed { index: Int, card: Card ->
 
                             when (index) {
                                 0 -> {
-                                    viewBinding.mFirstWorksIv.visibility = View.VISIBLE
+                                    viewBinding.firstWorksIv.visibility = View.VISIBLE
                                     if (card.works != null) {
-                                        loadImageTransformed(viewBinding.mFirstWorksIv, card.works?.treasure?.pic ?: "", null, null, null, null, null)
+                                        loadImageTransformed(viewBinding.firstWorksIv, card.works?.treasure?.pic ?: "", null, null, null, null, null)
                                     } else if (card.matchArt != null) {
-                                        loadImageTransformed(viewBinding.mFirstWorksIv, card.matchArt?.treasureInfo?.pic ?: "", null, null, null, null, null)
+                                        loadImageTransformed(viewBinding.firstWorksIv, card.matchArt?.treasureInfo?.pic ?: "", null, null, null, null, null)
                                     }
                                 }
                                 1 -> {
-                                    viewBinding.mSecondWorksIv.visibility = View.VISIBLE
+                                    viewBinding.secondWorksIv.visibility = View.VISIBLE
                                     if (card.works != null) {
-                                        loadImageTransformed(viewBinding.mSecondWorksIv, card.works?.treasure?.pic ?: "", null, null, null, null, null)
+                                        loadImageTransformed(viewBinding.secondWorksIv, card.works?.treasure?.pic ?: "", null, null, null, null, null)
                                     } else if (card.matchArt != null) {
-                                        loadImageTransformed(viewBinding.mSecondWorksIv, card.matchArt?.treasureInfo?.pic ?: "", null, null, null, null, null)
+                                        loadImageTransformed(viewBinding.secondWorksIv, card.matchArt?.treasureInfo?.pic ?: "", null, null, null, null, null)
                                     }
                                 }
                                 2 -> {
-                                    viewBinding.mThirdWorksIv.visibility = View.VISIBLE
+                                    viewBinding.thirdWorksIv.visibility = View.VISIBLE
                                     if (card.works != null) {
-                                        loadImageTransformed(viewBinding.mThirdWorksIv, card.works?.treasure?.pic ?: "", null, null, null, null, null)
+                                        loadImageTransformed(viewBinding.thirdWorksIv, card.works?.treasure?.pic ?: "", null, null, null, null, null)
                                     } else if (card.matchArt != null) {
-                                        loadImageTransformed(viewBinding.mThirdWorksIv, card.matchArt?.treasureInfo?.pic ?: "", null, null, null, null, null)
+                                        loadImageTransformed(viewBinding.thirdWorksIv, card.matchArt?.treasureInfo?.pic ?: "", null, null, null, null, null)
                                     }
                                 }
                                 3 -> {
-                                    viewBinding.mForthWorksIv.visibility = View.VISIBLE
+                                    viewBinding.forthWorksIv.visibility = View.VISIBLE
                                     if (card.works != null) {
-                                        loadImageTransformed(viewBinding.mForthWorksIv, card.works?.treasure?.pic ?: "", null, null, null, null, null)
+                                        loadImageTransformed(viewBinding.forthWorksIv, card.works?.treasure?.pic ?: "", null, null, null, null, null)
                                     } else if (card.matchArt != null) {
-                                        loadImageTransformed(viewBinding.mForthWorksIv, card.matchArt?.treasureInfo?.pic ?: "", null, null, null, null, null)
+                                        loadImageTransformed(viewBinding.forthWorksIv, card.matchArt?.treasureInfo?.pic ?: "", null, null, null, null, null)
                                     }
                                 }
                             }
@@ -134,28 +134,28 @@ class DigitalListShareActivity : BaseDigitalActivity() {
                         return
                     }
                     loadingDialog?.dismiss()
-                    viewBinding.mStatusView.setStatus(if (NetworkUtils.isConnected(this@DigitalListShareActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR)
+                    viewBinding.statusView.setStatus(if (NetworkUtils.isConnected(this@DigitalListShareActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR)
                 }
             }
         )
     }
 
     private fun registerListener() {
-        viewBinding.mShareWxTv.setOnClickListener {
+        viewBinding.shareWxTv.setOnClickListener {
             //微信好友
             shareImage(Wechat.NAME)
         }
 
-        viewBinding.mShareWxPyqTv.setOnClickListener {
+        viewBinding.shareWxPyqTv.setOnClickListener {
             //微信朋友圈
             shareImage(WechatMoments.NAME)
         }
 
-        viewBinding.mSavePhotoTv.setOnClickListener {
+        viewBinding.savePhotoTv.setOnClickListener {
             saveShareView()
         }
 
-        viewBinding.mStatusView.setActionClickListener {
+        viewBinding.statusView.setActionClickListener {
             //重新加载数据
             loadData()
         }
@@ -166,10 +166,10 @@ class DigitalListShareActivity : BaseDigitalActivity() {
         var type = if(pName == Wechat.NAME) "1" else "2"
         val refer = getRefer()
         val params = mapOf("refer" to refer!!, "type" to type)
-        Statistics.trackEvent(this, EventType.SHARE, params)
+        Statistics.onEvent(this, EventType.SHARE, params)
 
         var loadingDialog = DialogUtil.showLoading(this,"正在分享藏品海报")
-        val bitmap = ImageUtil.captureView(viewBinding.mShareLayout)
+        val bitmap = ImageUtil.loadBitmapFromView(viewBinding.shareLayout)
 
         // 在后台线程中把海报分享到所选平台
         doAsync(task = DigitalListShareActivityShareImageClosure(this, loadingDialog, bitmap, pName))
@@ -177,13 +177,13 @@ class DigitalListShareActivity : BaseDigitalActivity() {
     }
 
     private fun saveShareView() {
-        val check = ImageUtil.checkStoragePermission(this)
+        val check = ImageUtil.checkSdCardWritePermission(this)
         if(!check){
             return
         }
         doAsync {
-            val bitmap = ImageUtil.captureView(viewBinding.mShareLayout)
-            val result = ImageUtil.saveBitmapToGallery(bitmap, System.currentTimeMillis().toString())
+            val bitmap = ImageUtil.loadBitmapFromView(viewBinding.shareLayout)
+            val result = ImageUtil.saveAndSendBroadcast(bitmap, System.currentTimeMillis().toString())
             runOnUiThread(object :Runnable {
                 override fun run() {
                     if(result){
@@ -206,17 +206,17 @@ class DigitalListShareActivity : BaseDigitalActivity() {
             790 + 70 * 2,
             1587 + 27 * 2
         )
-        viewBinding.mShareLayout.layoutParams = params
-        viewBinding.mContainerRl.post(object : Runnable {
+        viewBinding.shareLayout.layoutParams = params
+        viewBinding.containerRl.post(object : Runnable {
             override fun run() {
-                var realHeight = viewBinding.mContainerRl.height
+                var realHeight = viewBinding.containerRl.height
                 if (realHeight > 0) {
                     var heightRatio = realHeight / (1587f + 2 * 27)
                     if ((790 + 70 * 2) * heightRatio > Screen.helper.widthLazy) {
                         heightRatio = (Screen.helper.widthLazy - 40) / (790 + 70 * 2f)
                     }
-                    viewBinding.mShareLayout.scaleX = heightRatio
-                    viewBinding.mShareLayout.scaleY = heightRatio
+                    viewBinding.shareLayout.scaleX = heightRatio
+                    viewBinding.shareLayout.scaleY = heightRatio
                 }
             }
         })

@@ -13,13 +13,13 @@ import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.ResourceUtil
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.image.ImageLoader
+import app.image.loadImage as loadImageTransformed
 import app.statusbar.ImmerseStatusBar
 import com.alteto.module.zenbeza.utils.color
 import com.alteto.module.zenbeza.utils.dip
 import com.alteto.tomato.art.R
 import app.webview.H5UrlHelper
-import com.alteto.tomato.art.databinding.LayerDigitalPublishBinding
+import app.ui.binding.DigitalPublishBinding as LayerDigitalPublishBinding
 import com.alteto.tomato.art.entity.art.ArtWorks
 import com.alteto.tomato.art.entity.art.DigitalEditInfo
 import com.alteto.tomato.art.entity.web.WebAttr
@@ -49,17 +49,17 @@ class DigitalPublishActivity : BasePayActivity() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         val coverWidth = Screen.getWidth() - dip(this, 82) * 2
-        binding.mDigitalPicIv.layoutParams.height = coverWidth
+        binding.digitalPicIv.layoutParams.height = coverWidth
 
-        binding.mTitleBar.centerTitle.text = "生成数字藏品"
+        binding.titleBar.centerTitle.text = "生成数字藏品"
 
-        ImageLoader.loadImageTransformed(this, binding.mDigitalPicIv, mDigitalInfo!!.uploadPic ?: "", null, null, null, null, null)
+        loadImageTransformed(this, binding.digitalPicIv, mDigitalInfo!!.uploadPic ?: "", null, null, null, null, null)
         val titleStr = if (mDigitalInfo!!.childChineseName.isNullOrEmpty()) {
             mDigitalInfo!!.title
         } else {
             "${mDigitalInfo!!.childChineseName} | ${mDigitalInfo!!.title}"
         }
-        binding.mDigitalNameIv.text = "$titleStr, ${DateUtil.formatDate(mDigitalInfo!!.createTime, DateUtil.yearFormat)}"
+        binding.digitalNameIv.text = "$titleStr, ${DateUtil.formatDate(mDigitalInfo!!.createTime, DateUtil.mDateYearFormat)}"
 
         var workInfo = mDigitalInfo!!.material
         if (!mDigitalInfo!!.infoArtHis.isNullOrEmpty()) {
@@ -68,37 +68,37 @@ class DigitalPublishActivity : BasePayActivity() {
         if (!mDigitalInfo!!.worksSize.isNullOrEmpty()) {
             workInfo += "/${mDigitalInfo!!.worksSize}"
         }
-        binding.mDigitalMaterialIv.text = workInfo
-        binding.mPriceTv.text = mDigitalInfo!!.price.formatMoney()
+        binding.digitalMaterialIv.text = workInfo
+        binding.priceTv.text = mDigitalInfo!!.price.formatMoney()
 
         // Highlight the first half of the agreement text
         val str = SpannableString(ResourceUtil.getString(this, R.string.digital_protocol_agreement))
-        str.setSpan(ForegroundColorSpan(color(this, R.color.color_6a7)), 0, str.length / 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.mProTv.text = str
+        str.setSpan(ForegroundColorSpan(color(R.color.color_6a7)), 0, str.length / 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.proTv.text = str
 
     }
 
     private fun setListeners() {
-        binding.mTitleBar.leftBack.setOnClickListener { finish() }
-        binding.mNotaryOfficeTv.setOnClickListener { showNotaryView() }
-        binding.mPayTv.setOnClickListener { showPayView() }
-        binding.mProCheckBox.setOnClickListener {
+        binding.titleBar.leftBack.setOnClickListener { finish() }
+        binding.notaryOfficeTv.setOnClickListener { showNotaryView() }
+        binding.payTv.setOnClickListener { showPayView() }
+        binding.proCheckBox.setOnClickListener {
             if (mDigitalInfo?.checkedProtocol == true) {
                 mDigitalInfo?.checkedProtocol = false
-                binding.mProCheckBox.setImageResource(R.mipmap.ic_circle_unselect)
+                binding.proCheckBox.setImageResource(R.mipmap.ic_circle_unselect)
             } else {
                 mDigitalInfo?.checkedProtocol = true
-                binding.mProCheckBox.setImageResource(R.mipmap.ic_circle_selected)
+                binding.proCheckBox.setImageResource(R.mipmap.ic_circle_selected)
             }
         }
-        binding.mProTv.setOnClickListener {
-            val url = H5UrlHelper.getTreasureAgreementUrl()
+        binding.proTv.setOnClickListener {
+            val url = H5UrlHelper.treasureAgreementUrl
             val webAttr = WebAttr()
             webAttr.url = url
             webAttr.title = "用户存证协议"
             WebActivity.start(this, webAttr)
         }
-        binding.mCertNumEt.addTextChangedListener(object :TextWatcher{
+        binding.certNumEt.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -109,7 +109,7 @@ class DigitalPublishActivity : BasePayActivity() {
                 mDigitalInfo!!.cardNo = editable?.toString()
             }
         })
-        binding.mParentNameEt.addTextChangedListener(object :TextWatcher{
+        binding.parentNameEt.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -136,7 +136,7 @@ class DigitalPublishActivity : BasePayActivity() {
                 it.notaryName == item
             }
             info.notaryId = notali?.notaryId
-            binding.mNotaryOfficeTv.text = item
+            binding.notaryOfficeTv.text = item
         }
     }
 
@@ -185,7 +185,7 @@ class DigitalPublishActivity : BasePayActivity() {
                 attr.title = mDigitalInfo!!.title
                 attr.refer = "match_work_detail"
                 attr.url = H5UrlHelper.appendParam(
-                    H5UrlHelper.getTreasureDetailUrl(),
+                    H5UrlHelper.treasureDetailUrl,
                     "id",
                     mDigitalInfo!!.workId!!
                 )
@@ -206,7 +206,7 @@ class DigitalPublishActivity : BasePayActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setFullScreen(false)
-        setTransparentStatusBar(false)
+        setFitSystemWindow(false)
         super.onCreate(savedInstanceState)
 
         val artWorks = intent.getParcelableExtra<DigitalEditInfo?>("extra_data")

@@ -8,11 +8,11 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
-import com.alteto.library.common.ext.resString
+import com.alteto.library.util.res.getCompatString as resString
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
-import com.alteto.tomato.art.databinding.LayerMultiLineInputBinding
+import app.ui.binding.MultiLineInputBinding as LayerMultiLineInputBinding
 import org.jetbrains.anko.startActivityForResult
 
 /**
@@ -32,11 +32,11 @@ class MultiLineInputActivity : BaseActivity() {
         val showWordsCount = intent.getBooleanExtra("showWordsCount", false)
 
         if (showWordsCount) {
-            binding.mCountTv.visibility = View.VISIBLE
+            binding.countTv.visibility = View.VISIBLE
         } else {
-            binding.mCountTv.visibility = View.GONE
+            binding.countTv.visibility = View.GONE
         }
-        binding.mInputEt.addTextChangedListener(object : TextWatcher {
+        binding.inputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?, p1: Int, p2: Int, p3: Int,
             ) {}
@@ -47,20 +47,20 @@ class MultiLineInputActivity : BaseActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 if (showWordsCount) {
-                    binding.mCountTv.text = "${p0?.toString()?.length}/$limitCount"
+                    binding.countTv.text = "${p0?.toString()?.length}/$limitCount"
                 }
             }
         })
-        binding.mInputEt.setLines(lineNum)
-        binding.mInputEt.filters = arrayOf(InputFilter.LengthFilter(limitCount))
-        binding.mInputEt.setText(wordContent ?: "")
-        binding.mInputEt.requestFocus()
+        binding.inputEt.setLines(lineNum)
+        binding.inputEt.filters = arrayOf(InputFilter.LengthFilter(limitCount))
+        binding.inputEt.setText(wordContent ?: "")
+        binding.inputEt.requestFocus()
     }
 
 
     // 保存
     private fun saveWords() {
-        val words = binding.mInputEt.text.toString()
+        val words = binding.inputEt.text.toString()
         if (words.isEmpty()) {
             val toast = Toast.makeText(this, mTitleStr + "不能为空", Toast.LENGTH_SHORT)
             toast.show()

@@ -70,6 +70,7 @@ class UserActivity : BaseTabActivity() {
         binding.tvReport.setOnClickListener { UserStudyReportListActivity.start(this) }
         binding.tvCredential.setOnClickListener { UserCertListActivity.start(this) }
         binding.tvTask.setOnClickListener { UserTomatoCoinActivity.start(this) }
+        addOption(R.string.user_option_product_title) { BabyWorksActivity.start(this) }
         addOption(R.string.user_option_like_title) { MyLikeWorksActivity.launch(this) }
         addOption(R.string.user_option_match_title) { MyMatchListActivity.start(this) }
         addOption(R.string.user_option_collect_title) { MyCollectionVideoActivity.start(this) }

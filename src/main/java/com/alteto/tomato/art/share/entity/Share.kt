@@ -13,4 +13,5 @@ data class Share(
     var refer: String? = null
     var dataType: String? = null
     var dataId: String? = null
+    var wxMiniUrl: String? = null // 微信小程序页面路径
 }

@@ -68,8 +68,8 @@ class ArtMyChildWorksFragment : AnalyticsFragment(), OnPullDownListener {
         if (mRootView == null) return
         mRootView.mRecView.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
         mAdapter = CardRecAdapter(mActivity)
-        mAdapter.registerType(Card.Type.WORKS, CardViewType.BIG_TIME_WORKS)
-        mAdapter.registerType(Card.Type.MATCH_ART, CardViewType.MATCH_ART_WORKS)
+        mAdapter.bindType(Card.Type.WORKS, CardViewType.BIG_TIME_WORKS)
+        mAdapter.bindType(Card.Type.MATCH_ART, CardViewType.MATCH_ART_WORKS)
         mRootView.mRecView.adapter = mAdapter
         mRootView.mRecView.setOnPullDownListener(this)
     }

@@ -63,7 +63,7 @@ class MyWorksHeaderView : RelativeLayout {
         mPopWindow?.animationStyle = R.anim.popup_in
         mPopWindow?.isOutsideTouchable = true
         mPopWindow?.isFocusable = true
-        mPopWindow?.setBackgroundDrawable(ResourceUtil.getDrawable(context, R.drawable.transparent, null))
+        mPopWindow?.setBackgroundDrawable(ResourceUtil.getDrawable(context, R.drawable.transparent))
 
         popupBinding.mWorksAllTv.setOnClickListener {
             // 全部作品里面包括了所有的作品，包括赛事作品
@@ -181,8 +181,8 @@ class MyWorksHeaderView : RelativeLayout {
                 SessionManager.getCurrentUser()?.let {
                     val share = Share().apply {
                         title = "我的作品集，赶快来看看吧！"
-                        text = "我的作品集，赶快来看看吧！"
-                        icon = "https://img.app.example/share/works.jpg"
+                        content = "我的作品集，赶快来看看吧！"
+                        imageUrl = "https://img.app.example/share/works.jpg"
                         wxMiniUrl = "pages/user/detail?showUid=${it.uid}&showSuid=${student.suid}"
                     }
                     ShareHelper.share(share, object : PlatformActionListener {
