@@ -26,7 +26,67 @@ object HomeRoutes {
 
     private fun videosOf(pid: String) = store().getAsJsonObject("videos").getAsJsonArray(pid)?.map { it.asJsonObject } ?: emptyList()
 
+    private fun collectedPids(user: JsonObject?) =
+        user?.let { store().getAsJsonObject("collected").getAsJsonArray(it["uid"].asString) } ?: JsonArray()
+
+    private fun playlistOf(pid: String?, user: JsonObject?) =
+        store().getAsJsonArray("playlists").map { it.asJsonObject }.firstOrNull { it["pid"].asString == pid }
+            ?.deepCopy()?.apply { addProperty("isCollect", collectedPids(user).any { it.asString == pid }) }
+
+    /** The image-texts of an album; isCollect is whether [user] collected the article. */
+    private fun imgTxtsOf(pid: String?, user: JsonObject?): List<JsonObject> {
+        val mine = user?.let { store().getAsJsonObject("imgTxtCollects").getAsJsonArray(it["uid"].asString) } ?: JsonArray()
+        return (store().getAsJsonObject("imgTxts").getAsJsonArray(pid ?: "") ?: JsonArray()).map { t ->
+            t.asJsonObject.deepCopy().apply { addProperty("isCollect", mine.any { it.asString == this["iid"].asString }) }
+        }
+    }
+
+    /** Adds or removes [id] in the signed-in user's list [name] of the store; false when nothing changed. */
+    private fun toggle(name: String, user: JsonObject, id: String, on: Boolean): Boolean {
+        val all = store().getAsJsonObject(name)
+        val list = all.getAsJsonArray(user["uid"].asString) ?: JsonArray().also { all.add(user["uid"].asString, it) }
+        val has = list.any { it.asString == id }
+        if (has == on) return false
+        if (on) list.add(id) else list.remove(list.first { it.asString == id })
+        return true
+    }
+
     init {
+        // 图文专辑：专辑信息与它的图文（分页）；图文详情：图文所在的专辑
+        Backend.routes["playlist/getPlaylistForImgTxt.json"] = Backend.Route { params, user ->
+            val playlist = playlistOf(params["pid"], user) ?: return@Route 200 to Backend.result(false, "专辑不存在")
+            200 to Backend.result(true, "").apply {
+                add("data", playlist)
+                page(imgTxtsOf(params["pid"], user).map { t ->
+                    JsonObject().apply { addProperty("id", t["iid"].asString); addProperty("type", "imgTxt"); add("imgTxt", t) }
+                }, params, this)
+            }
+        }
+        Backend.routes["imgTxt/getPlaylistInfo.json"] = Backend.Route { params, user ->
+            val pid = params["pid"] ?: store().getAsJsonObject("imgTxts").entrySet()
+                .firstOrNull { e -> e.value.asJsonArray.any { it.asJsonObject["iid"].asString == params["iid"] } }?.key
+            val imgTxt = imgTxtsOf(pid, user).firstOrNull { it["iid"].asString == params["iid"] }
+                ?: return@Route 200 to Backend.result(false, "图文不存在")
+            200 to Backend.result(true, "").apply { add("playlist", playlistOf(pid, user)); add("imgTxt", imgTxt) }
+        }
+        // 订阅专辑、收藏图文（收藏数随之增减）
+        for ((path, on) in listOf("user/collectPlaylist.json" to true, "user/deleteCollectPlaylist.json" to false))
+            Backend.routes[path] = Backend.Route { params, user ->
+                if (user == null) return@Route 200 to Backend.result(false, "请先登录")
+                playlistOf(params["pid"], user) ?: return@Route 200 to Backend.result(false, "专辑不存在")
+                toggle("collected", user, params["pid"]!!, on)
+                200 to Backend.result(true, "")
+            }
+        for ((path, on) in listOf("user/collectImgTxt.json" to true, "user/deleteCollectImgTxt.json" to false))
+            Backend.routes[path] = Backend.Route { params, user ->
+                if (user == null) return@Route 200 to Backend.result(false, "请先登录")
+                val stored = store().getAsJsonObject("imgTxts").getAsJsonArray(params["pid"] ?: "")
+                    ?.map { it.asJsonObject }?.firstOrNull { it["iid"].asString == params["iid"] }
+                    ?: return@Route 200 to Backend.result(false, "图文不存在")
+                if (toggle("imgTxtCollects", user, params["iid"]!!, on))
+                    stored.addProperty("collectCnt", stored["collectCnt"].asInt + if (on) 1 else -1)
+                200 to Backend.result(true, "")
+            }
         Backend.routes["home/getHomeCards.json"] = Backend.Route { _, user ->
             if (user == null) return@Route 200 to Backend.result(false, "请先登录")
             val cards = store().getAsJsonObject("homeCards").getAsJsonArray(user["uid"].asString) ?: JsonArray()

@@ -166,6 +166,15 @@ object H5UrlHelper {
     val wuliuUrl: String
         get() = WULIU_URL
 
+    /** 图文详情页（图文页头部的网页） */
+    fun imgTxtDetailUrl(): String = ARTICLE_URL
+
+    /** 图文分享页的路径 */
+    fun imgTxtSharePath(): String = "tomato/share/Article.html"
+
+    /** 分享页地址：路径拼上 baseUrl 与公共参数 */
+    fun buildShareUrl(path: String): String = appendCommonParams(resolveUrl(path))
+
     // ==================== URL 参数拼接方法 ====================
 
     /**

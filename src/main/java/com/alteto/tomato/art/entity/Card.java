@@ -24,6 +24,7 @@ public class Card {
     public com.alteto.tomato.art.entity.user.UserMatchWork matchArt;//赛事作品
     public com.alteto.tomato.art.entity.live.Live live;//班级直播卡片的直播
     public com.alteto.tomato.art.entity.play.Video video;
+    public com.alteto.tomato.art.entity.play.ImgTxt imgTxt;
     public com.alteto.tomato.art.entity.comment.Comment comment;
 
     public enum Type {

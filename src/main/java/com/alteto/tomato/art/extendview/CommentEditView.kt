@@ -41,7 +41,7 @@ class CommentEditView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.mHideView.setOnClickListener { hideInput() }
     }
 
-    fun setRootView(rootView: View) {
+    fun setRootView(rootView: View?) {
         mRootView = rootView
     }
 

@@ -9,6 +9,7 @@ public class PlayList implements Serializable {
     public String pid;
     public String name;
     public String subName;
+    public String type;//video 视频专辑，img_txt 图文专辑
     public int videoCnt;
     public int watchCnt;
     public boolean isCollect;

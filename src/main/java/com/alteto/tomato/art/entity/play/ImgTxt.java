@@ -10,6 +10,8 @@ public class ImgTxt implements Serializable {
     public String pid;
     public String name;
     public String pic;
+    public long lastUpdated;
+    public int watchCnt;
     public int collectCnt;
     public boolean isCollect;
 }

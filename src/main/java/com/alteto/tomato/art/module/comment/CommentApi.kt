@@ -27,6 +27,8 @@ object CommentApi : AbsApi<CommentApi.Interface>() {
         fun sendComment(@FieldMap map:MutableMap<String, String>): Call<BaseContent>
         @GET("getComments.json")
         fun getComments(@QueryMap map:MutableMap<String, String>): Call<CardContent>
+        @GET("getComments.json")
+        fun getCommentCards(@QueryMap map:MutableMap<String, String>): Call<CardContent>
     }
 
     /** 评论列表（播放页的评论按 ctid、type 分页） */

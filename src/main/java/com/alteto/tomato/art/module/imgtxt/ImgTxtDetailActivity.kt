@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.alteto.android.recview.listener.OnPullDownListener
-import com.alteto.app.common.ext.resColor
-import com.alteto.app.common.ext.resString
+import com.alteto.library.util.res.getCompatColor as resColor
+import com.alteto.library.util.res.getCompatString as resString
 import com.alteto.app.common.netclient.RequestType
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
@@ -33,14 +33,14 @@ import com.alteto.tomato.art.module.comment.CommentApi
 import com.alteto.tomato.art.module.user.UserApi
 import com.alteto.tomato.art.module.webView.WebViewLayout
 import app.net.NetCallback
-import com.alteto.tomato.art.net.service.getService
+import com.alteto.tomato.art.net.client.getService
 import app.poster.ShareDialog
 import com.alteto.tomato.art.share.entity.Share
 import app.util2.DialogUtil
 import app.util2.formatCount
 import com.alteto.tomato.art.widget.recview.adapter.CardRecAdapter
 import com.alteto.tomato.art.widget.recview.adapter.CardViewType
-import com.alteto.tomato.art.widget.recview.adapter.OnItemClickListener
+import alnotix.widgets.recview.OnItemClickListener
 import app.ui.card.decoration.DividerDecoration
 import kotlinx.android.synthetic.main.imgtxt_detail_layout.*
 import org.jetbrains.anko.backgroundResource
@@ -350,7 +350,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
 
     private fun initExtra()
     {
-        mImgTxt = intent?.getParcelableExtra<ImgTxt>("imgTxt")
+        mImgTxt = intent?.getSerializableExtra("imgTxt") as? ImgTxt
     }
 
     private fun initView()
@@ -363,7 +363,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
         mRecView.addItemDecoration(decor)
         mAdapter = CardRecAdapter(this)
 
-        mAdapter.addCardType(Card.Type.IMG_TXT, CardViewType.SINGLE_IMG_TXT)
+        mAdapter.registerViewType(Card.Type.IMG_TXT, CardViewType.SINGLE_IMG_TXT)
         mRecView.setAdapter(mAdapter)
         mAdapter.setOnItemClickListener(this)
 
@@ -403,7 +403,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
 
     private fun registerListener()
     {
-        mCommentEditView.setOnSendCommentListener(this)
+        mCommentEditView.onSendCommentListener = this
 
         mCommentEditView.collectionLayout.setOnClickListener {
 

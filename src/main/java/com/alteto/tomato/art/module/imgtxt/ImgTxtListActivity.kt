@@ -83,7 +83,7 @@ class ImgTxtListActivity : BaseActivity(), OnPullDownListener {
     }
 
     private fun initExtra() {
-        playList = intent?.getParcelableExtra("playlist")
+        playList = intent?.getSerializableExtra("playlist") as? PlayList
     }
 
     private fun updateCollectView() {
@@ -106,7 +106,7 @@ class ImgTxtListActivity : BaseActivity(), OnPullDownListener {
             getCompatColor(R.color.transparent))
         mRecView.addItemDecoration(dividerDecoration)
         adapter = CardRecAdapter(this)
-        adapter.bind(Card.Type.IMG_TXT,CardViewType.SINGLE_IMG_TXT)
+        adapter.registerViewType(Card.Type.IMG_TXT,CardViewType.SINGLE_IMG_TXT)
 
         mRecView.adapter = adapter
         mRecView.setOnPullDownListener(this)
@@ -140,7 +140,7 @@ class ImgTxtListActivity : BaseActivity(), OnPullDownListener {
                         }
                         if (pager == null || pager.cards.isNullOrEmpty()) {
                             mRecView.setEnableLoadMore(false)
-                            if (loadType == RequestType.REFRESH && adapter.dataCount() == 0) {
+                            if (loadType == RequestType.REFRESH && adapter.dataCount == 0) {
                                 mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                             }
                             return
@@ -157,7 +157,7 @@ class ImgTxtListActivity : BaseActivity(), OnPullDownListener {
 
                     override fun onFailure(call: Call<ImgTxtContent?>, error: Throwable) {
                         loadComplete()
-                        if (loadType == RequestType.REFRESH && adapter.dataCount() == 0) {
+                        if (loadType == RequestType.REFRESH && adapter.dataCount == 0) {
                             // with a working connection the failure is shown as an empty list
                             mStatusView.setStatus(if (NetworkUtils.isNetworkConnected(this@ImgTxtListActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status
                                     .NET_ERROR)

@@ -1,5 +1,6 @@
 package com.alteto.tomato.art.module.play
 
+import com.alteto.tomato.art.module.imgtxt.ImgTxtListActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -174,8 +175,10 @@ class PlayVideoActivity : BasePlayVideoActivity() {
             context.startActivity(Intent(context, PlayVideoActivity::class.java).putExtra("video", video))
         }
 
+        /** 播单：视频播单在这里播放，图文专辑打开它的图文列表 */
         fun start(context: Context, playlist: PlayList?) {
             playlist ?: return
+            if (playlist.type == "img_txt") return ImgTxtListActivity.start(context, playlist)
             context.startActivity(Intent(context, PlayVideoActivity::class.java).putExtra("playlist", playlist))
         }
     }
