@@ -24,6 +24,11 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     public BaseActivity activity;
 
+    /** 所在页面，附着前为 null */
+    public BaseActivity getMActivity() {
+        return activity;
+    }
+
     public View contentView;
 
     public HeightBottomSheetDialog dialog;

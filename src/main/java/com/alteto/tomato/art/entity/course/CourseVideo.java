@@ -30,6 +30,7 @@ public class CourseVideo implements Parcelable {
     public String tip1;//标签
     public String tip2;
     public boolean isSelf;//正在播放的就是这一节
+    public long lastLoadTime;//取到播放地址的时间，地址过期后重取
 
     public CourseVideo() {
     }

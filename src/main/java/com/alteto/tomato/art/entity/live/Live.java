@@ -7,6 +7,8 @@ import com.alteto.tomato.art.entity.shop.ShopProduct;
 
 import java.util.List;
 
+import com.alteto.tomato.art.entity.course.CourseVideo;
+
 /**
  * 直播课。status: 0 未开始，1 直播中，2 已结束，3 暂停（可进入），4 有回放。
  */
@@ -42,6 +44,8 @@ public class Live implements Parcelable {
     public String homework;
     /** 直播间正在推荐的商品 */
     public ShopProduct product;
+    public String content;//回放页的直播介绍
+    public List<CourseVideo> videos;//回放视频
 
     public Live() {
         super();

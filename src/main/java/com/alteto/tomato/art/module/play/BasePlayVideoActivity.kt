@@ -86,6 +86,15 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
 
     }
 
+    private var mSwipeBackEnable = true
+
+    /** 关掉或打开右滑返回 */
+    fun setSwipeBackEnable(enable: Boolean) {
+        mSwipeBackEnable = enable
+    }
+
+    override fun isSupportSwipeBack(): Boolean = mSwipeBackEnable
+
     abstract fun getVideoPlayer(): VideoPlayer
     open fun showLinkView(isConnect: Boolean = false) {}
 

@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.im.parse.ImUtil
+import app.live.listeners.LiveUserListFragment
 import app.live.util.LiveUtil
 import app.session.SessionManager
+import app.ui.dialog.MessageDialog
 import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
@@ -67,6 +69,12 @@ class LiveRoomTest {
         return room!!.get()
     }
 
+    /** Lays a dialog's window out now, as UserTestSupport.layout does an activity's (lists show rows once laid out). */
+    private fun layOut(view: View): View {
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        return view.apply { measure(spec(1080), spec(1920)); layout(0, 0, 1080, 1920) }
+    }
+
     private fun title(room: TcAudienceNewLiveActivity) =
         room.findViewById<BaseTitleBar>(R.id.mTitleBar).centerTitle.text.toString()
 
@@ -120,5 +128,27 @@ class LiveRoomTest {
         val joined = Backend.data("live").getAsJsonArray("lives")[0].asJsonObject
             .getAsJsonObject("lottery").getAsJsonArray("joinedUids").map { it.asString }
         assertEquals(listOf(SessionManager.getCurrentUser()!!.uid), joined)
+    }
+
+    /** Job 35: the room's helper taps the watch count for its members and kicks one; the store drops them. */
+    @Test
+    fun helperKicksAMemberFromTheUserList() {
+        val live = Backend.data("live").getAsJsonArray("lives")[0].asJsonObject
+        live.getAsJsonArray("helpers").add(SessionManager.getCurrentUser()!!.uid)
+        val room = open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
+        waitFor { title(room) == "水彩小鱼 直播课" }
+        room.findViewById<View>(R.id.mWatchUserNumRl).performClick()
+        val list = { (room.supportFragmentManager.findFragmentByTag("live_users") as? LiveUserListFragment)?.dialog?.window?.decorView }
+        waitFor { list()?.let { texts(layOut(it)).contains("小画家爸爸") } == true }
+        assertTrue(texts(list()!!).containsAll(listOf("当前有2人在观看", "番茄妈妈", "小画家爸爸", "全员禁言")))
+
+        val row = ShopTestSupport.withText(list()!!, "小画家爸爸").parent as View
+        row.findViewById<View>(R.id.mKickTv).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as MessageDialog
+        assertEquals("确定踢出直播间?", confirm.messageTv.text.toString())
+        confirm.positiveTv.performClick()
+        waitFor { !texts(layOut(list()!!)).contains("小画家爸爸") }
+        assertTrue(texts(list()!!).contains("当前有1人在观看"))
+        assertEquals(listOf("u1001"), Backend.data("live").getAsJsonObject("audience").getAsJsonArray("l1").map { it.asJsonObject["uid"].asString })
     }
 }

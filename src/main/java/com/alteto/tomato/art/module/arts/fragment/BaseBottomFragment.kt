@@ -2,16 +2,12 @@ package com.alteto.tomato.art.module.arts.fragment
 
 import android.view.View
 import app.dialog.sheet.BaseBottomSheetDialogFragment
-import com.alteto.tomato.art.base.BaseActivity
 
 /**
  * 底部弹出的页面碎片：BaseBottomSheetDialogFragment 以列表页面碎片的名字
- * （mActivity、mRootView、initView、initData、getMaxHeight、getDialogTheme）使用
+ * （mActivity、mRootView、initView、initData、getMaxHeight、getDialogTheme）使用；mActivity 即 getMActivity()
  */
 abstract class BaseBottomFragment : BaseBottomSheetDialogFragment() {
-
-    val mActivity: BaseActivity
-        get() = activity
 
     val mRootView: View
         get() = contentView

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.alteto.library.common.utils.Screen
-import com.alteto.library.image.loadImage
+import app.image.loadImage
 import app.statusbar.ImmerseStatusBar
 import com.alteto.library.statusbar.StatusBarColorMode
 import com.alteto.tomato.art.R
@@ -36,14 +36,14 @@ import com.alteto.tomato.art.entity.home.Banner
 import com.alteto.tomato.art.entity.live.Live
 import com.alteto.tomato.art.entity.live.LiveContent
 import com.alteto.tomato.art.module.course.SubjectCoursePhotosLayout
-import com.alteto.tomato.art.module.course.controller.RelativeLiveVideoController
+import app.course.audio.RelativeLiveVideoHelper as RelativeLiveVideoController
 import com.alteto.tomato.art.module.live.LiveApi
 import com.alteto.tomato.art.module.play.BasePlayVideoActivity
 import com.alteto.tomato.art.module.play.player.OnVideoPlayerListener
 import app.player.control.PlayUrlUtil
 import com.alteto.tomato.art.module.play.player.VideoPlayer
 import app.net.NetCallback
-import com.alteto.tomato.art.net.api.getService
+import app.net.TomatoNetClient.getService
 import app.poster.PosterTask
 import app.util2.DateUtil
 
@@ -102,7 +102,7 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
         if (mVideo != null) {
             val sourceMap = LinkedHashMap<String, Any>()
             if (!mVideo?.hd.isNullOrEmpty()) {
-                val decodeUrl = if (mVideo!!.needDecode) PlayUrlUtil.decodePlayUrl(
+                val decodeUrl = if (mVideo!!.needDecode) PlayUrlUtil.decodeUrl(
                         mVideo!!.hd!!
                 ) else mVideo?.hd
                 sourceMap["超清"] = decodeUrl!!
@@ -138,7 +138,7 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
                     } else {
                         mLive?.videos?.forEach {
                             if (it.wid == mLive?.wid) {
-                                it.self = true
+                                it.isSelf = true
                                 mVideo = it
                             }
                             it.lastLoadTime = System.currentTimeMillis()
@@ -180,7 +180,7 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
 
     private fun registerListener() {
         mVideoPlayer.setOnVideoScreenChangeListener(this)
-        bindVideoPlayer(mVideoPlayer)
+        setListeners(mVideoPlayer)
     }
 
     private fun showLiveIntroLayout() {
@@ -258,7 +258,7 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
             return ""
         }
         return if (mVideo!!.needDecode)
-            PlayUrlUtil.decodePlayUrl(mVideo!!.hd!!)
+            PlayUrlUtil.decodeUrl(mVideo!!.hd!!)
         else mVideo?.hd!!
     }
 
@@ -320,8 +320,8 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
     }
 
     override fun onResume() {
-        if (getPageParams() == null) {
-            setPageParams(mapOf("lid" to (mLive?.lid ?: "")))
+        if (getReferParams() == null) {
+            setReferParams(mapOf("lid" to (mLive?.lid ?: "")))
         }
         super.onResume()
         if (!mUploadCoursePhotoLayout.isChoosePhoto) {
@@ -357,6 +357,11 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
         }
     }
 
+    /** 班级直播卡片进入回放 */
+    object LAUNCHER {
+        fun start(context: Context, live: Live) = PlayLiveVideoActivity.start(context, live)
+    }
+
     companion object {
         const val REQUEST_CODE: Int = 1000
 
@@ -389,7 +394,7 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
             )
         }
         if (needSeekTo) {
-            mVideoPlayer.seekToInAdvance = (if (mVideo!!.playLength >= 0) mVideo!!.playLength else 0) * 1000
+            mVideoPlayer.seekToInAdvance = (if (mVideo!!.playLength >= 0) mVideo!!.playLength else 0) * 1000L
         }
         mVideoPlayer.startVideo()
         if (isFullScreen) {

@@ -40,6 +40,7 @@ import com.alteto.tomato.art.widget.LinkScreenHelper
 import app.live.link.LinkActionCallback
 import com.alteto.tomato.art.widget.liveplayer.livecontroller.LiveControllerFullScreenView
 import app.live.link.LiveLinkController
+import app.live.listeners.LiveUserListFragment
 import app.session.SessionManager
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMManager
@@ -150,6 +151,13 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
         mLiveManagerView.setAnchor(false)
         BaseLiveActivity.sUserListEnabled = false
         mLiveManagerView.initView()
+        mPullLivePlayer.findViewById<View>(R.id.mWatchUserNumRl).setOnClickListener { showLiveUserList() }
+    }
+
+    /** 助手点观看人数：直播间成员列表（踢人、全员禁言） */
+    private fun showLiveUserList() {
+        if (!BaseLiveActivity.canKick()) return
+        LiveUserListFragment.newInstance(mLive?.lid, mLive?.allForbid).show(supportFragmentManager, "live_users")
     }
 
     private fun fillTab() {

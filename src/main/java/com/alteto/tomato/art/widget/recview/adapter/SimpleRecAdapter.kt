@@ -25,7 +25,7 @@ class SimpleRecAdapter<T>(ctx: Context, private val viewType: ViewType) : AbsIte
         VIEW_TYPE_DIALOG_SHOP_GOODS_VIEW("商品规格", "com.alteto.tomato.art.card.CardShopGoodsView"),
         VIEW_TYPE_HOR_ART_THEME("横排作品话题", "com.alteto.tomato.art.card.CardArtThemeView"),
         VIEW_TYPE_HOR_STAR_STUDENT("横排明星学员", "com.alteto.tomato.art.card.CardRecomStuView"),
-        VIEW_TYPE_ITEM_LIVE_USER("直播间用户", CardEmptyView::class.java.name),
+        VIEW_TYPE_ITEM_LIVE_USER("直播间用户", "com.alteto.tomato.art.card.CardLiveUserView"),
         VIEW_TYPE_LIVE_LOTTERY_USER("直播抽奖中奖用户", CardEmptyView::class.java.name),
         VIEW_TYPE_LIVE_PIC("直播图片", "com.alteto.tomato.art.card.CardLivePicView"),
         VIEW_TYPE_PIC_SEL("图片选择", "com.alteto.tomato.art.card.CardPicCheckView"),

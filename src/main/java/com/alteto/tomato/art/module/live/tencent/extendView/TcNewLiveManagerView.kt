@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import app.live.msglist.AddLiveNoticeDialog
 import app.live.push.room.LiveViewController
 import app.ui.binding.LiveManagerBinding2
 import app.image.loadImage as loadImageTransformed
 import com.alteto.tomato.art.module.live.BaseLiveActivity
 
 /**
- * 观众端直播间操作层：聊天输入、新课件提示、抽奖倒计时、投屏按钮
+ * 观众端直播间操作层：聊天输入、新课件提示、抽奖倒计时、投屏按钮；助手另有发布公告
  */
 class TcNewLiveManagerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TcLiveManagerView(context, attrs) {
@@ -20,7 +21,10 @@ class TcNewLiveManagerView @JvmOverloads constructor(context: Context, attrs: At
     fun initView() {
         mBinding.mTouPingIv.visibility = View.GONE
         mBinding.mNewPicIv.visibility = View.GONE
-        mBinding.mLiveNoticeIv.visibility = if (mIsAnchor) View.VISIBLE else View.GONE
+        mBinding.mLiveNoticeIv.visibility = if (mIsAnchor || BaseLiveActivity.canKick()) View.VISIBLE else View.GONE
+        mBinding.mLiveNoticeIv.setOnClickListener {
+            AddLiveNoticeDialog(context).showDialog((context as? BaseLiveActivity)?.live?.lid)
+        }
         mBinding.mNewPicIv.setOnClickListener {
             mBinding.mNewPicIv.visibility = View.GONE
             (context as? BaseLiveActivity)?.openKejianTab()
