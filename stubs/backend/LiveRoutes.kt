@@ -1,5 +1,6 @@
 // Replacement for the app's server, live classes (live/cappLive/*): the live list, a room's info for the signed-in
-// user, courseware pictures, audience and moderation (kick, mute all, helper notice), red packets and the lottery.
+// user, courseware pictures, audience and moderation (kick, mute all, helper notice), red packets and the lottery,
+// a replay's videos and where each user stopped in them.
 // Data in backend/live.json; every answer is computed from that store and the request.
 package backend
 
@@ -30,7 +31,7 @@ object LiveRoutes {
 
     /** The live as the app reads it: the lottery with its open time and whether this user joined. */
     private fun liveJson(live: JsonObject, user: JsonObject?) = live.deepCopy().apply {
-        remove("helpers"); remove("helperNotice"); remove("productIds"); remove("pushProductId")
+        remove("helpers"); remove("helperNotice"); remove("productIds"); remove("pushProductId"); remove("replayHistory")
         product(live["pushProductId"]?.asString)?.let { add("product", it) }
         getAsJsonObject("lottery")?.let { lottery ->
             val stored = live.getAsJsonObject("lottery")
@@ -127,6 +128,32 @@ object LiveRoutes {
             }
             val joined = lottery.getAsJsonArray("joinedUids")
             if (!contains(joined, uid(user))) joined.add(uid(user))
+            200 to Backend.result(true, "")
+        }
+        Backend.routes[P + "getReplayInfo.json"] = Backend.Route { params, user ->
+            val live = live(params["lid"]) ?: return@Route 200 to Backend.result(false, "直播不存在")
+            val seen = live.getAsJsonObject("replayHistory")?.getAsJsonObject(uid(user) ?: "")
+            200 to Backend.result(true, "").apply {
+                add("live", liveJson(live, user).apply {
+                    // the video to play: the one this user watched last, else the first; each with where they stopped
+                    val videos = getAsJsonArray("videos") ?: JsonArray()
+                    videos.forEach { v -> v.asJsonObject.addProperty("playLength", seen?.get(v.asJsonObject["wid"].asString)?.asInt ?: 0) }
+                    addProperty("wid", seen?.get("lastWid")?.asString ?: videos.firstOrNull()?.asJsonObject?.get("wid")?.asString)
+                })
+            }
+        }
+        Backend.routes[P + "getReplayVideoInfo.json"] = Backend.Route { params, _ ->
+            val video = live(params["lid"])?.getAsJsonArray("videos")?.map { it.asJsonObject }?.firstOrNull { it["wid"].asString == params["wid"] }
+                ?: return@Route 200 to Backend.result(false, "视频不存在")
+            200 to Backend.result(true, "").apply { addProperty("hd", video["hd"].asString) }
+        }
+        Backend.routes[P + "reportReplayPlayHistory.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route 403 to Backend.result(false, "鉴权信息过期")
+            val live = live(params["lid"]) ?: return@Route 200 to Backend.result(false, "直播不存在")
+            val history = live.getAsJsonObject("replayHistory") ?: JsonObject().also { live.add("replayHistory", it) }
+            val mine = history.getAsJsonObject(uid(user)) ?: JsonObject().also { history.add(uid(user), it) }
+            mine.addProperty(params["wid"] ?: "", params["playLength"]?.toIntOrNull() ?: 0)
+            mine.addProperty("lastWid", params["wid"])
             200 to Backend.result(true, "")
         }
         for ((path, status) in listOf("startLive.json" to 1, "endLive.json" to 2, "tempEndLive.json" to 3)) {
