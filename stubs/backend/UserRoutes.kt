@@ -74,7 +74,7 @@ object UserRoutes {
             if (user == null) return@Route notSignedIn()
             if (params["name"].isNullOrBlank()) return@Route 200 to Backend.result(false, "请输入学员姓名")
             val students = user.getAsJsonArray("students") ?: JsonArray().also { user.add("students", it) }
-            val suid = params["suid"]
+            val suid = Backend.lastRequest?.body?.get("suid") // the query's suid is the app's current child
             val student = students.map { it.asJsonObject }.firstOrNull { suid != null && it["suid"].asString == suid }
                 ?: JsonObject().also {
                     val n = store()["nextSuid"]?.asInt ?: 2100
@@ -158,6 +158,28 @@ object UserRoutes {
                 addProperty("id", "sign${today["date"].asString}"); addProperty("remark", "每日签到")
                 addProperty("num", coin); addProperty("createTime", System.currentTimeMillis())
             })
+            200 to Backend.result(true, "").apply {
+                addProperty("rewardCoin", coin)
+                addProperty("tomatoCoin", changes.sumOf { it.asJsonObject["num"].asInt })
+            }
+        }
+        // a share reported: kept in the user's shares; an unfinished "share" task of the coin centre is finished, its coins added
+        r["task/shareSuc.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route notSignedIn()
+            records(user, "shares").add(JsonObject().apply {
+                addProperty("type", params["type"]); addProperty("target", params["target"])
+            })
+            val task = store().getAsJsonObject("otherInfo")?.getAsJsonObject(user["uid"].asString)?.getAsJsonArray("taskCenters")
+                ?.map { it.asJsonObject }?.firstOrNull { it["type"].asString == "share" && !it["finished"].asBoolean }
+            val coin = task?.get("coin")?.asInt ?: 0
+            val changes = records(user, "coinChanges")
+            if (task != null) {
+                task.addProperty("finished", true)
+                changes.add(JsonObject().apply {
+                    addProperty("id", "share${changes.size()}"); addProperty("remark", task["name"].asString)
+                    addProperty("num", coin); addProperty("createTime", System.currentTimeMillis())
+                })
+            }
             200 to Backend.result(true, "").apply {
                 addProperty("rewardCoin", coin)
                 addProperty("tomatoCoin", changes.sumOf { it.asJsonObject["num"].asInt })
