@@ -9,6 +9,7 @@ import android.widget.ImageView
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.entity.Card
 import com.alteto.tomato.art.entity.web.WebAttr
+import com.alteto.tomato.art.module.arts.onClick
 import com.alteto.tomato.art.module.imgtxt.ImgTxtDetailActivity
 import com.alteto.tomato.art.module.play.PlayVideoActivity
 import com.alteto.tomato.art.module.user.UserInfoActivity

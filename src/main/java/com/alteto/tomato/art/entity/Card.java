@@ -25,6 +25,7 @@ public class Card {
     public com.alteto.tomato.art.entity.live.Live live;//班级直播卡片的直播
     public com.alteto.tomato.art.entity.play.Video video;
     public com.alteto.tomato.art.entity.play.ImgTxt imgTxt;
+    public com.alteto.tomato.art.entity.notice.Notice notice;
     public com.alteto.tomato.art.entity.comment.Comment comment;
 
     public enum Type {
