@@ -1,0 +1,59 @@
+package com.alteto.tomato.art.module.arts
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.card.CardBigMatchArtWorksView
+import com.alteto.tomato.art.module.arts.fragment.ArtMyChildWorksFragment
+import com.alteto.tomato.art.module.arts.fragment.ArtMyWorksFragment
+import com.alteto.tomato.art.module.digital.DigitalInfoEditActivity
+import com.alteto.tomato.art.module.user.UserTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 49: the user picture on the Arts tab turns to my works (my child's works and competition entries);
+ * an entry's 生成数字藏品 opens the collectible editor (job 56) for that entry.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyWorksTest {
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(root: View?, id: Int) =
+        (if (root == null) emptyList() else views(root)).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun myWorksAndMakingACollectibleOfAnEntry() {
+        UserTestSupport.signIn()
+        val arts = Robolectric.buildActivity(ArtsActivity::class.java).setup().get()
+        arts.findViewById<View>(R.id.mUserPicTv).performClick()
+        assertEquals(5, views(arts.window.decorView).filterIsInstance<ViewPager>().first().currentItem)
+        val mine = arts.supportFragmentManager.fragments.filterIsInstance<ArtMyWorksFragment>().first()
+        // the child's page comes once the pager is laid out
+        UserTestSupport.waitFor { UserTestSupport.layout(arts); mine.childFragmentManager.fragments.isNotEmpty() }
+        val child = mine.childFragmentManager.fragments.filterIsInstance<ArtMyChildWorksFragment>().first()
+        UserTestSupport.waitFor { UserTestSupport.layout(arts); texts(child.view, R.id.mWorkTitleTv).isNotEmpty() }
+        assertEquals(listOf("小番茄"), texts(child.view, R.id.mWorksAuthorNameTv))
+        assertEquals(listOf("彩虹桥"), texts(child.view, R.id.mWorkTitleTv))
+
+        views(child.view!!).filterIsInstance<CardBigMatchArtWorksView>().first()
+            .findViewById<View>(R.id.mDigitalCreateLayout).performClick()
+        val intent = shadowOf(arts).nextStartedActivity
+        assertEquals(DigitalInfoEditActivity::class.java.name, intent.component!!.className)
+        assertEquals("mw1", intent.getStringExtra("extra_data"))
+        assertEquals("ma", intent.getStringExtra("extra_param"))
+    }
+}
