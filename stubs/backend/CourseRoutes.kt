@@ -1,16 +1,21 @@
 // Replacement for the course endpoints of the app's backend (api/course/*, api/search/srch.json):
 // all playlists by type tag (the Home tab's playlists), search over course packs and playlists, the tags, course video / audio info with the play position the store keeps,
-// play-history reports that move that position, and homework that is stored with the video.
+// play-history reports that move that position, and homework that is stored with the video and comes back with it (with the teacher's review).
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 object CourseRoutes {
     private fun store() = Backend.data("course")
 
     private fun find(list: String, key: String, value: String?): JsonObject? =
         store().getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it[key]?.asString == value }
+
+    /** The homework [user] handed in for video wid: its pictures and, once the teacher has seen it, the appraisal and reports. */
+    private fun homework(wid: String?, user: JsonObject?) = store().getAsJsonArray("homework").map { it.asJsonObject }
+        .firstOrNull { it["wid"].asString == wid && it["uid"].asString == user?.get("uid")?.asString }
 
     private fun packCard(pack: JsonObject) = JsonObject().apply {
         addProperty("type", "coursePack"); addProperty("id", pack["pid"].asString)
@@ -65,12 +70,13 @@ object CourseRoutes {
             if (audio == null) 200 to Backend.result(false, "音频不存在")
             else 200 to Backend.result(true, "").also { audio.addProperty("playLength", params["playLength"]?.toIntOrNull() ?: 0) }
         }
-        Backend.routes["course/getCourseVideoInfo.json"] = Backend.Route { params, _ ->
+        Backend.routes["course/getCourseVideoInfo.json"] = Backend.Route { params, user ->
             val video = find("videos", "wid", params["wid"])
             if (video == null) 200 to Backend.result(false, "视频不存在")
             else 200 to Backend.result(true, "").apply {
                 add("video", video.deepCopy())
                 if (params["withPackInfo"] == "true") find("packs", "pid", video["pid"].asString)?.let { add("pack", it.deepCopy()) }
+                homework(params["wid"], user)?.let { add("works", it.deepCopy()) }
             }
         }
         Backend.routes["course/reportCvPlayHistory.json"] = Backend.Route { params, _ ->
@@ -83,9 +89,10 @@ object CourseRoutes {
             if (user == null) 200 to Backend.result(false, "请先登录")
             else if (video == null) 200 to Backend.result(false, "视频不存在")
             else 200 to Backend.result(true, "").also {
+                homework(params["wid"], user)?.let { store().getAsJsonArray("homework").remove(it) }
                 store().getAsJsonArray("homework").add(JsonObject().apply {
                     addProperty("wid", params["wid"]); addProperty("pid", params["pid"])
-                    addProperty("uid", user["uid"].asString); addProperty("pics", params["pics"])
+                    addProperty("uid", user["uid"].asString); add("pics", JsonParser.parseString(params["pics"] ?: "[]"))
                 })
             }
         }

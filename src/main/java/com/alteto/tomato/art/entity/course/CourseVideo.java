@@ -27,6 +27,7 @@ public class CourseVideo implements Parcelable {
     public int learnStatus;//1 已看完
     public boolean haveHomework;
     public String homework;//作业要求
+    public String content;//视频简介
     public String tip1;//标签
     public String tip2;
     public boolean isSelf;//正在播放的就是这一节
@@ -55,6 +56,7 @@ public class CourseVideo implements Parcelable {
         learnStatus = in.readInt();
         haveHomework = in.readByte() != 0;
         homework = in.readString();
+        content = in.readString();
     }
 
     @Override
@@ -79,6 +81,7 @@ public class CourseVideo implements Parcelable {
         dest.writeInt(learnStatus);
         dest.writeByte((byte) (haveHomework ? 1 : 0));
         dest.writeString(homework);
+        dest.writeString(content);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.alteto.tomato.art.entity.course;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alteto.tomato.art.entity.classa.LessonReport;
+
 import java.util.List;
 
 /**
@@ -12,6 +14,7 @@ public class CourseWorks implements Parcelable {
     public List<String> pics;//提交的作业图片
     public String appraise;//老师评语
     public String honourPic;//荣誉图片
+    public List<LessonReport> lessonReports;//阶段点评
 
     public CourseWorks() {
     }
@@ -20,6 +23,7 @@ public class CourseWorks implements Parcelable {
         pics = in.createStringArrayList();
         appraise = in.readString();
         honourPic = in.readString();
+        lessonReports = in.createTypedArrayList(LessonReport.CREATOR);
     }
 
     @Override
@@ -27,6 +31,7 @@ public class CourseWorks implements Parcelable {
         dest.writeStringList(pics);
         dest.writeString(appraise);
         dest.writeString(honourPic);
+        dest.writeTypedList(lessonReports);
     }
 
     @Override

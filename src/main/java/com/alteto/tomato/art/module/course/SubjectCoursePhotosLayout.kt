@@ -341,7 +341,7 @@ class SubjectCoursePhotosLayout : RelativeLayout, SubjectWorksPhotoAdapter.OnSub
         if (canSelCount <= 0) {
             return
         }
-        UploadClzPdActivity.launcher.launch(mContext.cast(),canSelCount)
+        UploadClzPdActivity.launch(mContext.cast(),canSelCount)
     }
 
     override fun onItemClick(currentPhoto: WorkPhoto, position: Int) {

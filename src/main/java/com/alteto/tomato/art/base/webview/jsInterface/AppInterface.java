@@ -13,10 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alteto.android.agentweb.AgentWeb;
+import com.alteto.tomato.art.entity.course.CourseAudio;
 import com.alteto.tomato.art.entity.course.CoursePack;
+import com.alteto.tomato.art.entity.course.CourseVideo;
 import com.alteto.tomato.art.entity.pay.ProductDeal;
 import com.alteto.tomato.art.entity.web.WebEvent;
 import com.alteto.tomato.art.entity.web.WebUserInfo;
+import com.alteto.tomato.art.module.course.player.PlayCourseAudioActivity;
+import com.alteto.tomato.art.module.course.player.PlayCourseVideoActivity;
 import com.alteto.tomato.art.module.exchange.UserExchangeListActivity;
 import com.alteto.tomato.art.module.shop.MyShopCartProductListActivity;
 import com.alteto.tomato.art.module.shop.UserServiceActivity;
@@ -31,7 +35,7 @@ import app.webview.bridge.BaseBridge;
 
 /**
  * 网页通过 PlayABCBridge 调用的原生方法：用户信息、分享、标题栏、支付课包与商城订单、页面事件
- * （打开购物车、客服、兑换记录）。
+ * （打开购物车、客服、兑换记录、播放课包里的视频课和音频课）。
  * 网页在自己的线程调用，界面操作转到主线程。
  */
 public class AppInterface extends BaseBridge {
@@ -130,6 +134,10 @@ public class AppInterface extends BaseBridge {
             MyShopCartProductListActivity.Companion.start(getContext());
         } else if (WebEvent.EventType.OPEN_STAFF.getType().equals(type)) {
             UserServiceActivity.Companion.start(getContext());
+        } else if (WebEvent.EventType.PLAY_COURSE_VIDEO.getType().equals(type)) {
+            PlayCourseVideoActivity.Companion.start(getContext(), gson.fromJson(event.getData(), CourseVideo.class), false);
+        } else if (WebEvent.EventType.PLAY_COURSE_AUDIO.getType().equals(type)) {
+            PlayCourseAudioActivity.Companion.start(getContext(), gson.fromJson(event.getData(), CourseAudio.class));
         } else if (WebEvent.EventType.EXCHANGEDE_TAIL_LIST.getType().equals(type)) {
             UserExchangeListActivity.Companion.start(getContext());
         } else if (tabEventListener != null) {

@@ -47,7 +47,7 @@ class CourseAudioDetailFragment : BaseFragment() {
         //需要加载一个默认的图片
         val picView = mRootView.findViewById<RoundedImageView>(R.id.mAudioPicIv)
         val pic = mAudio?.pic?:""
-        val placeholder = ImageUtil.getImageColors()
+        val placeholder = ImageUtil.getImageColor()
         context?.let {
             loadImageTransformed(it, picView, pic, placeholder, null, null, null, null)
         }

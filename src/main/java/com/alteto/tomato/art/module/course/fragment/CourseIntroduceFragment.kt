@@ -41,7 +41,7 @@ class CourseIntroduceFragment : BaseFragment() {
     override fun initView() {
         val pack = (mActivity as CoursePackDetailActivity).getCoursePack()
 
-        webUrl = H5UrlHelper.appendParam(H5UrlHelper.getCourseIntroUrl(), "pid", (pack?.pid ?: "").toString());
+        webUrl = H5UrlHelper.appendParam(H5UrlHelper.courseIntroUrl, "pid", (pack?.pid ?: "").toString());
 
         //加载介绍
         webViewLayout = WebViewLayout(this, mRootView.findViewById<NestedScrollView>(R.id.mWebRootView), webUrl);

@@ -58,7 +58,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
             (context as BaseActivity).startActivityForResult(intent, REQUEST_CODE)
 
             //启动视频暂停
-            AudioPlayerController.getInstance().pause()
+            AudioPlayerController.getInstance().pauseAudio()
         }
     }
 
@@ -73,7 +73,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setImmerseEnabled(false)
+        setFitSystemWindow(false)
 
         setContentView(R.layout.play_course_video_layout)
 
@@ -175,7 +175,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
     }
 
     private fun initView() {
-        getTitleBar().centerTitle.text = "在线课程"
+        getTitleBar()?.centerTitle?.text = "在线课程"
 
         mVideoPlayer.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Screen.widthLazy * 9 / 16)
 
@@ -203,7 +203,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
             mCoursePackLayout.visibility = View.VISIBLE
             mCourseTitleTv.text = b.name ?: ""
             mSubTitleTv.text = b.subName ?: ""
-            loadImageTransformed(this, mCoursePackPicIv, b.pic ?: "", ImageUtil.defaultPlaceholder())
+            loadImageTransformed(this, mCoursePackPicIv, b.pic ?: "", ImageUtil.getImageColor())
             mCoursePackLayout.setOnClickListener {
                 CoursePackWebDetailActivity.start(this@PlayCourseVideoActivity, b)
             }
@@ -330,7 +330,7 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
             loadImageTransformed(this, mVideoPlayer.thumbImageView, this.video?.snapshotUrl!!, null, null, null, null, null, *arrayOf())
         }
         if (needSeekTo) {
-            mVideoPlayer.seekToInAdvance = (if (this.video!!.playLength >= 0) this.video!!.playLength else 0) * 1000
+            mVideoPlayer.seekToInAdvance = (if (this.video!!.playLength >= 0) this.video!!.playLength else 0) * 1000L
         }
         mVideoPlayer.startVideo()
         if (resume) {
