@@ -1,0 +1,97 @@
+package com.alteto.tomato.art.module.course
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.course.audio.AudioPlayerController
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.base.webview.jsInterface.AppInterface
+import com.alteto.tomato.art.entity.course.CoursePack
+import com.alteto.tomato.art.module.classa.entity.AlnoTix
+import com.alteto.tomato.art.module.classa.entity.PhotoPaths
+import com.alteto.tomato.art.module.course.player.PlayCourseAudioActivity
+import com.alteto.tomato.art.module.course.player.PlayCourseVideoActivity
+import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
+import com.alteto.tomato.art.module.home.HomeTestSupport.texts
+import com.alteto.tomato.art.module.user.UserTestSupport
+import com.alteto.tomato.art.module.user.UserTestSupport.waitFor
+import com.alteto.tomato.art.module.webView.BridgeWebActivity
+import com.alteto.tomato.art.module.webView.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** Jobs 41, 43: the course pack's page plays its video lessons; a video's homework is handed in, a reviewed one opens its report. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class CoursePackPlayTest {
+    @Before
+    fun setUp() { UserTestSupport.signIn() }
+
+    @After
+    fun tearDown() {
+        AudioPlayerController.getInstance().onDestory()
+        Backend.stop()
+    }
+
+    /** Opens pack p1's page as a pack card does and sends [event] from it; returns the screen it starts. */
+    private fun <T : Activity> fromPackPage(event: String, data: String, cls: Class<T>): T {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CoursePackWebDetailActivity.start(host, CoursePack().apply { pid = "p1"; name = "色彩启蒙课" })
+        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val bridge = shadowOf(web.webView).getJavascriptInterface(BridgeWebActivity.JS_BRIDGE_NAME) as AppInterface
+        bridge.sendEvent(event, data)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val intent = shadowOf(web).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun videoLessonTakesHomeworkPhotosAndHandsThemIn() {
+        val play = fromPackPage("playCourseVideo", """{"wid":"w1","pid":"p1","name":"认识三原色"}""", PlayCourseVideoActivity::class.java)
+        val root = play.window.decorView
+        waitFor { texts(root).contains("用三原色画一幅小画") }
+        assertTrue(texts(root).containsAll(listOf("认识三原色", "提交")))
+
+        // add a photo: the works picker comes back with it, it is uploaded and shows in the grid
+        play.findViewById<android.view.View>(R.id.mAddPhotoLayout).performClick()
+        val pick = shadowOf(play).nextStartedActivityForResult
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "homework.jpg")
+        Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, file.outputStream())
+        shadowOf(play).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("extra_data", AlnoTix(photos = listOf(PhotoPaths(file.path)))))
+        waitFor { play.findViewById<android.view.View>(R.id.mGridView).isShown }
+
+        clickText(root, "提交")
+        waitFor { play.findViewById<TextView>(R.id.mSaveWorksTv).text == "待评价" }
+        assertEquals("待评价", play.findViewById<TextView>(R.id.mSaveWorksTv).text.toString())
+        val stored = Backend.data("course").getAsJsonArray("homework").map { it.asJsonObject }.single { it["wid"].asString == "w1" }
+        assertEquals("u1001", stored["uid"].asString)
+        assertTrue(stored.getAsJsonArray("pics").single().asString.endsWith("homework.jpg"))
+    }
+
+    @Test
+    fun reviewedHomeworkOpensItsReport() {
+        val play = fromPackPage("playCourseVideo", """{"wid":"w3","pid":"p1"}""", PlayCourseVideoActivity::class.java)
+        waitFor { texts(play.window.decorView).contains("查看评价") }
+        clickText(play.window.decorView, "查看评价")
+        val report = Robolectric.buildActivity(CourseWorksReportActivity::class.java, shadowOf(play).nextStartedActivity).setup().get()
+        val shown = texts(report.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("课程报告", "树叶的黄色和红色用得很大胆，继续加油！", "色彩运用")))
+    }
+}
