@@ -13,11 +13,11 @@ class RelativeLiveVideoHelper(val activity: PlayLiveVideoActivity) {
     lateinit var mRecView: HorizontalRecView
 
     fun findNextVideo(): CourseVideo? {
-        activity.curVideo?.apply {
+        activity.getCurVideo()?.apply {
             if (mAdapter.dataCount > 0) {
                 var isLast = false
                 for (nextVIndex in mAdapter.list.indices) {
-                    if (activity.curVideo == mAdapter.list[nextVIndex]) {
+                    if (activity.getCurVideo() == mAdapter.list[nextVIndex]) {
                         if (nextVIndex + 1 < mAdapter.dataCount) {
                             val next = mAdapter.list[nextVIndex + 1]
                             if (next != null) {
