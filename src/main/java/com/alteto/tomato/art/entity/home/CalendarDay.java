@@ -43,6 +43,10 @@ public class CalendarDay {
 
     /** yyyy-MM-dd，与课程日期列表比对 */
     public String getGetDate() {
+        return date(year, month, day);
+    }
+
+    private static String date(int year, int month, int day) {
         return String.format(Locale.CHINA, "%04d-%02d-%02d", year, month, day);
     }
 
@@ -55,8 +59,6 @@ public class CalendarDay {
     /** 已过去的日子的课程用灰点 */
     public boolean isGrayDot() {
         Calendar now = Calendar.getInstance();
-        String today = String.format(Locale.CHINA, "%04d-%02d-%02d",
-                now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DATE));
-        return getGetDate().compareTo(today) < 0;
+        return getGetDate().compareTo(date(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DATE))) < 0;
     }
 }

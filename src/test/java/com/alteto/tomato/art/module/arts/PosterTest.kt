@@ -3,8 +3,6 @@ package com.alteto.tomato.art.module.arts
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.poster.PosterTask
 import backend.Backend
@@ -12,6 +10,8 @@ import com.alteto.tomato.art.LayoutTabHost
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.MainActivity
 import com.alteto.tomato.art.entity.home.Banner
+import com.alteto.tomato.art.module.shop.ShopTestSupport.texts
+import com.alteto.tomato.art.module.shop.ShopTestSupport.withText
 import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.module.user.UserTestSupport.waitFor
 import com.alteto.tomato.art.quadanex.PosterActivity
@@ -68,19 +68,13 @@ class PosterTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val maker = Robolectric.buildActivity(PosterActivity::class.java, poster).setup().get()
         val wechat = maker.getString(R.string.share_wechat_title)
-        fun share() = texts(maker.window.decorView).first { it.text == wechat }.performClick()
-        waitFor { texts(maker.window.decorView).any { it.text == wechat } }
+        fun share() = withText(maker.window.decorView, wechat).performClick()
+        waitFor { texts(maker.window.decorView).contains(wechat) }
         share()
         waitFor { ShadowToast.getTextOfLatestToast() == "分享成功，获得2番茄币" }
         share()
         waitFor { ShadowToast.shownToastCount() >= 3 }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun texts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }
