@@ -14,6 +14,7 @@ import com.alteto.tomato.art.entity.course.CoursePack
 import com.alteto.tomato.art.module.classa.entity.AlnoTix
 import com.alteto.tomato.art.module.classa.entity.PhotoPaths
 import com.alteto.tomato.art.module.course.player.PlayCourseAudioActivity
+import com.alteto.tomato.art.module.course.controller.AudioPlayService
 import com.alteto.tomato.art.module.course.player.PlayCourseVideoActivity
 import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
 import com.alteto.tomato.art.module.home.HomeTestSupport.texts
@@ -32,9 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.content.ComponentName
 import java.io.File
 
-/** Jobs 41, 43: the course pack's page plays its video lessons; a video's homework is handed in, a reviewed one opens its report. */
+/** Jobs 41–43: the course pack's page plays its video and audio lessons; a video's homework is handed in, a reviewed one opens its report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CoursePackPlayTest {
@@ -93,5 +97,20 @@ class CoursePackPlayTest {
         val report = Robolectric.buildActivity(CourseWorksReportActivity::class.java, shadowOf(play).nextStartedActivity).setup().get()
         val shown = texts(report.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("课程报告", "树叶的黄色和红色用得很大胆，继续加油！", "色彩运用")))
+    }
+
+    @Test
+    fun audioLessonPlaysInTheAudioService() {
+        val app = RuntimeEnvironment.getApplication()
+        val audio = Backend.data("course").getAsJsonArray("audios").map { it.asJsonObject }.first { it["id"].asString == "a2" }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio["audio"].asString), ShadowMediaPlayer.MediaInfo(540_000, 0))
+        val service = Robolectric.buildService(AudioPlayService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayService::class.java), service.onBind(Intent()))
+
+        val play = fromPackPage("playCourseAudio", """{"id":"a2","pid":"p4","name":"怎样夸孩子的画"}""", PlayCourseAudioActivity::class.java)
+        waitFor { play.findViewById<TextView>(R.id.mEndTimeTv).text == "09:00" }
+        assertEquals("09:00", play.findViewById<TextView>(R.id.mEndTimeTv).text.toString())
+        assertTrue(texts(play.window.decorView).contains("怎样夸孩子的画"))
+        assertTrue(AudioPlayerController.getInstance().serviceBinded())
     }
 }
