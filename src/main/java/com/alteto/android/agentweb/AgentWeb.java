@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,7 +31,12 @@ public class AgentWeb {
         if (builder.settings != null) builder.settings.toSetting(webView);
         if (builder.chromeClient != null) webView.setWebChromeClient(builder.chromeClient);
         if (builder.webViewClient != null) webView.setWebViewClient(builder.webViewClient);
-        if (builder.parent != null) builder.parent.addView(webView, builder.layoutParams);
+        if (builder.parent != null) {
+            // 网页和错误页同放一层，父布局（可能是只容一个子 View 的 ScrollView）只多一个子 View
+            builder.frame = new FrameLayout(builder.activity);
+            builder.frame.addView(webView);
+            builder.parent.addView(builder.frame, builder.layoutParams);
+        }
         urlLoader = new UrlLoader(webView);
         webCreator = new WebCreator(webView);
         jsInterfaceHolder = new JsInterfaceHolder(webView);
@@ -90,6 +96,7 @@ public class AgentWeb {
     public static class b {
         private final Activity activity;
         private ViewGroup parent;
+        private FrameLayout frame;
         private ViewGroup.LayoutParams layoutParams;
         private WebView webView;
         private IAgentWebSettings<?> settings;
@@ -166,9 +173,9 @@ public class AgentWeb {
         public AgentWeb a(String url) {
             AgentWeb agentWeb = new AgentWeb(this);
             if (errorLayout != -1 && parent != null) {
-                View error = LayoutInflater.from(activity).inflate(errorLayout, parent, false);
+                View error = LayoutInflater.from(activity).inflate(errorLayout, frame, false);
                 error.setVisibility(View.GONE);
-                parent.addView(error);
+                frame.addView(error);
             }
             if (url != null && !url.isEmpty()) agentWeb.j().a(url);
             return agentWeb;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource
 import android.content.ComponentName
 import java.io.File
 
-/** Jobs 41–43: the course pack's page plays its video and audio lessons; a video's homework is handed in, a reviewed one opens its report. */
+/** Jobs 41–44: the course pack's page plays its video and audio lessons; a video's homework is handed in, a reviewed one opens its report; the pack's own page shows its introduction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CoursePackPlayTest {
@@ -112,5 +112,15 @@ class CoursePackPlayTest {
         assertEquals("09:00", play.findViewById<TextView>(R.id.mEndTimeTv).text.toString())
         assertTrue(texts(play.window.decorView).contains("怎样夸孩子的画"))
         assertTrue(AudioPlayerController.getInstance().serviceBinded())
+    }
+
+    @Test
+    fun packDetailShowsTheIntroductionOfItsPack() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoursePackDetailActivity::class.java)
+            .putExtra("coursePack", CoursePack().apply { pid = "p1" })
+        val detail = Robolectric.buildActivity(CoursePackDetailActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val web = com.alteto.tomato.art.module.ai.allViews(detail.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(app.webview.H5UrlHelper.appendParam(app.webview.H5UrlHelper.courseIntroUrl, "pid", "p1") + "&"))
     }
 }
