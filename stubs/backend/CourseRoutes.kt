@@ -85,7 +85,7 @@ object CourseRoutes {
             else 200 to Backend.result(true, "").also { video.addProperty("playLength", params["playLength"]?.toIntOrNull() ?: 0) }
         }
         Backend.routes["course/saveHomework.json"] = Backend.Route { params, user ->
-            val video = find("videos", "wid", params["wid"])
+            val video = find("videos", "wid", params["wid"]) ?: ZenRoutes.course(params["wid"])   // an AI course's homework too
             if (user == null) 200 to Backend.result(false, "请先登录")
             else if (video == null) 200 to Backend.result(false, "视频不存在")
             else 200 to Backend.result(true, "").also {

@@ -1,5 +1,5 @@
 // The app's server for the AI lessons (api/courseAi/*): courses of a series with their sections and parts,
-// the learner's place in a course (from what reportMaterial.json stored), the part videos and the teacher video.
+// the learner's place in a course (from what reportMaterial.json stored) and the homework handed in for it, the part videos and the teacher video.
 // Data: src/main/resources/backend/zen.json.
 package backend
 
@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 object ZenRoutes {
     private fun courses(): JsonArray = Backend.data("zen")["courses"].asJsonArray
 
-    private fun course(aid: String?): JsonObject? =
+    fun course(aid: String?): JsonObject? =
         courses().map { it.asJsonObject }.firstOrNull { it["aid"].asString == aid }
 
     /** The records reportMaterial.json stored, oldest first. */
@@ -18,12 +18,18 @@ object ZenRoutes {
 
     private fun who(user: JsonObject?) = user?.get("uid")?.asString ?: ""
 
+    /** The homework [uid] handed in for course aid (course/saveHomework.json stores it with wid = aid), as the course's works. */
+    private fun works(aid: String, uid: String): JsonObject? = Backend.data("course").getAsJsonArray("homework")
+        .map { it.asJsonObject }.firstOrNull { it["wid"].asString == aid && it["uid"].asString == uid }
+        ?.let { h -> JsonObject().apply { for (k in listOf("pics", "appraise", "lessonReports")) h[k]?.let { add(k, it) } } }
+
     /** A course as getAiInfo.json gives it: where the learner last was, sections the learner reached unlocked. */
     private fun detail(c: JsonObject, uid: String): JsonObject {
         val out = c.deepCopy()
         out.remove("parts"); out.remove("teacherVideo")
         val mine = reports().map { it.asJsonObject }
             .filter { it["aid"]?.asString == c["aid"].asString && it["uid"]?.asString == uid }
+        works(c["aid"].asString, uid)?.let { out.add("works", it) }
         val last = mine.lastOrNull()
         last?.get("sectionId")?.let { out.add("playSectionId", it) }
         out["sections"].asJsonArray.map { it.asJsonObject }.forEach { s ->

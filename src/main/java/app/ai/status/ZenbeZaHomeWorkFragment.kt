@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.poster.PosterTask
-import com.alteto.tomato.art.databinding.FragmentZenbeZaHomeworkLayoutBinding
+import app.ui.binding.ZenbeZaHomeworkBinding as FragmentZenbeZaHomeworkLayoutBinding
 import com.alteto.tomato.art.entity.ai.ZenbeZa
 import com.alteto.tomato.art.entity.course.CourseWorks
 import com.alteto.tomato.art.entity.home.Banner
@@ -23,7 +23,7 @@ class ZenbeZaHomeWorkFragment(zenbeZa: ZenbeZa, listener: OnZenbeZaListener) : A
 
     private lateinit var binding: FragmentZenbeZaHomeworkLayoutBinding
 
-    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentZenbeZaHomeworkLayoutBinding.inflate(inflater)
         return binding.root
     }
@@ -34,7 +34,7 @@ class ZenbeZaHomeWorkFragment(zenbeZa: ZenbeZa, listener: OnZenbeZaListener) : A
         setViewsInfo()
     }
 
-    override fun onInitViews(view: View) {
+    override fun initView(view: View) {
         binding.coursePhotosLayout.setOnSubjectCoursePhotosListener(this)
     }
 

@@ -10,7 +10,7 @@ import com.alteto.tomato.art.module.arts.widget.CardGridWorksItemView
 class ArtWorksGridAdapter(ctx: Context) :
     DataListAdapter<ArtWorks?>(ctx) {
 
-    val context: Context
+    val context: Context = ctx
 
     init {
         context = ctx

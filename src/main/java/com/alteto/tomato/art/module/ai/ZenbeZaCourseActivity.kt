@@ -73,6 +73,12 @@ class ZenbeZaCourseActivity : BaseAICProcessActivity(), OnAIUploadListener {
         request.progress(params)
     }
 
+    /** 课程学完：去交课后作业 */
+    override fun onNotMoreCourse() {
+        ZenbeZaActivity.start(this, currentZenbeZa.pid.orEmpty(), currentZenbeZa.aid.orEmpty())
+        super.onNotMoreCourse()
+    }
+
     // 作答文件留在本机，交回它的地址
     override fun onUploadImage(path: String, callback: (String?) -> Unit) {
         callback(if (File(path).exists()) Uri.fromFile(File(path)).toString() else null)

@@ -1,0 +1,91 @@
+package com.alteto.tomato.art.module.ai
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import app.ai.status.AbsZenbeZaFragment
+import app.ai.status.OnZenbeZaListener
+import app.ai.status.ZenbeZaHomeWorkFragment
+import app.net.NetCallback
+import app.net.TomatoNetClient
+import app.types.Call
+import app.ui.binding.ActivityZenbeZaBinding
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.base.BaseActivity
+import com.alteto.tomato.art.entity.ai.ZenbeZaContent
+import org.jetbrains.anko.startActivity
+
+/**
+ * AI 课的课后一步：取课程（getAiInfo.json），显示作业要求，交作品照片（[ZenbeZaHomeWorkFragment]）；
+ * 交完即这节课学完。
+ */
+class ZenbeZaActivity : BaseActivity(), OnZenbeZaListener {
+
+    companion object {
+        fun start(ctx: Context, pid: String, aid: String) {
+            ctx.startActivity<ZenbeZaActivity>("extra_pid" to pid, "extra_aid" to aid)
+        }
+    }
+
+    private lateinit var binding: ActivityZenbeZaBinding
+    private var stepFragment: AbsZenbeZaFragment? = null
+
+    override fun getRefer() = "ai_course"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityZenbeZaBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        loadData()
+    }
+
+    private fun loadData() {
+        val pid = intent.getStringExtra("extra_pid").orEmpty()
+        val aid = intent.getStringExtra("extra_aid").orEmpty()
+        TomatoNetClient.create(ZenbeZaApi).fetchAiInfo(pid, aid).enqueue(object : NetCallback<ZenbeZaContent>() {
+            override fun onSuccess(content: ZenbeZaContent?) {
+                val zenbeZa = content?.data
+                if (content?.success != true || zenbeZa == null) {
+                    Toast.makeText(this@ZenbeZaActivity, content?.msg ?: getString(R.string.load_data_fail_retry), Toast.LENGTH_SHORT).show()
+                    return
+                }
+                getTitleBar()?.centerTitle?.text = zenbeZa.name ?: ""
+                val shown = stepFragment
+                if (shown != null) {
+                    shown.setZenbeZaAndRefresh(zenbeZa)
+                } else {
+                    val homework = ZenbeZaHomeWorkFragment.newInstance(zenbeZa, this@ZenbeZaActivity)
+                    stepFragment = homework
+                    supportFragmentManager.beginTransaction().add(R.id.containerLayout, homework).commit()
+                }
+            }
+
+            override fun onFailure(call: Call<ZenbeZaContent>, t: Throwable) {
+                Toast.makeText(this@ZenbeZaActivity, R.string.load_data_fail_retry, Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 作品照片选好了（UploadClzPdActivity，请求码 105）
+        if (requestCode == 105 && resultCode == Activity.RESULT_OK) {
+            (stepFragment as? ZenbeZaHomeWorkFragment)?.setPhotoList(data)
+        }
+    }
+
+    /** 作业交了：这节课学完 */
+    override fun onNextStep() {
+        finish()
+    }
+
+    override fun onRefresh() {
+        loadData()
+    }
+
+    override fun onCancel() {
+        finish()
+    }
+}

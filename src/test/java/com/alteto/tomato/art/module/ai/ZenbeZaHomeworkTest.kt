@@ -1,0 +1,86 @@
+package com.alteto.tomato.art.module.ai
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import backend.Backend
+import com.alteto.module.zenbeza.dialogs.AIPartEndDialog
+import com.alteto.module.zenbeza.parts.select.SelectFragment
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.module.classa.entity.AlnoTix
+import com.alteto.tomato.art.module.classa.entity.PhotoPaths
+import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
+import com.alteto.tomato.art.module.home.HomeTestSupport.texts
+import com.alteto.tomato.art.module.user.UserTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Job 30: when an AI course's last part is done, its homework page opens; the photos handed in there are stored and the page closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class ZenbeZaHomeworkTest {
+    @Before
+    fun setUp() {
+        startBackend()
+        UserTestSupport.signIn()
+    }
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun homeworkPage(intent: Intent): ZenbeZaActivity {
+        assertEquals(ZenbeZaActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(ZenbeZaActivity::class.java, intent).setup().get()
+        waitFor { page.takeIf { texts(it.window.decorView).contains("画一棵结满果子的大树") } }
+        return page
+    }
+
+    @Test
+    fun finishingTheCourseOpensItsHomeworkWhichIsHandedIn() {
+        val course = openCourse("zp2", "za6")
+        val select = shownPart<SelectFragment>(course)
+        allViews(select.requireView()).filterIsInstance<ImageView>()
+            .filter { it.hasOnClickListeners() && it.drawable == null }[0].performClick()
+        (ShadowDialog.getLatestDialog() as AIPartEndDialog).findViewById<View>(com.alteto.module.zenbeza.R.id.button)!!.performClick()
+
+        val page = homeworkPage(waitFor { shadowOf(course).nextStartedActivity })
+        assertTrue(course.isFinishing)
+        assertTrue(texts(page.window.decorView).containsAll(listOf("大树", "提交")))
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.commitTipTv).visibility)
+
+        page.findViewById<View>(R.id.mAddPhotoLayout).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "tree.jpg")
+        Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, file.outputStream())
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("extra_data", AlnoTix(photos = listOf(PhotoPaths(file.path)))))
+        waitFor { page.findViewById<View>(R.id.mGridView).takeIf { it.isShown } }
+        clickText(page.window.decorView, "提交")
+        waitFor { page.takeIf { it.isFinishing } }
+
+        val stored = Backend.data("course").getAsJsonArray("homework").map { it.asJsonObject }.single { it["wid"].asString == "za6" }
+        assertTrue(stored.getAsJsonArray("pics").single().asString.endsWith("tree.jpg"))
+
+        // opened again, the page shows the homework as handed in, waiting for the teacher
+        ZenbeZaActivity.start(page, "zp2", "za6")
+        val again = homeworkPage(shadowOf(page).nextStartedActivity)
+        waitFor { again.findViewById<TextView>(R.id.mSaveWorksTv).takeIf { it.text == "待评价" } }
+        assertEquals(View.GONE, again.findViewById<View>(R.id.commitTipTv).visibility)
+    }
+}
