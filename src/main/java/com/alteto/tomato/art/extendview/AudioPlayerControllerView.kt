@@ -24,7 +24,7 @@ class AudioPlayerControllerView @JvmOverloads constructor(
         addView(playTv)
         playTv.setOnClickListener {
             val controller = AudioPlayerController.getInstance()
-            if (controller.getPlayStatus()) controller.pauseAudio() else controller.playAudio()
+            if (controller.getPlayStatus()) controller.playAudio() else controller.pauseAudio()  // getPlayStatus(): 是否暂停
             updateControllerView()
         }
     }
@@ -35,6 +35,6 @@ class AudioPlayerControllerView @JvmOverloads constructor(
     }
 
     fun updateControllerView() {
-        playTv.text = if (AudioPlayerController.getInstance().getPlayStatus()) "暂停" else "播放"
+        playTv.text = if (AudioPlayerController.getInstance().getPlayStatus()) "播放" else "暂停"
     }
 }
