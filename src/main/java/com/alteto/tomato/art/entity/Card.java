@@ -27,6 +27,7 @@ public class Card {
     public com.alteto.tomato.art.entity.play.ImgTxt imgTxt;
     public com.alteto.tomato.art.entity.notice.Notice notice;
     public com.alteto.tomato.art.entity.comment.Comment comment;
+    public java.util.List<com.alteto.tomato.art.entity.home.Banner> homeCards;//首页模块卡片的入口
 
     public enum Type {
         BANNER("banner"),
@@ -44,7 +45,9 @@ public class Card {
         HOME_THEME("homeTheme"),
         LESSON("lesson"),
         MIX_COURSE("mixCourse"),
-        ZenbeZa("zenbeza");
+        ZenbeZa("zenbeza"),
+        HOME_MODEL_FOUR_SMALL("homeModelFourSmall"),
+        HOME_MODEL_TWO_TINY("homeModelTwoTiny");
 
         public final String field;
 

@@ -30,7 +30,9 @@ enum class CardViewType(val des: String, val cardType: Card.Type?, private val c
     LIVE("直播", Card.Type.LIVE, "com.alteto.tomato.art.card.CardClassLiveView"),
     LESSON("课表中的课", Card.Type.LESSON, "com.alteto.tomato.art.module.classa.card.CardLessonView"),
     THEME("作品话题", Card.Type.THEME, "com.alteto.tomato.art.card.CardArtThemeView"),
-    HOME_THEME("首页话题", Card.Type.HOME_THEME, "com.alteto.tomato.art.card.CardTopicThemeView");
+    HOME_THEME("首页话题", Card.Type.HOME_THEME, "com.alteto.tomato.art.card.CardTopicThemeView"),
+    HOME_MODEL_FOUR_SMALL("首页4个小模块", Card.Type.HOME_MODEL_FOUR_SMALL, "com.alteto.tomato.art.card.CardHomeModelFourSmallView"),
+    HOME_MODEL_TWO_TINY("首页2个微小模块", Card.Type.HOME_MODEL_TWO_TINY, "com.alteto.tomato.art.card.CardHomeModelTwoTinyView");
 
     @Suppress("UNCHECKED_CAST")
     val clazz: Class<out AbstractItem<*>>
