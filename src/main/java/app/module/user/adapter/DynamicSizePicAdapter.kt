@@ -50,35 +50,35 @@ class DynamicSizePicAdapter(
         val binding = RecommShareItemBinding.inflate(LayoutInflater.from(ctx))
         container.addView(binding.root)
 
-        binding.mSharePicIv.loadImageTransformed(ctx, mPicList[position])
+        binding.sharePicIv.loadImageTransformed(ctx, mPicList[position])
 
-        binding.mStudentNameTv.text = mRecommendLotteryInfo?.studentName ?: ""
-        binding.mShareSlogonTv.text = mRecommendLotteryInfo?.tip1 ?: ""
-        binding.mInviteTitleTv.text = mRecommendLotteryInfo?.tip2 ?: ""
-        binding.mInviteContentTv.text = mRecommendLotteryInfo?.tip3 ?: ""
+        binding.studentNameTv.text = mRecommendLotteryInfo?.studentName ?: ""
+        binding.shareSlogonTv.text = mRecommendLotteryInfo?.tip1 ?: ""
+        binding.inviteTitleTv.text = mRecommendLotteryInfo?.tip2 ?: ""
+        binding.inviteContentTv.text = mRecommendLotteryInfo?.tip3 ?: ""
 
-        binding.mQrCodeIv.loadImageTransformed(ctx, mRecommendLotteryInfo?.xcxQr?:"",R.mipmap.ic_mask_tomato_logo)
+        binding.qrCodeIv.loadImageTransformed(ctx, mRecommendLotteryInfo?.xcxQr?:"",R.mipmap.ic_mask_tomato_logo)
 
 
-        binding.mContentLayout.layoutParams = LinearLayout.LayoutParams(1210,1941)
+        binding.contentLayout.layoutParams = LinearLayout.LayoutParams(1210,1941)
 
         // Scale the fixed-size 1210x1941 content to fit the available width and height
-        binding.mTopLayout.post {
+        binding.topLayout.post {
 
-            var scaleX = binding.mTopLayout.width/1210F
+            var scaleX = binding.topLayout.width/1210F
 
-            if (binding.mTopLayout.height>0){
+            if (binding.topLayout.height>0){
 
-                if ((scaleX*1941).toInt()>binding.mTopLayout.height){
+                if ((scaleX*1941).toInt()>binding.topLayout.height){
 
-                    scaleX=(binding.mTopLayout.height-ctx.dip(40))/1941F
+                    scaleX=(binding.topLayout.height-ctx.dip(40))/1941F
                 }
 
             }
 
 
-            binding.mContentLayout.scaleX=scaleX
-            binding.mContentLayout.scaleY=scaleX
+            binding.contentLayout.scaleX=scaleX
+            binding.contentLayout.scaleY=scaleX
 
 
         }

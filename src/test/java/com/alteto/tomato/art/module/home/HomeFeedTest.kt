@@ -1,5 +1,6 @@
 package com.alteto.tomato.art.module.home
 
+import android.content.Intent
 import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
@@ -19,8 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
-/** The Home tab opens on the recommended feed (job 8), whose theme tags open a theme (job 11's caller); its last page is discover (job 12). */
+/** The Home tab opens on the recommended feed (job 8), whose theme tags open a theme (job 11); its last page is discover (job 12). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // the pages sit under the student's cards: a tall phone shows them
 class HomeFeedTest {
@@ -44,6 +46,32 @@ class HomeFeedTest {
         clickText(root, "国画专题")
         val next = shadowOf(home).nextStartedActivity
         assertEquals(SingleTopicThemeActivity::class.java.name, next.component!!.className)
+
+        // job 11: the theme lists its own playlists
+        val theme = Robolectric.buildActivity(SingleTopicThemeActivity::class.java, next).setup().get()
+        val themeRoot = theme.window.decorView
+        waitUntil { texts(themeRoot).contains("梅兰竹菊") }
+        assertTrue(texts(themeRoot).containsAll(listOf("国画专题", "水墨小鸡")))
+        assertFalse(texts(themeRoot).contains("彩虹水彩"))
+    }
+
+    @Test
+    fun homeModelCardOpensTheEntryTouched() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val root = home.window.decorView
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<HomeRecomFragment>().single()
+        val list = feed.mRootView.findViewById<CommonRecView>(R.id.mRecView).recyclerView!!
+        waitUntil { feed.mAdapter.itemCount > 3 }
+        for (i in 0 until feed.mAdapter.itemCount) {
+            if (texts(root).contains("小画家乐园")) break
+            list.scrollToPosition(i)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("名画欣赏", "绘本故事", "涂色游戏")))
+        clickText(root, "绘本故事")
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("https://h5.example.com/picturebooks", next.dataString)
     }
 
     @Test
