@@ -52,8 +52,9 @@ class CourseBrowseTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AllCourseListActivity.start(host)
         val all = Robolectric.buildActivity(AllCourseListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shows(all, "手工创意")                       // the tags and the list come from two requests
         val shown = shows(all, "水墨小鸡")
-        assertTrue(shown.containsAll(listOf("全部内容", "彩虹水彩", "绘画启蒙", "手工创意")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("全部内容", "彩虹水彩", "绘画启蒙", "手工创意")))
 
         // a type tag: only that tag's playlists
         all.findViewById<ViewGroup>(R.id.mTypeTagsView).let { tags ->
