@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import com.alteto.library.common.utils.Screen
 import com.alteto.module.zenbeza.utils.dip
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.databinding.IncludePhotoSelViewBinding
+import app.ui.binding.PhotoSelViewBinding as IncludePhotoSelViewBinding
+import com.alteto.module.zenbeza.utils.layoutInflater
 import com.alteto.tomato.art.entity.home.Pic
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
@@ -54,7 +55,7 @@ class CardPicCheckView:AbstractItem<Pic> {
         mItemObj = pic
         mPosition = position
         mItemObj?.run {
-            mContext.loadImageTransformed(binding.mPicIv, widthPic!!)
+            mContext.loadImageTransformed(binding.picIv, widthPic!!)
         }
         updateChecked()
     }
