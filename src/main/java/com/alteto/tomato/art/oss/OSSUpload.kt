@@ -16,6 +16,8 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.oss.entity.STSContent
 import com.alteto.tomato.art.oss.entity.STSData
 import com.alteto.tomato.art.oss.entity.UploadData
+import com.alteto.tomato.art.oss.entity.STSResult
+import com.alteto.module.zenbeza.utils.GSON as JsonUtil
 import com.alteto.tomato.art.utils.CacheUtil
 import app.platform.util.NetworkUtils
 import app.net.NetCallback
@@ -141,6 +143,7 @@ object OSSUpload {
             }
             uploadData.ossAsyncTask = oss.asyncResumableUpload(this, object : OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> {
                 override fun onSuccess(request: ResumableUploadRequest?, result: ResumableUploadResult?) {
+                    uploadData.smallPath = result?.serverCallbackReturnBody?.let { JsonUtil.fromJson(it, STSResult::class.java)?.smallPath }
                     success(uploadData, listener)
                 }
 
