@@ -11,7 +11,6 @@ import com.alteto.library.common.utils.Preference
 import com.alteto.tomato.art.LayoutTabHost
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.MainActivity
-import com.alteto.tomato.art.module.account.dialog.WaitSignDialog
 import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.push.getui.GetuiIntentService
 import org.junit.Assert.assertEquals
@@ -45,7 +44,7 @@ class PushTest {
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
-        val configAnswered = { n: Int -> UserTestSupport.waitFor { ShadowDialog.getShownDialogs().count { it is WaitSignDialog } == n } }
+        val configAnswered = { n: Int -> UserTestSupport.waitFor { ShadowDialog.getShownDialogs().count { it is app.ui.dialog.MessageDialog && it.titleTv.text == "合同待签署" } == n } }
         configAnswered(1)   // the start-up config's answer lands in this test, not in the next one
         val prompts = { ShadowDialog.getShownDialogs().filter { texts(it.window!!.decorView).any { t -> t.text == tip } } }
         assertEquals(1, prompts().size)
