@@ -17,7 +17,7 @@ object UserTestSupport {
     const val PHONE = "13800000001"
 
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000  // the first screens of a run load slowly (classes instrumented on first use)
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
