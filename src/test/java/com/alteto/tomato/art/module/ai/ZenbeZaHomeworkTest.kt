@@ -1,9 +1,6 @@
 package com.alteto.tomato.art.module.ai
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,8 +8,6 @@ import backend.Backend
 import com.alteto.module.zenbeza.dialogs.AIPartEndDialog
 import com.alteto.module.zenbeza.parts.select.SelectFragment
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.module.classa.entity.AlnoTix
-import com.alteto.tomato.art.module.classa.entity.PhotoPaths
 import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
 import com.alteto.tomato.art.module.home.HomeTestSupport.texts
 import com.alteto.tomato.art.module.user.UserTestSupport
@@ -24,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Job 30: when an AI course's last part is done, its homework page opens; the photos handed in there are stored and the page closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,12 +57,7 @@ class ZenbeZaHomeworkTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.commitTipTv).visibility)
 
         page.findViewById<View>(R.id.mAddPhotoLayout).performClick()
-        val pick = shadowOf(page).nextStartedActivityForResult
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "tree.jpg")
-        Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, file.outputStream())
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putExtra("extra_data", AlnoTix(photos = listOf(PhotoPaths(file.path)))))
+        UserTestSupport.pickPhoto(page, "tree.jpg")
         waitFor { page.findViewById<View>(R.id.mGridView).takeIf { it.isShown } }
         clickText(page.window.decorView, "提交")
         waitFor { page.takeIf { it.isFinishing } }

@@ -1,9 +1,8 @@
 package com.alteto.tomato.art.module.classa
 
 import android.app.Activity
+import com.alteto.tomato.art.module.user.UserTestSupport.photo
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.alteto.tomato.art.module.play.PlayOnLineLessonVideoActivity
@@ -23,9 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** An online lesson: its video page (job 21) and its homework (job 20), handed in from that page. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +33,6 @@ class OnlineLessonTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun photo(name: String): String {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, file.outputStream())
-        return file.absolutePath
-    }
 
     private val lesson = OnLineLesson().apply {
         schoolId = "sc1"; lessonId = "ol01"; wid = "ov01"; lessonName = "秋天的树叶"; courseName = "线上创意课"; isConsumeClass = true
@@ -80,7 +70,7 @@ class OnlineLessonTest {
         page.findViewById<View>(R.id.mPhotoAddLayout).performClick()
         val upload = shadowOf(page).nextStartedActivityForResult
         assertEquals(UploadClzPdActivity::class.java.name, upload.intent.component?.className)
-        val works = AlnoTix(photos = listOf(PhotoPaths(photo("p1.jpg")), PhotoPaths(photo("p2.jpg"))), cover = photo("cover.jpg"))
+        val works = AlnoTix(photos = listOf(PhotoPaths(photo("p1.jpg", 60, 40)), PhotoPaths(photo("p2.jpg", 60, 40))), cover = photo("cover.jpg", 60, 40))
         shadowOf(page).receiveResult(upload.intent, Activity.RESULT_OK, Intent().putExtra("extra_data", works))
         waitUntil { page.findViewById<View>(R.id.mCoverIv).visibility == View.VISIBLE }
 

@@ -1,10 +1,9 @@
 package com.alteto.tomato.art.module.classa
 
 import android.app.Activity
+import com.alteto.tomato.art.module.user.UserTestSupport.photo
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -37,13 +35,6 @@ class UploadClzPdTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun photo(name: String, w: Int, h: Int): String {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, file.outputStream())
-        return file.absolutePath
-    }
 
     /** Starts the upload as the class tab does, gives it two photos from the album, and waits for their preview. */
     private fun previewOfTwoPhotos(): UploadClzPdActivity {

@@ -2,8 +2,6 @@ package com.alteto.tomato.art.module.course
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.course.audio.AudioPlayerController
@@ -11,8 +9,6 @@ import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.webview.jsInterface.AppInterface
 import com.alteto.tomato.art.entity.course.CoursePack
-import com.alteto.tomato.art.module.classa.entity.AlnoTix
-import com.alteto.tomato.art.module.classa.entity.PhotoPaths
 import com.alteto.tomato.art.module.course.player.PlayCourseAudioActivity
 import com.alteto.tomato.art.module.course.controller.AudioPlayService
 import com.alteto.tomato.art.module.course.player.PlayCourseVideoActivity
@@ -36,7 +32,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.content.ComponentName
-import java.io.File
 
 /** Jobs 41–44: the course pack's page plays its video and audio lessons; a video's homework is handed in, a reviewed one opens its report; the pack's own page shows its introduction. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +68,7 @@ class CoursePackPlayTest {
 
         // add a photo: the works picker comes back with it, it is uploaded and shows in the grid
         play.findViewById<android.view.View>(R.id.mAddPhotoLayout).performClick()
-        val pick = shadowOf(play).nextStartedActivityForResult
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "homework.jpg")
-        Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, file.outputStream())
-        shadowOf(play).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putExtra("extra_data", AlnoTix(photos = listOf(PhotoPaths(file.path)))))
+        UserTestSupport.pickPhoto(play, "homework.jpg")
         waitFor { play.findViewById<android.view.View>(R.id.mGridView).isShown }
 
         clickText(root, "提交")

@@ -1,5 +1,9 @@
 package com.alteto.tomato.art.module.user
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import app.net.NetCallback
 import app.net.TomatoNetClient
@@ -7,14 +11,32 @@ import app.session.SessionManager
 import app.types.Call
 import backend.Backend
 import com.alteto.tomato.art.App
+import com.alteto.tomato.art.module.classa.entity.AlnoTix
+import com.alteto.tomato.art.module.classa.entity.PhotoPaths
 import com.alteto.tomato.database.DaoManager
 import com.alteto.tomato.database.entry.User
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** What the user-tab tests share: a fresh backend, a signed-in user, waiting for the main looper. */
 object UserTestSupport {
     const val PHONE = "13800000001"
+
+    /** A [w]×[h] picture written to the app's cache as [name]; its path. */
+    fun photo(name: String, w: Int = 200, h: Int = 200): String {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, file.outputStream())
+        return file.absolutePath
+    }
+
+    /** Answers the works picker that [activity] opened last with the photo [name]. */
+    fun pickPhoto(activity: Activity, name: String) {
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("extra_data", AlnoTix(photos = listOf(PhotoPaths(photo(name))))))
+    }
 
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000  // the first screens of a run load slowly (classes instrumented on first use)
