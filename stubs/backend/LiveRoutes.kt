@@ -32,6 +32,7 @@ object LiveRoutes {
     /** The live as the app reads it: the lottery with its open time and whether this user joined. */
     private fun liveJson(live: JsonObject, user: JsonObject?) = live.deepCopy().apply {
         remove("helpers"); remove("helperNotice"); remove("productIds"); remove("pushProductId"); remove("replayHistory")
+        if (!isHelper(live, user)) remove("pushUrl")
         product(live["pushProductId"]?.asString)?.let { add("product", it) }
         getAsJsonObject("lottery")?.let { lottery ->
             val stored = live.getAsJsonObject("lottery")

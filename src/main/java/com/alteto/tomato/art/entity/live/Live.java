@@ -36,6 +36,8 @@ public class Live implements Parcelable {
     public String pullRtmp;
     public String pullM3u8;
     public String fakePlayUrl;
+    /** 主播推流地址（只给本直播间的主播/助手） */
+    public String pushUrl;
     public List<String> coursePics;
     public LiveLotteryPack lottery;
     public String pid;
@@ -87,6 +89,7 @@ public class Live implements Parcelable {
         dest.writeString(this.pullRtmp);
         dest.writeString(this.pullM3u8);
         dest.writeString(this.fakePlayUrl);
+        dest.writeString(this.pushUrl);
         dest.writeStringList(this.coursePics);
         dest.writeParcelable(this.lottery, flags);
         dest.writeString(this.pid);
@@ -118,6 +121,7 @@ public class Live implements Parcelable {
         this.pullRtmp = in.readString();
         this.pullM3u8 = in.readString();
         this.fakePlayUrl = in.readString();
+        this.pushUrl = in.readString();
         this.coursePics = in.createStringArrayList();
         this.lottery = in.readParcelable(LiveLotteryPack.class.getClassLoader());
         this.pid = in.readString();
