@@ -46,10 +46,14 @@ object UserTestSupport {
         }
     }
 
-    /** Lays [activity]'s window out now (the paused main looper draws no frame by itself, so lists show no rows). */
+    /**
+     * Lays [activity]'s window out now (the paused main looper draws no frame by itself, so lists show no rows).
+     * Every view is marked for layout first: a list that asked for layout while being laid out would otherwise keep its old size.
+     */
     fun layout(activity: android.app.Activity): android.view.View {
         val spec = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-        return activity.window.decorView.apply { measure(spec(1080), spec(1920)); layout(0, 0, 1080, 1920) }
+        fun force(v: android.view.View) { v.forceLayout(); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) force(v.getChildAt(i)) }
+        return activity.window.decorView.apply { force(this); measure(spec(1080), spec(1920)); layout(0, 0, 1080, 1920) }
     }
 
     private fun <T> call(call: Call<T>): T? {
