@@ -3,7 +3,6 @@ package com.alteto.tomato.art.module.ai
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.graphics.drawable.BitmapDrawable
 import app.common2.LibraryConfig
@@ -46,8 +45,7 @@ fun openCourse(pid: String, aid: String): ZenbeZaCourseActivity {
 }
 
 /** Every view under [root] (itself first). */
-fun allViews(root: View): List<View> =
-    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+fun allViews(root: View): List<View> = com.alteto.tomato.art.module.user.UserTestSupport.views(root)
 
 /** The image view under [root] that shows drawable resource [resId]. */
 fun imageOf(root: View, resId: Int): ImageView = allViews(root).filterIsInstance<ImageView>()

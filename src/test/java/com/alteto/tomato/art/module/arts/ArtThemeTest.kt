@@ -1,7 +1,6 @@
 package com.alteto.tomato.art.module.arts
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import backend.Backend
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Job 50: a theme card in the Arts feed opens the theme's works (hot first); share opens the theme's poster page. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +23,6 @@ class ArtThemeTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(root: View?, id: Int) =
         (if (root == null) emptyList() else views(root)).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }

@@ -1,7 +1,6 @@
 package com.alteto.tomato.art.module.arts
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Job 48: the Arts tab lists the recommended works newest first, the follow page only followed authors' works; a like counts. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +23,6 @@ class ArtsActivityTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun titles(page: View?) =
         (if (page == null) emptyList() else views(page)).filter { it.id == R.id.mWorksTitleTv }.map { (it as TextView).text.toString() }

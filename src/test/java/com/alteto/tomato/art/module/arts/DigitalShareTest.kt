@@ -2,7 +2,6 @@ package com.alteto.tomato.art.module.arts
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.alteto.tomato.art.R
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Job 58: the Arts tab's collectibles button, then 分享: the share picture holds the recommended collectibles. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +23,6 @@ class DigitalShareTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun <T : Activity> Activity.next(cls: Class<T>): T {
         val intent = shadowOf(this).nextStartedActivity

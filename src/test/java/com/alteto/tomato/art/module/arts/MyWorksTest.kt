@@ -1,7 +1,6 @@
 package com.alteto.tomato.art.module.arts
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /**
  * Job 49: the user picture on the Arts tab turns to my works (my child's works and competition entries);
@@ -28,9 +28,6 @@ class MyWorksTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(root: View?, id: Int) =
         (if (root == null) emptyList() else views(root)).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 @RunWith(RobolectricTestRunner::class)
 class ClassActivityTest {
@@ -31,9 +32,6 @@ class ClassActivityTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), cls) }
         else -> null
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun classTabShowsTheChildsTimetableAndTheFinishedTab() {

@@ -23,8 +23,7 @@ object ShopTestSupport {
     fun withText(view: View, text: String): TextView =
         all(view).filterIsInstance<TextView>().first { it.text.toString() == text }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+    private fun all(view: View): List<View> = UserTestSupport.views(view)
 
     /** Every text shown under [view]. */
     fun texts(view: View): List<String> = when (view) {

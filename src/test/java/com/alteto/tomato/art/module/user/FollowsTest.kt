@@ -2,7 +2,6 @@ package com.alteto.tomato.art.module.user
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.alteto.tomato.art.R
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Job 53: the User tab's follows and fans lists; unfollowing from the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +20,6 @@ class FollowsTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun Activity.texts(id: Int) = views(window.decorView).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
 

@@ -2,7 +2,6 @@ package com.alteto.tomato.art.module.user
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.alteto.tomato.art.R
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** The User tab: the signed-in user and children, and each entry opens its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +21,6 @@ class UserActivityTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun Activity.click(text: String) =
         (views(window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }.parent as View).performClick()

@@ -1,7 +1,6 @@
 package com.alteto.tomato.art.module.user
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.alteto.tomato.art.R
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Jobs 71-72: my certificates from the User tab (grade, art); a grade certificate opens its page to apply for the
  *  paper one; the title bar's 订单 lists the paper-certificate orders. */
@@ -22,9 +22,6 @@ class UserCertTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun certificatesAndTheirPage() {

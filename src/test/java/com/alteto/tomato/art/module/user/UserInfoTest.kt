@@ -2,7 +2,6 @@ package com.alteto.tomato.art.module.user
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.alteto.tomato.art.R
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Job 52: a followed user's card opens their page: name, counts and their child's works. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +21,6 @@ class UserInfoTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun Activity.texts(id: Int) = views(UserTestSupport.layout(this)).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
 

@@ -3,7 +3,6 @@ package com.alteto.tomato.art.module.user
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.session.SessionManager
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Feedback, delete account, edit profile, add a child, sign a contract: each started as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +25,6 @@ class UserProfileScreensTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun Activity.all() = views(window.decorView)
     private fun Activity.text(s: String) = all().filterIsInstance<TextView>().first { it.text.toString() == s }

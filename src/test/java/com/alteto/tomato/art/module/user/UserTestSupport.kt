@@ -46,6 +46,10 @@ object UserTestSupport {
         }
     }
 
+    /** Every view under [v] (itself first). */
+    fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     /**
      * Lays [activity]'s window out now (the paused main looper draws no frame by itself, so lists show no rows).
      * Every view is marked for layout first: a list that asked for layout while being laid out would otherwise keep its old size.

@@ -2,7 +2,6 @@ package com.alteto.tomato.art.module.user
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.alteto.tomato.art.R
@@ -16,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Jobs 78 and 77: the User tab's 每日任务 opens the coin centre; signing by sharing the poster pays the day's
  *  coins (SendCoinDialog), and the invite task lists the invited students. */
@@ -24,9 +24,6 @@ class UserTomatoCoinTest {
 
     @After
     fun tearDown() = Backend.stop()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun coinCentre(): UserTomatoCoinActivity {
         UserTestSupport.signIn()
