@@ -47,7 +47,9 @@ public class Card {
         MIX_COURSE("mixCourse"),
         ZenbeZa("zenbeza"),
         HOME_MODEL_FOUR_SMALL("homeModelFourSmall"),
-        HOME_MODEL_TWO_TINY("homeModelTwoTiny");
+        HOME_MODEL_TWO_TINY("homeModelTwoTiny"),
+        NEWS("news"),
+        ACTIVITY("activity");
 
         public final String field;
 

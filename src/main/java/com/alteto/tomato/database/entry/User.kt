@@ -21,6 +21,11 @@ class User : Parcelable {
     /** 作品获赞数 */
     var likeWorkCnt: Int = 0
 
+    /** The same user (SessionManager.isCurrentUser compares a fetched user with the stored one). */
+    override fun equals(other: Any?) = other is User && other.uid == uid
+
+    override fun hashCode() = uid.hashCode()
+
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
 
     override fun describeContents() = 0

@@ -36,6 +36,7 @@ class ArtsActivityTest {
         // the themes lead the feed; the works below them that fit on the screen, newest first
         UserTestSupport.waitFor { titles(recommend.view).size >= 4 }
         assertEquals(listOf("向日葵", "大海里的鲸鱼", "我的小猫", "彩虹桥"), titles(recommend.view).take(4))
+        assertTrue(views(recommend.view!!).any { it is TextView && it.text == "学员作品" })   // the works' heading card
         // the follow page loads when the user turns to it
         views(activity.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 0
         val attention = fragments.filterIsInstance<ArtAttentionFragment>().first()

@@ -8,6 +8,7 @@ import com.alteto.tomato.art.module.home.HomeTestSupport.texts
 import com.alteto.tomato.art.module.home.HomeTestSupport.waitUntil
 import com.alteto.tomato.art.module.home.fragment.HomeRecomFragment
 import com.alteto.tomato.art.module.topic.SingleTopicThemeActivity
+import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.widget.recview.CommonRecView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +89,8 @@ class HomeFeedTest {
         clickText(root, "发现")
         waitUntil { texts(root).contains("热门活动") }
         assertTrue(texts(root).contains("品牌动态"))
+        // the brand topic lists the school's news as news cards
+        waitUntil { texts(UserTestSupport.layout(home)).contains("彩虹小画家新校区开业") }
+        assertTrue(texts(root).contains("学员作品入选少儿美展"))
     }
 }

@@ -13,6 +13,7 @@ enum class CardViewType(val des: String, val cardType: Card.Type?, private val c
 
     EMPTY("不能识别的卡片", null, CardEmptyView::class.java.name),
     BANNER("轮播图", Card.Type.BANNER, "com.alteto.tomato.art.card.CardBannerView"),
+    TITLE("标题", Card.Type.TITLE, "com.alteto.tomato.art.card.CardTitleView"),
     WORKS("作品", Card.Type.WORKS, "com.alteto.tomato.art.card.CardArtWorksView"),
     BIG_TIME_WORKS("按时间排列的大图作品", Card.Type.WORKS, "com.alteto.tomato.art.card.CardBigArtTimeClassWorksView"),
     BIG_CLASS_WORKS("同班大图作品", Card.Type.WORKS, "com.alteto.tomato.art.card.CardBigArtTimeClassWorksView"),
@@ -32,7 +33,9 @@ enum class CardViewType(val des: String, val cardType: Card.Type?, private val c
     THEME("作品话题", Card.Type.THEME, "com.alteto.tomato.art.card.CardArtThemeView"),
     HOME_THEME("首页话题", Card.Type.HOME_THEME, "com.alteto.tomato.art.card.CardTopicThemeView"),
     HOME_MODEL_FOUR_SMALL("首页4个小模块", Card.Type.HOME_MODEL_FOUR_SMALL, "com.alteto.tomato.art.card.CardHomeModelFourSmallView"),
-    HOME_MODEL_TWO_TINY("首页2个微小模块", Card.Type.HOME_MODEL_TWO_TINY, "com.alteto.tomato.art.card.CardHomeModelTwoTinyView");
+    HOME_MODEL_TWO_TINY("首页2个微小模块", Card.Type.HOME_MODEL_TWO_TINY, "com.alteto.tomato.art.card.CardHomeModelTwoTinyView"),
+    NEWS("品牌动态", Card.Type.NEWS, "com.alteto.tomato.art.module.find.card.CardNewsView"),
+    HOT_ACTIVITY("热门活动", Card.Type.ACTIVITY, "com.alteto.tomato.art.module.find.card.CardHotAtyView");
 
     @Suppress("UNCHECKED_CAST")
     val clazz: Class<out AbstractItem<*>>

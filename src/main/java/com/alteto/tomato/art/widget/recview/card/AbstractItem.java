@@ -2,7 +2,7 @@ package com.alteto.tomato.art.widget.recview.card;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.ImageView;
 
 import com.alteto.tomato.art.widget.recview.adapter.AbsItemAdapter;
@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 /**
  * 列表卡片的基类：持有数据项与位置，由子类在 {@link #setContent} 中填充视图。
  */
-public abstract class AbstractItem<T> extends FrameLayout {
+public abstract class AbstractItem<T> extends RelativeLayout {
 
     public Context mContext;
     public T mItemObj;
