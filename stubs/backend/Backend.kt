@@ -107,7 +107,7 @@ object Backend {
     }
 
     private fun answer(path: String, params: Map<String, String>, token: String?): Pair<Int, JsonObject> {
-        val user = token?.let { tokens[it] }
+        val user = token?.let { tokens[it] }?.takeIf { it["writeOff"]?.asBoolean != true }  // a deleted account's tokens no longer sign in
         return when (path) {
             "user/getVerificationCode.json" -> {
                 val phone = params["phone"]
@@ -121,6 +121,8 @@ object Backend {
                     return 200 to result(false, "验证码错误")
                 }
                 codes.remove(phone)
+                // a deleted account (user/writeOff.json) is kept aside: the phone signs up anew
+                users[phone]?.takeIf { it["writeOff"]?.asBoolean == true }?.let { users.remove(phone); users["$phone#${users.size}"] = it }
                 val u = users.getOrPut(phone) {
                     JsonObject().apply {
                         addProperty("phone", phone); addProperty("uid", "u" + (1000 + users.size + 1))

@@ -79,9 +79,10 @@ object CourseRoutes {
                 homework(params["wid"], user)?.let { add("works", it.deepCopy()) }
             }
         }
-        Backend.routes["course/reportCvPlayHistory.json"] = Backend.Route { params, _ ->
+        Backend.routes["course/reportCvPlayHistory.json"] = Backend.Route { params, user ->
             val video = find("videos", "wid", params["wid"])
-            if (video == null) 200 to Backend.result(false, "视频不存在")
+            // a lesson's guide video (PlayLessonVideoActivity) reports here too: the class store keeps it
+            if (video == null) Backend.routes.getValue("class/reportOsPlayHistory.json").answer(params, user)
             else 200 to Backend.result(true, "").also { video.addProperty("playLength", params["playLength"]?.toIntOrNull() ?: 0) }
         }
         Backend.routes["course/saveHomework.json"] = Backend.Route { params, user ->

@@ -40,5 +40,11 @@ class LessonVideoTest {
         val player = play.findViewById<VideoPlayer>(R.id.mVideoPlayer)
         assertEquals("https://video.example.com/lesson/lv01.mp4", player.jzDataSource.currentUrl.toString())
         assertEquals(40_000L, player.seekToInAdvance)
+
+        // watched to the end (the player's completion callback): the next time starts over, and it counts as seen
+        play.autoPlayNextVideo()
+        val lv01 = { Backend.data("class").getAsJsonArray("videos").map { it.asJsonObject }.first { it["wid"].asString == "lv01" } }
+        waitUntil { lv01()["maxPlayLength"].asInt == 300 }
+        assertEquals(0, lv01()["playLength"].asInt)
     }
 }
