@@ -69,10 +69,10 @@ object Backend {
         return url
     }
 
-    @Synchronized
+    /** Stops the server without holding the store's lock: a request being answered needs it to finish, and stop waits for it. */
     fun stop() {
-        server?.stop(0)
-        server = null
+        val running = synchronized(this) { server.also { server = null } }
+        running?.stop(0)
     }
 
     /** Puts the store back to the data file's content. */
