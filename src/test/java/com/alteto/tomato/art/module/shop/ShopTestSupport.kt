@@ -21,9 +21,7 @@ object ShopTestSupport {
 
     /** The text view under [view] that shows [text]. */
     fun withText(view: View, text: String): TextView =
-        all(view).filterIsInstance<TextView>().first { it.text.toString() == text }
-
-    private fun all(view: View): List<View> = UserTestSupport.views(view)
+        UserTestSupport.views(view).filterIsInstance<TextView>().first { it.text.toString() == text }
 
     /** Every text shown under [view]. */
     fun texts(view: View): List<String> = when (view) {

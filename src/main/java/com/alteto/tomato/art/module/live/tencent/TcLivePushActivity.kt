@@ -121,7 +121,6 @@ class TcLivePushActivity : BaseLiveActivity(), RoomListener {
     override fun onPushStop() {
         mRunning = false
         mPushRoom.endPublish(mLive?.lid)
-        mPushRoom.stopPusher()
         mLive?.let { TcLiveCloseActivity.start(this, it) }
         finish()
     }
@@ -153,13 +152,10 @@ class TcLivePushActivity : BaseLiveActivity(), RoomListener {
         val beauty = mBeauty ?: LiveBeautyBinding.inflate(layoutInflater, mBinding.frameContainerView, true).also { b ->
             mBeauty = b
             b.emptyView.setOnClickListener { b.root.visibility = View.GONE }
-            for ((bar, type) in listOf(b.smoothSeekBar to "beauty", b.whitenSeekBar to "white", b.ruddySeekBar to "ruddy")) {
+            for ((bar, type, default) in listOf(Triple(b.smoothSeekBar, "beauty", BeautyConfig.beautyLevel),
+                    Triple(b.whitenSeekBar, "white", BeautyConfig.whitenessLevel), Triple(b.ruddySeekBar, "ruddy", BeautyConfig.ruddyLevel))) {
                 bar.max = 9
-                val saved: Int by Preference(type, when (type) {
-                    "beauty" -> BeautyConfig.beautyLevel
-                    "white" -> BeautyConfig.whitenessLevel
-                    else -> BeautyConfig.ruddyLevel
-                })
+                val saved: Int by Preference(type, default)
                 bar.progress = saved
                 bar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -183,7 +179,6 @@ class TcLivePushActivity : BaseLiveActivity(), RoomListener {
     /** 直播中返回：结束直播，或暂时离开（直播间保留，可回来继续） */
     override fun onBackPressed() {
         if (!isLiveRunning()) {
-            mPushRoom.stopPusher()
             finish()
             return
         }
@@ -193,7 +188,6 @@ class TcLivePushActivity : BaseLiveActivity(), RoomListener {
                 dismissDialog()
                 mRunning = false
                 mPushRoom.tempEndLive(mLive?.lid)
-                mPushRoom.stopPusher()
                 finish()
             }
             setPositiveListener("结束直播") {
@@ -205,7 +199,7 @@ class TcLivePushActivity : BaseLiveActivity(), RoomListener {
 
     override fun onDestroy() {
         mHandler.removeCallbacksAndMessages(null)
-        mPushRoom.stopPusher()
+        mPushRoom.stopPusher()   // every way out (end, leave for now, back before starting) ends here
         super.onDestroy()
     }
 }
