@@ -79,7 +79,7 @@ class AiPlayerView @JvmOverloads constructor(
 
     fun play(url: String) {
         this.url = url
-        player.startPlay(url, 0)
+        player.startPlay(url, TXLivePlayer.PLAY_TYPE_VOD_MP4)
     }
 
     fun onPause() {
@@ -114,7 +114,7 @@ class AiPlayerView @JvmOverloads constructor(
             }
             PLAY_EVT_PLAY_END -> {
                 if (loop && playState == SuperPlayerDef.PlayerState.PLAYING) {
-                    url?.let { player.startPlay(it, 0) }
+                    url?.let { player.startPlay(it, TXLivePlayer.PLAY_TYPE_VOD_MP4) }
                     return
                 }
                 playState = SuperPlayerDef.PlayerState.END

@@ -41,4 +41,14 @@ class AIVideoPartTest {
 
         shownPart<SelectFragment>(course)
     }
+
+    @Test
+    fun aVideoThatPlaysToItsEndMovesOnToTheNextPart() {
+        val course = openCourse("zp1", "za2")
+        val part = shownPart<AIVideoFragment>(course)
+        val player = allViews(part.requireView()).filterIsInstance<AiPlayerView>().single()
+        waitFor { player.isPlaying.takeIf { it } }
+
+        shownPart<SelectFragment>(course)
+    }
 }
