@@ -1,5 +1,6 @@
 // Stand-in for the app server's shop, pay and redeem endpoints (part of the backend replacement, see Backend.kt):
-// products, cart, my orders (cancel, confirm receipt, pay info), customer service, redeem records, and the
+// products, cart, my orders (cancel, confirm receipt, pay info), customer service, redeem records, shipping
+// addresses, paper-certificate orders, and the
 // payment rules: an order to pay by WeChat/Alipay (which answers unpaid here), tomato coins and lesson hours
 // checked against the user's balance and spent.
 package backend
@@ -117,6 +118,27 @@ object ShopRoutes {
             val order = order(user, params["orderNo"])
             if (order == null || order["status"].asInt != 10) 200 to Backend.result(false, "订单不能支付")
             else 200 to precreate(order["orderNo"].asString, params["type"] ?: "")
+        }
+        route("shop/capp/shippingAddress/getAddressList.json") { _, user ->
+            200 to Backend.result(true, "").apply { add("data", userList("addresses", user).deepCopy()) }
+        }
+        // 纸质证书：证书须可申请纸质版，至少一份，寄往自己的一个地址；订单记下待支付
+        for ((path, certs) in mapOf("cert/createGradeOrder.json" to "gradeCerts", "cert/createArtOrder.json" to "artCerts")) route(path) { params, user ->
+            val cert = Backend.data("user").getAsJsonObject(certs).getAsJsonArray(user["uid"].asString)
+                ?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == params["id"] }
+            val copies = listOf("chineseNum", "englishNum", "num").sumOf { params[it]?.toIntOrNull() ?: 0 }
+            when {
+                cert == null || !cert["canBuyPaper"].asBoolean -> 200 to Backend.result(false, "该证书不能申请纸质证书")
+                copies < 1 -> 200 to Backend.result(false, "请选择证书份数")
+                userList("addresses", user).none { it.asJsonObject["id"].asString == params["shippingAddressId"] } ->
+                    200 to Backend.result(false, "请选择收货地址")
+                else -> {
+                    val orders = userList("certOrders", user)
+                    val orderNo = "PC" + user["uid"].asString + (orders.size() + 1)
+                    orders.add(JsonObject().apply { addProperty("orderNo", orderNo); params.forEach { (k, v) -> addProperty(k, v) } })
+                    200 to precreate(orderNo, params["type"] ?: "")
+                }
+            }
         }
         route("coin/buyCoin.json") { params, user ->
             val product = shop().getAsJsonArray("coinProducts").map { it.asJsonObject }.firstOrNull { it["pid"].asString == params["pid"] }

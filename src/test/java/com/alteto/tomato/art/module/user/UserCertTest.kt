@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.user.UserTestSupport.views
+import app.ui.binding.CerBuyLayerBinding
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 71-72: my certificates from the User tab (grade, art); a grade certificate opens its page to apply for the
  *  paper one; the title bar's 订单 lists the paper-certificate orders. */
@@ -42,6 +44,21 @@ class UserCertTest {
         assertEquals(2, closes().size)
         closes().last().performClick()
         assertEquals(1, closes().size)
+
+        // 申请纸质证书: the buy layer orders the copies chosen, to the user's address, and pays by WeChat
+        views(page.window.decorView).filterIsInstance<TextView>().first { it.text == "申请纸质证书" }.performClick()
+        val layer = CerBuyLayerBinding.bind(page.findViewById<View>(R.id.tvSubmit).parent as View)
+        UserTestSupport.waitFor { layer.userNameText.text == "番茄妈妈" }
+        layer.submitText.performClick()
+        UserTestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请选择证书份数", ShadowToast.getTextOfLatestToast())
+        listOf(layer.chPlusImage, layer.enPlusImage, layer.enDelicateLayout, layer.urgentLayout).forEach { it.performClick() }
+        layer.submitText.performClick()
+        val certOrders = Backend.data("shop").getAsJsonObject("certOrders")
+        UserTestSupport.waitFor { certOrders.has("u1001") }
+        val order = certOrders.getAsJsonArray("u1001")[0].asJsonObject
+        assertEquals(listOf("g1", "1", "1", "0", "1", "1", "ad1", "wechat_app"), listOf("id", "chineseNum", "englishNum",
+            "chineseDelicate", "englishDelicate", "urgent", "shippingAddressId", "type").map { order[it].asString })
 
         (views(list.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "订单" }.parent as View).performClick()
         val orders = Robolectric.buildActivity(UserCertOrderListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
