@@ -188,7 +188,8 @@ object ArtsRoutes {
                     JsonObject().apply {
                         addProperty("type", "matchArt")
                         add("matchArt", w.deepCopy().apply {
-                            add("activityName", matches.first { it["id"] == w["matchId"] }["name"]); if (!has("digitalPic")) add("digitalPic", w["pic"])
+                            val m = matches.first { it["id"] == w["matchId"] }
+                            add("activityName", m["name"]); add("activityH5Url", m["h5Url"]); if (!has("digitalPic")) add("digitalPic", w["pic"])
                         })
                     }
                 })

@@ -185,7 +185,7 @@ object ClassRoutes {
             200 to Backend.result(true, "").apply {
                 addProperty("wid", obj.split('/').getOrNull(1) ?: obj)
                 addProperty("path", url)
-                addProperty("smallPath", "$url?x-oss-process=image/resize,w_300")
+                addProperty("smallPath", "$url!small") // the small-picture style DigitalInfoEditActivity strips
                 addProperty("bigPath", url)
             }
         }

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.card.CardBigMatchArtWorksView
+import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.arts.fragment.ArtMyChildWorksFragment
 import com.alteto.tomato.art.module.arts.fragment.ArtMyWorksFragment
 import com.alteto.tomato.art.module.digital.DigitalInfoEditActivity
@@ -21,7 +22,7 @@ import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /**
  * Job 49: the user picture on the Arts tab turns to my works (my child's works and competition entries);
- * an entry's 生成数字藏品 opens the collectible editor (job 56) for that entry.
+ * an entry's competition name opens the competition's page, its 生成数字藏品 opens the collectible editor (job 56) for that entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyWorksTest {
@@ -46,8 +47,13 @@ class MyWorksTest {
         assertEquals(listOf("小番茄"), texts(child.view, R.id.mWorksAuthorNameTv))
         assertEquals(listOf("彩虹桥"), texts(child.view, R.id.mWorkTitleTv))
 
-        views(child.view!!).filterIsInstance<CardBigMatchArtWorksView>().first()
-            .findViewById<View>(R.id.mDigitalCreateLayout).performClick()
+        val entry = views(child.view!!).filterIsInstance<CardBigMatchArtWorksView>().first()
+        // the competition's name opens its page
+        entry.findViewById<View>(R.id.mWorkMatchTitleTv).performClick()
+        val page = shadowOf(arts).nextStartedActivity.getParcelableExtra<WebAttr>("extra_web_attr")!!
+        assertEquals("https://h5.example.com/match/spring", page.url)
+
+        entry.findViewById<View>(R.id.mDigitalCreateLayout).performClick()
         val intent = shadowOf(arts).nextStartedActivity
         assertEquals(DigitalInfoEditActivity::class.java.name, intent.component!!.className)
         assertEquals("mw1", intent.getStringExtra("extra_data"))

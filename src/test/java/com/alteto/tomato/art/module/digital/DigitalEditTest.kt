@@ -89,5 +89,7 @@ class DigitalEditTest {
         assertEquals("雨后彩虹", info.title)
         assertEquals("雨停了，桥就出来了", info.createConcept)
         assertTrue(info.uploadPic!!.isNotEmpty() && info.uploadPic != pic.path)
+        // the big picture: the stored file's address, the small-picture suffix taken off
+        assertTrue(info.uploadPic, Regex("https://[\\w.-]+\\.oss\\.example\\.com/works/\\w+/[^?!]+").matches(info.uploadPic!!))
     }
 }
