@@ -132,7 +132,10 @@ object UserRoutes {
         for ((path, name) in mapOf("task/getMyRecomAuditions.json" to "recomAuditions", "task/getMyRecomContracts.json" to "recomContracts"))
             r[path] = Backend.Route { params, user ->
                 if (user == null) return@Route notSignedIn()
-                page(records(user, name).map { it.asJsonObject }.sortedByDescending { it["created"].asLong }, params)
+                page(records(user, name).map { it.asJsonObject }.sortedByDescending { it["created"].asLong }, params).also { (_, body) ->
+                    // the coins earned by all the user's invitations
+                    body.addProperty("totalCoin", listOf("recomAuditions", "recomContracts").sumOf { n -> records(user, n).sumOf { it.asJsonObject["num"].asInt } })
+                }
             }
         // the user's other info: sign-in details and rewards as stored, the coins summed from the coin changes
         r["user/getMyOtherInfo.json"] = Backend.Route { _, user ->
@@ -141,7 +144,10 @@ object UserRoutes {
             200 to Backend.result(true, "").apply {
                 info.entrySet().forEach { (k, v) -> add(k, v.deepCopy()) }
                 addProperty("tomatoCoin", records(user, "coinChanges").sumOf { it.asJsonObject["num"].asInt })
-                signToday(info)?.let { add("signToday", it.deepCopy()) }
+                // today's day and each reward carry the month's count of signed days (the poster and the rewards read it)
+                val accuDays = info["signAccuDays"] ?: com.google.gson.JsonPrimitive(0)
+                signToday(info)?.let { add("signToday", it.deepCopy().apply { add("signAccuDays", accuDays) }) }
+                getAsJsonArray("signAccuRewards")?.forEach { it.asJsonObject.add("signAccuDays", accuDays) }
             }
         }
         // daily sign-in by sharing the poster: today's day (else the first not yet signed) is signed, its coins added

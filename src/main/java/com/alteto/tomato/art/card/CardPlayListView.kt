@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.PlaylistItemBinding
 import com.alteto.tomato.art.entity.Card
+import com.alteto.tomato.art.module.play.PlayVideoActivity
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 
 /**
@@ -18,6 +19,10 @@ class CardPlayListView : AbstractItem<Card> {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    init {
+        setOnClickListener { PlayVideoActivity.start(context, mItemObj?.playlist) }
+    }
 
     override fun setContent(item: Card?, position: Int) {
         val playlist = item?.playlist ?: return

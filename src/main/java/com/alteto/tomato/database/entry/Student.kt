@@ -20,6 +20,11 @@ class Student : Serializable, Parcelable {
     /** 校区 */
     var schoolName: String? = null
 
+    /** The same child (SessionManager.saveStudentOrder finds the current child among the fetched ones). */
+    override fun equals(other: Any?) = other is Student && other.suid == suid
+
+    override fun hashCode() = suid.hashCode()
+
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
 
     override fun describeContents() = 0

@@ -81,6 +81,8 @@ class UserActivity : BaseTabActivity() {
 
     /** 签到任务浮层 */
     private fun showSignTask(content: SignTaskContent) {
+        // 关掉的浮层只是隐藏：先移走，新浮层的日历页才挂得上（页面容器按 id 找第一个）
+        (0 until binding.root.childCount).map { binding.root.getChildAt(it) }.filterIsInstance<SignTaskView>().forEach { binding.root.removeView(it) }
         val view = SignTaskView(this)
         binding.root.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         view.showDialog(content)

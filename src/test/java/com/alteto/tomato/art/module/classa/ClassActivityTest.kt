@@ -8,7 +8,16 @@ import app.ui.pager.TabPagerAdapter
 import backend.Backend
 import com.alteto.tomato.art.module.classa.ClassTestSupport.texts
 import com.alteto.tomato.art.module.classa.ClassTestSupport.waitUntil
+import app.common2.PriorityCb
+import app.enummap.UserTask
+import com.alteto.tomato.session.CallbackHelper
+import com.alteto.tomato.session.callback.OnSessionCallback
+import app.net.TomatoNetClient
+import app.session.SessionManager
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.module.user.UserApi
 import org.junit.After
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,5 +58,26 @@ class ClassActivityTest {
         assertEquals(2, pager.currentItem)
         waitUntil { "彩色的雨伞" in texts(page()) }
         assertTrue(texts(page()).toString(), "彩色的雨伞" in texts(page()) && "会飞的鲸鱼" !in texts(page()))
+    }
+
+    @Test
+    fun aChildChosenInTheHeaderShowsAndStaysChosen() {
+        // a second child, saved as the add-child page saves it
+        val added = TomatoNetClient.create(UserApi).addStudent(mapOf("name" to "小西瓜")).execute().body()!!
+        SessionManager.saveStudentOrder(added.students!!)
+        val activity = Robolectric.buildActivity(ClassActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        (views(root).first { it is TextView && it.text == "小番茄" }.parent as View).performClick()
+        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.mContainLayout).getChildAt(1).performClick()
+        assertTrue(texts(root).toString(), "小西瓜" in texts(root) && "小番茄" !in texts(root))
+
+        // the app's next start fetches the user again: the chosen child stays the current one
+        var fetched = false
+        CallbackHelper.addCallback(PriorityCb<OnSessionCallback>(object : OnSessionCallback {
+            override fun onStudentChanged() { fetched = true }
+        }))
+        UserTask.runUpdate()
+        waitUntil { fetched }
+        assertEquals("小西瓜", SessionManager.getCurrentStudent()?.name)
     }
 }

@@ -12,6 +12,7 @@ import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.widget.recview.CommonRecView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import com.alteto.tomato.art.module.play.PlayVideoActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +61,9 @@ class HomeFeedTest {
         clickText(themeRoot, "6-8岁")
         waitUntil { themeList.adapter!!.itemCount > 0 && !texts(themeRoot).contains("水墨小鸡") && texts(themeRoot).contains("梅兰竹菊") }
         assertEquals(listOf("梅兰竹菊"), texts(themeRoot).filter { it in listOf("水墨小鸡", "梅兰竹菊") })
+        // a playlist card opens its player
+        clickText(themeRoot, "梅兰竹菊")
+        assertEquals(PlayVideoActivity::class.java.name, shadowOf(theme).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.user.widget.SignTaskView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,12 @@ class SignTaskTest {
         UserTestSupport.waitFor { lessons.text.isNotEmpty() }
         tab.findViewById<View>(R.id.mSignTv).performClick()
 
+        // a panel closed and opened again shows its rewards again (one panel at a time)
+        views(tab.window.decorView).filterIsInstance<SignTaskView>().single().findViewById<View>(R.id.mCloseIv).performClick()
+        tab.findViewById<View>(R.id.mSignTv).performClick()
         val sign = views(tab.window.decorView).filterIsInstance<SignTaskView>().single()
+        UserTestSupport.layout(tab)
+        assertTrue(sign.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager).childCount > 0)
         fun texts(id: Int) = views(sign).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
         assertEquals(listOf("20蕃茄币", "在线课"), texts(R.id.mCoinRewardTv))
         assertEquals(listOf("<<水彩入门>>"), texts(R.id.mCourseNamedTv))

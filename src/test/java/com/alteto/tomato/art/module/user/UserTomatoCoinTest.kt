@@ -9,6 +9,7 @@ import com.alteto.tomato.art.module.coin.MyRecomStuListActivity
 import com.alteto.tomato.art.module.sign.UserShareSignActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,7 @@ class UserTomatoCoinTest {
         assertEquals("分享打卡 +5", sign.text.toString())
         sign.performClick()
         val poster = Robolectric.buildActivity(UserShareSignActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        assertTrue(poster.findViewById<TextView>(R.id.mSignDaysDesTv).text.contains("累积打卡3天"))
         poster.findViewById<View>(R.id.mShareWxTv).performClick()
 
         UserTestSupport.waitFor { coins.text.toString() == "142" }
@@ -62,5 +64,6 @@ class UserTomatoCoinTest {
         fun names() = views(UserTestSupport.layout(list)).filter { it.id == R.id.mChildNameTv && it.isShown }.map { (it as TextView).text.toString() }
         UserTestSupport.waitFor { names().isNotEmpty() }
         assertEquals(listOf("小葡萄"), names())
+        assertEquals("250", list.findViewById<TextView>(R.id.mTotalCoinTv).text.toString())
     }
 }

@@ -64,6 +64,7 @@ class CardLessonView(context: Context) : AbstractItem<Card>(context) {
         }
         binding.lessonStudyTv.text = "课堂作品"
         binding.lessonStudyLayout.visibility = if (finished && lesson.hasWorks) View.VISIBLE else View.GONE
+        binding.lessonStudyTv.visibility = binding.lessonStudyLayout.visibility
         binding.tvClassCommentTv.text = if (lesson.isSatisfy) "查看评价" else "评价老师"
         binding.tvClassCommentTv.visibility = if (finished && lesson.hasReport) View.VISIBLE else View.GONE
         binding.tvClassReportTv.text = "课堂报告"

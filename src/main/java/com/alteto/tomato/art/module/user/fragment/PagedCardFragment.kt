@@ -64,25 +64,29 @@ abstract class PagedCardFragment<T> : BaseFragment(), OnPullDownListener {
         if (lastPos >= 0) load(lastPos)
     }
 
+    /** A page arrived (besides its cards, the answer may carry totals for the screen) */
+    protected open fun onLoaded(content: BaseDataContent<T>) {}
+
     private fun load(start: Int) {
         statusView.ready(adapter.dataCount)
         request(mapOf("start" to start.toString(), "size" to PAGE_SIZE.toString())).enqueue(object : NetCallback<BaseDataContent<T>>() {
             override fun onSuccess(content: BaseDataContent<T>?) {
                 if (mActivity == null || mActivity.isFinishing) return
-                recView.refreshComplete()
+                recView.handlerComplete()
                 if (content?.success == true) {
                     lastPos = content.lastPos
                     if (start == 0) adapter.clear()
                     adapter.addAll(content.data ?: emptyList())
                     adapter.notifyAllChanged()
                     recView.setEnableLoadMore(lastPos >= 0)
+                    onLoaded(content)
                 }
                 statusView.response(content?.success == true, adapter.dataCount, content?.msg)
             }
 
             override fun onFailure(call: Call<BaseDataContent<T>>, t: Throwable) {
                 if (mActivity == null || mActivity.isFinishing) return
-                recView.refreshComplete()
+                recView.handlerComplete()
                 statusView.failure(adapter.dataCount)
             }
         })

@@ -5,7 +5,9 @@ import app.net.TomatoNetClient
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.card.CardRecomStuView
 import com.alteto.tomato.art.entity.user.RecomStudent
+import com.alteto.tomato.art.entity.content.BaseDataContent
 import com.alteto.tomato.art.module.coin.CoinTaskApi
+import com.alteto.tomato.art.module.coin.MyRecomStuListActivity
 
 /**
  * 我推荐的学员的一页：试听（type=0）或签约（type=1）的学员，分页加载。
@@ -18,6 +20,10 @@ class RecomStudentFragment : PagedCardFragment<RecomStudent>() {
 
     override fun request(params: Map<String, String>) = TomatoNetClient.create(CoinTaskApi).let {
         if (type == 0) it.getMyRecomAuditions(HashMap(params)) else it.getMyRecomContracts(HashMap(params))
+    }
+
+    override fun onLoaded(content: BaseDataContent<RecomStudent>) {
+        (mActivity as? MyRecomStuListActivity)?.setTotalCoin(content.totalCoin)
     }
 
     companion object {
