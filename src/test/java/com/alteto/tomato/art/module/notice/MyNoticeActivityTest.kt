@@ -6,7 +6,6 @@ import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.user.UserActivity
 import com.alteto.tomato.art.module.user.UserTestSupport
-import com.alteto.tomato.art.widget.recview.CommonRecView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,10 +35,11 @@ class MyNoticeActivityTest {
         activity.findViewById<View>(R.id.mContentMsgRl).performClick()
         assertEquals(View.GONE, content.visibility)
         val list = Robolectric.buildActivity(NoticeListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val rec = list.findViewById<CommonRecView>(R.id.mRecView)
-        UserTestSupport.waitFor { (rec.adapter?.items?.size ?: 0) > 0 }
-        assertEquals(listOf("小画家老师赞了你的作品", "你的作品被评为周冠军", "老师点评了你的作品"),
-            rec.adapter!!.items.map { (it as com.alteto.tomato.art.entity.Card).title })
+        // the rows show each notice's title and content
+        fun shown(id: Int) = UserTestSupport.views(UserTestSupport.layout(list)).filter { it.id == id }.map { (it as TextView).text.toString() }
+        UserTestSupport.waitFor { shown(R.id.mNoticeTitleTv).size == 3 }
+        assertEquals(listOf("小画家老师赞了你的作品", "你的作品被评为周冠军", "老师点评了你的作品"), shown(R.id.mNoticeTitleTv))
+        assertEquals("赞了《彩虹桥》", shown(R.id.mNoticeContentTv).first())
 
         // read: the next count is zero
         val again = Robolectric.buildActivity(MyNoticeActivity::class.java).setup().get()

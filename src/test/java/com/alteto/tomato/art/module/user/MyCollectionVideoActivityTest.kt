@@ -1,10 +1,10 @@
 package com.alteto.tomato.art.module.user
 
+import android.app.Activity
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.entity.Card
-import com.alteto.tomato.art.widget.recview.CommonRecView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,20 +19,22 @@ class MyCollectionVideoActivityTest {
     @After
     fun tearDown() = Backend.stop()
 
-    private fun titles(pager: ViewPager): List<List<String?>> = (0 until pager.childCount).map { i ->
-        pager.getChildAt(i).findViewById<CommonRecView>(R.id.mRecView)!!.adapter!!.items.map { (it as Card).title }
-    }
+    /** The texts of the TextViews [id] that the list rows show, the window laid out first. */
+    private fun shown(activity: Activity, id: Int): List<String> =
+        UserTestSupport.views(UserTestSupport.layout(activity)).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
 
     @Test
     fun videosThenArticles() {
         UserTestSupport.signIn()
         val activity = Robolectric.buildActivity(MyCollectionVideoActivity::class.java).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.mViewPager)
-        UserTestSupport.waitFor { titles(pager).any { it.isNotEmpty() } }
-        assertEquals(listOf("水彩小鱼", "蜡笔恐龙", "国画竹子"), titles(pager).first { it.isNotEmpty() })
+        UserTestSupport.waitFor { shown(activity, R.id.mVideoTitleTv).isNotEmpty() }
+        assertEquals(listOf("水彩小鱼", "蜡笔恐龙", "国画竹子"), shown(activity, R.id.mVideoTitleTv))
+        assertEquals(listOf("07:00", "06:00", "09:00"), shown(activity, R.id.mVideoDurationTv))
 
         pager.currentItem = 1
-        UserTestSupport.waitFor { titles(pager).any { it.size == 1 } }
-        assertEquals(listOf("如何引导孩子画画"), titles(pager).first { it.size == 1 })
+        UserTestSupport.waitFor { shown(activity, R.id.mNameTv).isNotEmpty() }
+        assertEquals(listOf("如何引导孩子画画"), shown(activity, R.id.mNameTv))
+        assertEquals(listOf("230阅读·12收藏"), shown(activity, R.id.mLikeCntTv))
     }
 }
