@@ -157,6 +157,12 @@ object Backend {
 
     private fun userJson(u: JsonObject, token: String?) = JsonObject().apply {
         for (key in listOf("uid", "name", "avatar", "students")) u[key]?.let { add(key, it.deepCopy()) }
+        // the counts the app keeps on its stored user: tomato coins (the coin bill's sum), follows and fans
+        val uid = u["uid"].asString
+        addProperty("tomatoCoin", data("user").getAsJsonObject("coinChanges").getAsJsonArray(uid)?.sumOf { it.asJsonObject["num"].asInt } ?: 0)
+        val follows = data("arts").getAsJsonObject("follows")
+        addProperty("followCnt", follows.getAsJsonArray(uid)?.size() ?: 0)
+        addProperty("fansCnt", follows.entrySet().count { it.value.asJsonArray.contains(com.google.gson.JsonPrimitive(uid)) })
         addProperty("token", token)
         if (!u.has("sig")) u.addProperty("sig", UUID.randomUUID().toString())
         add("sig", u["sig"])

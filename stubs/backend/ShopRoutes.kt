@@ -150,13 +150,22 @@ object ShopRoutes {
             if (pack == null) 200 to Backend.result(false, "课包不存在")
             else 200 to precreate("P" + pack["pid"].asString, params["type"] ?: "")
         }
-        // 番茄币支付：余额够才扣
+        // 番茄币支付：余额（番茄币账单之和）够才扣，扣的一笔记进账单
         route("course/buyByCoin.json") { params, user ->
             val pack = pack(params["pid"])
+            val bill = Backend.data("user").getAsJsonObject("coinChanges").let { all ->
+                all.getAsJsonArray(user["uid"].asString) ?: JsonArray().also { all.add(user["uid"].asString, it) }
+            }
             when {
                 pack == null -> 200 to Backend.result(false, "课包不存在")
-                !spend("coins", user, pack["tomatoCoin"].asInt) -> 200 to Backend.result(false, "番茄币余额不足")
-                else -> 200 to Backend.result(true, "购买成功").also { userList("boughtPacks", user).add(pack["pid"]) }
+                bill.sumOf { it.asJsonObject["num"].asInt } < pack["tomatoCoin"].asInt -> 200 to Backend.result(false, "番茄币余额不足")
+                else -> 200 to Backend.result(true, "购买成功").also {
+                    bill.add(JsonObject().apply {
+                        addProperty("id", "buy${bill.size()}"); addProperty("remark", "购买课包 ${pack["name"].asString}")
+                        addProperty("num", -pack["tomatoCoin"].asInt); addProperty("createTime", System.currentTimeMillis())
+                    })
+                    userList("boughtPacks", user).add(pack["pid"])
+                }
             }
         }
         // 课时兑换：剩余课时够才扣

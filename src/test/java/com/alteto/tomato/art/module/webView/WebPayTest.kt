@@ -62,4 +62,21 @@ class WebPayTest {
         ShadowLooper.idleMainLooper()
         assertEquals(MyShopCartProductListActivity::class.java.name, shadowOf(web).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aPackPaidWithTomatoCoinsGoesOnTheCoinBill() {
+        val web = Robolectric.buildActivity(WebActivity::class.java,
+            WebActivity.createIntent(RuntimeEnvironment.getApplication(), WebAttr(H5UrlHelper.COURSE_DETAIL_URL, "陪孩子画画"))).setup().get()
+        val bridge = shadowOf(web.webView).getJavascriptInterface(BridgeWebActivity.JS_BRIDGE_NAME) as AppInterface
+        bridge.sendEvent("payCourse", """{"pid":"p4","name":"陪孩子画画","money":"99.00","tomatoCoin":100,"leftLesson":6,"consumeLesson":0}""")
+        ShadowLooper.idleMainLooper()
+
+        val sheet = (web.supportFragmentManager.findFragmentByTag("payCourse") as PayFragment).requireView()
+        assertEquals("(余额: 137)", sheet.findViewById<TextView>(R.id.mCurrentCoinTv).text.toString())
+        sheet.findViewById<View>(R.id.mCoinPayRlayout).performClick()
+        sheet.findViewById<View>(R.id.mPayTv).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is PayResultDialog }
+        val bill = Backend.data("user").getAsJsonObject("coinChanges").getAsJsonArray("u1001")
+        assertEquals(-100, bill.last().asJsonObject["num"].asInt)
+    }
 }
