@@ -5,15 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import app.zenbeza.loader.AIRequest
 import com.alteto.module.zenbeza.course.model.AISection
 import com.alteto.module.zenbeza.course.model.ZenbeZa
 import com.alteto.module.zenbeza.databinding.AicIncludeSectionItemViewBinding
+import com.alteto.module.zenbeza.databinding.AicVideoSwitchCourseItemLayoutBinding
 import com.alteto.module.zenbeza.databinding.AicWidgetAicSwitchViewBinding
 import com.alteto.module.zenbeza.utils.dip
 import com.alteto.module.zenbeza.utils.load
 
 /**
- * 切换章节浮层：列出当前课程的章节，未解锁的章节加锁显示且不可选；点空白处关闭
+ * 切换章节浮层：列出当前课程的章节，未解锁的章节加锁显示且不可选；上方列出同一系列的课程，点别的课程即切换；点空白处关闭
  */
 class AICSwitchView(context: Context) : FrameLayout(context) {
 
@@ -48,8 +51,9 @@ class AICSwitchView(context: Context) : FrameLayout(context) {
         listener?.onSwitchState(visible)
     }
 
-    /** 按 curCourse 的章节重建列表 */
+    /** 按 curCourse 的章节重建列表，并取回它所在系列的课程 */
     fun notifyDataChange() {
+        curCourse?.pid?.let { pid -> AIRequest(context as FragmentActivity).getAILessons(pid, false) { showCourses(it.data.orEmpty()) } }
         binding.sectionsLayout.removeAllViews()
         curCourse?.sections?.forEach { section ->
             val item = AicIncludeSectionItemViewBinding.inflate(LayoutInflater.from(context), binding.sectionsLayout, false)
@@ -67,5 +71,26 @@ class AICSwitchView(context: Context) : FrameLayout(context) {
                 marginEnd = context.dip(12)
             })
         }
+    }
+
+    private fun showCourses(courses: List<ZenbeZa>) {
+        binding.coursesLayout.removeAllViews()
+        courses.forEach { course ->
+            val item = AicVideoSwitchCourseItemLayoutBinding.inflate(LayoutInflater.from(context), binding.coursesLayout, false)
+            val playing = course.aid == curCourse?.aid
+            item.nameTv.text = course.name
+            item.playStateIv.visibility = if (playing) View.VISIBLE else View.GONE
+            item.lockStateIv.visibility = View.GONE
+            item.root.setOnClickListener {
+                if (playing) return@setOnClickListener
+                setSectionsLayoutVisibility(false)
+                listener?.onSelectCourse(course)
+            }
+            binding.coursesLayout.addView(item.root, LinearLayout.LayoutParams(context.dip(160), context.dip(90)).apply {
+                marginEnd = context.dip(12)
+            })
+        }
+        binding.coursesRoot.visibility = View.VISIBLE
+        binding.selCourseIv.visibility = View.VISIBLE
     }
 }

@@ -1,9 +1,11 @@
 package com.alteto.tomato.art.module.ai
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.alteto.module.zenbeza.R
+import com.alteto.module.zenbeza.parts.claphands.ClapHandsFragment
 import com.alteto.module.zenbeza.parts.select.SelectFragment
 import com.alteto.module.zenbeza.parts.video.AIVideoFragment
 import com.alteto.module.zenbeza.player.AiPlayerView
@@ -15,7 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: a video part plays its video; the player's course button lists the sections and switches to one. */
+/** Jobs 23/24: a video part plays its video, and moves on when it ends; the player's course button lists the sections
+ *  and the series' courses, and switches to the one tapped. */
 @RunWith(RobolectricTestRunner::class)
 class AIVideoPartTest {
     @Before
@@ -26,14 +29,22 @@ class AIVideoPartTest {
     @After
     fun tearDown() = Backend.stop()
 
-    @Test
-    fun videoPlaysAndTheSectionListSwitchesSection() {
+    /** Opens course za2, whose first part is a video, and waits until it plays. */
+    private fun playingVideo(): Pair<ZenbeZaCourseActivity, AIVideoFragment> {
         val course = openCourse("zp1", "za2")
         val part = shownPart<AIVideoFragment>(course)
         val player = allViews(part.requireView()).filterIsInstance<AiPlayerView>().single()
         waitFor { player.isPlaying.takeIf { it } }
+        return course to part
+    }
 
-        allViews(player).filterIsInstance<TextView>().single { it.text == "课程" }.performClick()
+    private fun openSwitchView(part: AIVideoFragment) =
+        allViews(part.requireView()).filterIsInstance<TextView>().single { it.text == "课程" }.performClick()
+
+    @Test
+    fun videoPlaysAndTheSectionListSwitchesSection() {
+        val (course, part) = playingVideo()
+        openSwitchView(part)
         val switchView = allViews(part.requireView()).filterIsInstance<AICSwitchView>().single()
         val items = switchView.findViewById<ViewGroup>(R.id.sectionsLayout)!!
         assertEquals(2, items.childCount)
@@ -43,12 +54,18 @@ class AIVideoPartTest {
     }
 
     @Test
-    fun aVideoThatPlaysToItsEndMovesOnToTheNextPart() {
-        val course = openCourse("zp1", "za2")
-        val part = shownPart<AIVideoFragment>(course)
-        val player = allViews(part.requireView()).filterIsInstance<AiPlayerView>().single()
-        waitFor { player.isPlaying.takeIf { it } }
+    fun theCourseListSwitchesToAnotherCourseOfTheSeries() {
+        val (course, part) = playingVideo()
+        openSwitchView(part)
+        val other = waitFor { allViews(part.requireView()).filterIsInstance<TextView>().firstOrNull { it.text == "拍拍手" } }
+        (other.parent as View).performClick()
 
+        shownPart<ClapHandsFragment>(course)
+    }
+
+    @Test
+    fun aVideoThatPlaysToItsEndMovesOnToTheNextPart() {
+        val (course, _) = playingVideo()
         shownPart<SelectFragment>(course)
     }
 }
