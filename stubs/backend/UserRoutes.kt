@@ -94,8 +94,8 @@ object UserRoutes {
             students.remove(found)
             200 to Backend.result(true, "").apply { add("students", students.deepCopy()) }
         }
-        // collected videos / articles and the notices: the user's cards, newest first, paged by start/size
-        val cardLists = mapOf("user/getCollectVideo.json" to "collectVideos", "user/getCollectImgTxt.json" to "collectImgTxts",
+        // collected videos and the notices: the user's cards, newest first, paged by start/size
+        val cardLists = mapOf("user/getCollectVideo.json" to "collectVideos",
             "user/getNotices.json" to "notices", "user/getSysNotifies.json" to "sysNotifies")
         for ((path, name) in cardLists) r[path] = Backend.Route { params, user ->
             if (user == null) return@Route notSignedIn()
@@ -105,6 +105,23 @@ object UserRoutes {
             body.add("cards", body.remove("data"))
             if (name == "notices") user.addProperty("noticeCnt", 0)
             if (name == "sysNotifies") user.addProperty("sysNotifyCnt", 0)
+            code to body
+        }
+        // collected articles: those the user collected on the article pages (home's imgTxtCollects), newest first
+        r["user/getCollectImgTxt.json"] = Backend.Route { params, user ->
+            if (user == null) return@Route notSignedIn()
+            val home = Backend.data("home")
+            val stored = home.getAsJsonObject("imgTxts").entrySet().flatMap { it.value.asJsonArray.map { t -> t.asJsonObject } }
+            val cards = (home.getAsJsonObject("imgTxtCollects").getAsJsonArray(user["uid"].asString) ?: JsonArray()).reversed()
+                .mapNotNull { iid -> stored.firstOrNull { it["iid"].asString == iid.asString } }
+                .map { t ->
+                    JsonObject().apply {
+                        add("id", t["iid"]); addProperty("type", "imgTxt"); add("title", t["name"]); add("pic", t["pic"])
+                        add("imgTxt", t.deepCopy().apply { addProperty("isCollect", true) })
+                    }
+                }
+            val (code, body) = page(cards, params)
+            body.add("cards", body.remove("data"))
             code to body
         }
         // certificates (grade / art) and the study reports: the user's lists as they are stored

@@ -34,7 +34,7 @@ class MyCollectionVideoActivityTest {
 
         pager.currentItem = 1
         UserTestSupport.waitFor { shown(activity, R.id.mNameTv).isNotEmpty() }
-        assertEquals(listOf("如何引导孩子画画"), shown(activity, R.id.mNameTv))
-        assertEquals(listOf("230阅读·12收藏"), shown(activity, R.id.mLikeCntTv))
+        assertEquals(listOf("圆圆的猫脸"), shown(activity, R.id.mNameTv))
+        assertEquals(listOf("80阅读·3收藏"), shown(activity, R.id.mLikeCntTv))
     }
 }
