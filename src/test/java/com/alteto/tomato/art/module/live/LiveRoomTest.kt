@@ -14,13 +14,22 @@ import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.entity.live.Live
+import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.live.extendview.LiveMsgEditView
+import com.alteto.tomato.art.module.live.fragment.LiveShopListFragment
 import com.alteto.tomato.art.module.live.tencent.TcAudienceNewLiveActivity
 import com.alteto.tomato.art.module.shop.ShopTestSupport
 import com.alteto.tomato.art.module.shop.ShopTestSupport.first
 import com.alteto.tomato.art.module.shop.ShopTestSupport.texts
 import com.alteto.tomato.art.module.shop.ShopTestSupport.waitFor
+import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.module.webView.WebActivity
+import com.alteto.tomato.art.widget.recview.card.AbstractItem
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.imsdk.TIMCustomElem
+import com.tencent.imsdk.TIMManager
+import com.tencent.imsdk.TIMMessage
+import com.tencent.imsdk.TIMValueCallBack
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,6 +120,41 @@ class LiveRoomTest {
 
         room.findViewById<View>(R.id.layoutProductWindow).performClick()
         assertEquals(WebActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 33: the 商品 tab lists the live's products (name, price); a tap on a row opens its goods page. */
+    @Test
+    fun productTabListsTheLiveProductsAndOpensOne() {
+        val room = open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
+        waitFor { title(room) == "水彩小鱼 直播课" }
+        first(room.window.decorView, ViewPager::class.java)!!.currentItem = 3
+        val list = { room.supportFragmentManager.fragments.filterIsInstance<LiveShopListFragment>().first().view!! }
+        waitFor { UserTestSupport.layout(room).let { texts(list()).contains("儿童水彩笔36色") } }
+        assertTrue(texts(list()).containsAll(listOf("儿童水彩笔36色", "￥39.9", "原创绘画本", "￥19.9")))
+
+        generateSequence<View>(ShopTestSupport.withText(list(), "儿童水彩笔36色")) { it.parent as? View }
+            .first { it is AbstractItem<*> }.performClick()
+        val page = shadowOf(room).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getParcelableExtra<WebAttr>("extra_web_attr")!!.url.endsWith("productId=g1"))
+    }
+
+    /** Job 34: the lottery's result (IM message lotteryRs) shows its winners by name and phone. */
+    @Test
+    fun lotteryResultListsTheWinners() {
+        open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val json = """{"type":"lotteryRs","lottery":{"lid":"l1","lotteryId":"lo1","giftName":"水彩笔一盒","type":"1",
+            "giftUsers":[{"uid":"u1003","name":"小画家爸爸","phone":"138****0003"}]}}"""
+        val msg = TIMMessage().apply { addElement(TIMCustomElem().apply { data = json.toByteArray() }) }
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, "room_l1").sendMessage(msg, object : TIMValueCallBack<TIMMessage> {
+            override fun onSuccess(m: TIMMessage?) {}
+            override fun onError(code: Int, desc: String?) = throw AssertionError(desc)
+        })
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.mGiftUserLayout) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor { texts(layOut(dialog.window!!.decorView)).contains("小画家爸爸") }
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("小画家爸爸", "138****0003")))
     }
 
     /** Job 34: entering a live with a lottery offers it; joining is stored and the dialog says so. */
