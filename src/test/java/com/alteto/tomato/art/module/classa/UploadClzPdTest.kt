@@ -10,7 +10,10 @@ import backend.Backend
 import com.alteto.tomato.art.module.classa.ClassTestSupport.views
 import com.alteto.tomato.art.module.classa.ClassTestSupport.waitUntil
 import com.alteto.tomato.art.module.classa.entity.AlnoTix
+import com.alteto.tomato.art.module.classa.card.CardCropPicView
+import com.alteto.tomato.art.module.classa.fragment.CropCoverFragment
 import com.alteto.tomato.art.module.classa.fragment.PhotoFrameFragment
+import com.ruffian.library.widget.RView
 import com.alteto.tomato.art.module.classa.fragment.PreviewProductFragment
 import com.alteto.tomato.art.widget.CustomTextView
 import com.alteto.tomato.art.widget.magicIndicator.ZoomPagerTitleView
@@ -64,6 +67,21 @@ class UploadClzPdTest {
         val works = shadowOf(upload).resultIntent.getParcelableExtra<AlnoTix>("extra_data")!!
         assertEquals(2, works.photos!!.size)
         assertTrue(works.cover, File(works.cover!!).exists())
+    }
+
+    /** 选择封面 lists the chosen photos under the crop area; the one tapped becomes the one cropped (marked chosen). */
+    @Test
+    fun anotherPhotoIsChosenForTheCover() {
+        val upload = previewOfTwoPhotos()
+        val select = views(upload.window.decorView).first { it is TextView && it.text == "选择封面" && it.isShown }
+        generateSequence(select) { it.parent as? View }.first { it is CustomTextView }.performClick()
+        waitUntil { upload.supportFragmentManager.fragments.any { it is CropCoverFragment && it.isResumed } }
+        fun cards() = views(com.alteto.tomato.art.module.user.UserTestSupport.layout(upload)).filterIsInstance<CardCropPicView>()
+        waitUntil { cards().size == 2 }
+        fun chosen() = cards().map { card -> views(card).any { it is RView && it.visibility == View.VISIBLE } }
+        assertEquals(listOf(true, false), chosen())
+        cards()[1].performClick()
+        assertEquals(listOf(false, true), chosen())
     }
 
     /** The frame page opens on the photo's ratio (4:3); a frame of another ratio's tab (1:1) frames the photo square. */

@@ -18,7 +18,7 @@ class SimpleRecAdapter<T>(ctx: Context, private val viewType: ViewType) : AbsIte
     enum class ViewType(val des: String, private val className: String) {
         USER_FOLLOW("关注/粉丝用户", "com.alteto.tomato.art.module.user.card.CardFollowView"),
         CONTRACT("番茄币合约", "com.alteto.tomato.art.card.CardContractView"),
-        CROP_CARD_PIC("裁剪封面图片", CardEmptyView::class.java.name),
+        CROP_CARD_PIC("裁剪封面图片", "com.alteto.tomato.art.module.classa.card.CardCropPicView"),
         VIEW_TYPE_ADD_SHOP_PRODUCT("添加商品", "com.alteto.tomato.art.card.CardLiveShopProductView"),
         VIEW_TYPE_CALENDAR_MONTH("月历日期", "com.alteto.tomato.art.card.CardCalendarMonthDayView"),
         VIEW_TYPE_CLASS_LIVE("班级直播", "com.alteto.tomato.art.card.CardClassLiveView"),
