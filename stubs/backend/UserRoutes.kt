@@ -45,9 +45,8 @@ object UserRoutes {
             logs.add(JsonObject().apply { addProperty("info", params["info"] ?: ""); addProperty("events", params["events"]) })
             200 to Backend.result(true, "")
         }
-        r["user/logOut.json"] = Backend.Route { _, user ->
-            if (user == null) notSignedIn() else 200 to Backend.result(true, "")
-        }
+        // signing out: the app clears its session as it sends this, so a request without a valid token has nothing left to end
+        r["user/logOut.json"] = Backend.Route { _, _ -> 200 to Backend.result(true, "") }
         r["user/writeOff.json"] = Backend.Route { _, user ->
             if (user == null) return@Route notSignedIn()
             user.addProperty("writeOff", true)

@@ -50,5 +50,8 @@ class ArtThemeTest {
         views(root).filterIsInstance<ImageView>().last { it.hasOnClickListeners() && it.id == View.NO_ID }.performClick()
         val share = shadowOf(theme).nextStartedActivity
         assertEquals(ArtThemeShareActivity::class.java.name, share.component!!.className)
+        // the share page lays out its poster (sized with LinearLayout parameters, in mContainerRl)
+        val poster = Robolectric.buildActivity(ArtThemeShareActivity::class.java, share).setup().get()
+        UserTestSupport.layout(poster)
     }
 }
