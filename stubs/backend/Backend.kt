@@ -42,6 +42,13 @@ object Backend {
             .use { gson.fromJson(it, JsonObject::class.java) }
     }
 
+    /** A user's tomato-coin bill (user.json's coinChanges, made on first use); its sum is the user's balance. */
+    fun coinBill(uid: String): JsonArray = data("user").getAsJsonObject("coinChanges").let { all ->
+        all.getAsJsonArray(uid) ?: JsonArray().also { all.add(uid, it) }
+    }
+
+    fun coins(uid: String) = coinBill(uid).sumOf { it.asJsonObject["num"].asInt }
+
     /** The last request that reached the server: path, query parameters and headers. */
     @Volatile
     var lastRequest: Request? = null
@@ -159,7 +166,7 @@ object Backend {
         for (key in listOf("uid", "name", "avatar", "students")) u[key]?.let { add(key, it.deepCopy()) }
         // the counts the app keeps on its stored user: tomato coins (the coin bill's sum), follows and fans
         val uid = u["uid"].asString
-        addProperty("tomatoCoin", data("user").getAsJsonObject("coinChanges").getAsJsonArray(uid)?.sumOf { it.asJsonObject["num"].asInt } ?: 0)
+        addProperty("tomatoCoin", coins(uid))
         val follows = data("arts").getAsJsonObject("follows")
         addProperty("followCnt", follows.getAsJsonArray(uid)?.size() ?: 0)
         addProperty("fansCnt", follows.entrySet().count { it.value.asJsonArray.contains(com.google.gson.JsonPrimitive(uid)) })

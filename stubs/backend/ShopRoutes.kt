@@ -153,12 +153,10 @@ object ShopRoutes {
         // 番茄币支付：余额（番茄币账单之和）够才扣，扣的一笔记进账单
         route("course/buyByCoin.json") { params, user ->
             val pack = pack(params["pid"])
-            val bill = Backend.data("user").getAsJsonObject("coinChanges").let { all ->
-                all.getAsJsonArray(user["uid"].asString) ?: JsonArray().also { all.add(user["uid"].asString, it) }
-            }
+            val bill = Backend.coinBill(user["uid"].asString)
             when {
                 pack == null -> 200 to Backend.result(false, "课包不存在")
-                bill.sumOf { it.asJsonObject["num"].asInt } < pack["tomatoCoin"].asInt -> 200 to Backend.result(false, "番茄币余额不足")
+                Backend.coins(user["uid"].asString) < pack["tomatoCoin"].asInt -> 200 to Backend.result(false, "番茄币余额不足")
                 else -> 200 to Backend.result(true, "购买成功").also {
                     bill.add(JsonObject().apply {
                         addProperty("id", "buy${bill.size()}"); addProperty("remark", "购买课包 ${pack["name"].asString}")

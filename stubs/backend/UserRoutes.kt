@@ -159,7 +159,7 @@ object UserRoutes {
             val info = store().getAsJsonObject("otherInfo")?.getAsJsonObject(user["uid"].asString) ?: JsonObject()
             200 to Backend.result(true, "").apply {
                 info.entrySet().forEach { (k, v) -> add(k, v.deepCopy()) }
-                addProperty("tomatoCoin", records(user, "coinChanges").sumOf { it.asJsonObject["num"].asInt })
+                addProperty("tomatoCoin", Backend.coins(user["uid"].asString))
                 // today's day and each reward carry the month's count of signed days (the poster and the rewards read it)
                 val accuDays = info["signAccuDays"] ?: com.google.gson.JsonPrimitive(0)
                 signToday(info)?.let { add("signToday", it.deepCopy().apply { add("signAccuDays", accuDays) }) }
