@@ -20,6 +20,11 @@ import com.alteto.tomato.art.module.login.LoginActivity
 import com.alteto.tomato.art.module.shop.ShopTabActivity
 import com.alteto.tomato.art.module.user.AddStudentActivity
 import com.alteto.tomato.art.module.user.UserActivity
+import com.alteto.tomato.art.module.user.UserTestSupport
+import com.alteto.tomato.art.module.webView.WebActivity
+import com.alteto.tomato.art.entity.web.WebAttr
+import com.alteto.tomato.art.push.getui.GetuiIntentService
+import com.igexin.sdk.message.GTTransmitMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * The app's start (jobs 1, 2, 7): the launcher under Robolectric with App, the backend replacement and the
+ * The app's start (jobs 1, 2, 7; a push opens it too): the launcher under Robolectric with App, the backend replacement and the
  * stand-ins; it goes to login or to the main tabs as the code says. Each screen it reaches is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +121,21 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             show(screen.simpleName, shown.window.decorView)
         }
+    }
+
+    @Test
+    @Config(shadows = [LayoutTabHost::class])
+    fun aPushOpensTheAppOnTheScreenItNames() {
+        UserTestSupport.signIn()
+        val service = Robolectric.buildService(GetuiIntentService::class.java).create().get()
+        service.onReceiveMessageData(service, GTTransmitMessage("""{"type":"web","title":"暑期活动","url":"https://h5.example/summer"}""".toByteArray()))
+        val toLaunch = shadowOf(service).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, toLaunch.component!!.className)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, toLaunch).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next(launch, 4)).setup().get()
+        val toWeb = next(main, 2)
+        assertEquals(WebActivity::class.java.name, toWeb.component!!.className)
+        assertEquals("https://h5.example/summer", toWeb.getParcelableExtra<WebAttr>("extra_web_attr")!!.url)
     }
 
     private fun next(activity: Activity, seconds: Long): Intent {
