@@ -6,12 +6,14 @@ import app.webview.H5UrlHelper
 import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.webview.jsInterface.AppInterface
+import com.alteto.tomato.art.entity.user.UserCert
 import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.pay.fragment.PayResultDialog
 import com.alteto.tomato.art.module.shop.MyShopCartProductListActivity
 import com.alteto.tomato.art.module.shop.ShopTestSupport
 import com.alteto.tomato.art.module.shop.ShopTestSupport.texts
 import com.alteto.tomato.art.module.shop.ShopTestSupport.waitFor
+import com.alteto.tomato.art.module.user.CertBuyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import pay.detail.PayFragment
 
-/** A course page opened in WebActivity asks through the bridge to pay a pack; the pay sheet pays it with lesson hours. */
+/** A course page opened in WebActivity asks through the bridge to pay a pack; the pay sheet pays it with lesson hours; the page's
+ *  openCertBuy event opens the paper-certificate purchase. */
 @RunWith(RobolectricTestRunner::class)
 class WebPayTest {
     @Before
@@ -61,6 +64,12 @@ class WebPayTest {
         bridge.sendEvent("openShoppingCart", "")
         ShadowLooper.idleMainLooper()
         assertEquals(MyShopCartProductListActivity::class.java.name, shadowOf(web).nextStartedActivity.component!!.className)
+
+        bridge.sendEvent("openCertBuy", """{"id":"g1","name":"美术等级证书 一级","canBuyPaper":true}""")
+        ShadowLooper.idleMainLooper()
+        val toBuy = shadowOf(web).nextStartedActivity
+        assertEquals(CertBuyActivity::class.java.name, toBuy.component!!.className)
+        assertEquals("g1", (toBuy.getSerializableExtra("extra_data") as UserCert).id)
     }
 
     @Test

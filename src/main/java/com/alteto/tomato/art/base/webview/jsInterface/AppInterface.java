@@ -11,19 +11,27 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alteto.android.agentweb.AgentWeb;
+import com.alteto.tomato.art.entity.ai.ZenbeZa;
 import com.alteto.tomato.art.entity.course.CourseAudio;
 import com.alteto.tomato.art.entity.course.CoursePack;
 import com.alteto.tomato.art.entity.course.CourseVideo;
+import com.alteto.tomato.art.entity.live.Live;
 import com.alteto.tomato.art.entity.pay.ProductDeal;
+import com.alteto.tomato.art.entity.user.UserCert;
 import com.alteto.tomato.art.entity.web.WebEvent;
 import com.alteto.tomato.art.entity.web.WebUserInfo;
+import com.alteto.tomato.art.module.ai.ZenbeZaCourseActivity;
 import com.alteto.tomato.art.module.course.player.PlayCourseAudioActivity;
 import com.alteto.tomato.art.module.course.player.PlayCourseVideoActivity;
+import com.alteto.tomato.art.module.course.player.PlayLiveVideoActivity;
 import com.alteto.tomato.art.module.exchange.UserExchangeListActivity;
+import com.alteto.tomato.art.module.live.tencent.TcAudienceNewLiveActivity;
 import com.alteto.tomato.art.module.shop.MyShopCartProductListActivity;
 import com.alteto.tomato.art.module.shop.UserServiceActivity;
+import com.alteto.tomato.art.module.user.CertBuyActivity;
 import com.alteto.tomato.art.share.entity.Share;
 import com.alteto.tomato.database.entry.User;
 import com.google.gson.Gson;
@@ -35,7 +43,7 @@ import app.webview.bridge.BaseBridge;
 
 /**
  * 网页通过 PlayABCBridge 调用的原生方法：用户信息、分享、标题栏、支付课包与商城订单、页面事件
- * （打开购物车、客服、兑换记录、播放课包里的视频课和音频课）。
+ * （打开购物车、客服、兑换记录、播放课包里的视频课和音频课、直播间与回放、AI 课、购买纸质证书）。
  * 网页在自己的线程调用，界面操作转到主线程。
  */
 public class AppInterface extends BaseBridge {
@@ -140,6 +148,15 @@ public class AppInterface extends BaseBridge {
             PlayCourseAudioActivity.Companion.start(getContext(), gson.fromJson(event.getData(), CourseAudio.class));
         } else if (WebEvent.EventType.EXCHANGEDE_TAIL_LIST.getType().equals(type)) {
             UserExchangeListActivity.Companion.start(getContext());
+        } else if (WebEvent.EventType.PLAY_LIVE_ROOM.getType().equals(type)) {
+            TcAudienceNewLiveActivity.LAUNCHER.INSTANCE.start(getContext(), gson.fromJson(event.getData(), Live.class));
+        } else if (WebEvent.EventType.PLAY_LIVE_VIDEO.getType().equals(type)) {
+            PlayLiveVideoActivity.LAUNCHER.INSTANCE.start(getContext(), gson.fromJson(event.getData(), Live.class));
+        } else if (WebEvent.EventType.AI_COURSE.getType().equals(type)) {
+            ZenbeZa zenbeZa = gson.fromJson(event.getData(), ZenbeZa.class);
+            ZenbeZaCourseActivity.Companion.start((FragmentActivity) getContext(), zenbeZa.getPid(), zenbeZa.getAid());
+        } else if (WebEvent.EventType.OPEN_CERT_BUY.getType().equals(type)) {
+            CertBuyActivity.Companion.start(getContext(), gson.fromJson(event.getData(), UserCert.class));
         } else if (tabEventListener != null) {
             WebEventHelper.dispatchEventTo(event, tabEventListener);
         } else {
