@@ -23,13 +23,17 @@ class EditStudentActivity : AbsStudentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pageUI.titleTv?.textResource = R.string.user_edit_student
+        // 关闭
+        layoutBar.ivReturn.setOnClickListener { onBackPressed() }
     }
 
     override fun onApiSuccess(content: UserContent?) {
         if (content != null && content.success) {
             SessionManager.saveStudentOrder(content.students ?: emptyList())
             CallbackHelper.dispatchEvent("event_student")
-            toast(R.string.user_toast_save_student_success)
+            // 回答的学员里没有了这个学员：是删除
+            toast(if (content.students.orEmpty().any { it.suid == student.suid }) R.string.user_toast_save_student_success
+                else R.string.user_toast_delete_student_success)
             finish()
         } else {
             toast(content?.msg ?: "")

@@ -8,6 +8,7 @@ import app.image.loadImage
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.session.SessionManager
+import app.ui.binding.IncludeAddUserStudentItemBinding
 import app.ui.binding.UserLayerBinding
 import app.ui.binding.UserOptionItemBinding
 import com.alteto.tomato.art.R
@@ -107,7 +108,7 @@ class UserActivity : BaseTabActivity() {
         }
     }
 
-    /** 学员：点一个学员编辑其资料 */
+    /** 学员：点一个学员编辑其资料，点添加项添加学员 */
     private fun showStudents() {
         binding.studentLayout.removeAllViews()
         for (student in SessionManager.getAllStudents()) {
@@ -117,6 +118,7 @@ class UserActivity : BaseTabActivity() {
                 setOnClickListener { EditStudentActivity.start(this@UserActivity, student) }
             })
         }
+        IncludeAddUserStudentItemBinding.inflate(layoutInflater, binding.studentLayout, true).itemRl.setOnClickListener { AddStudentActivity.start(this) }
         binding.babyInfoLl.visibility = if (binding.studentLayout.childCount == 0) View.GONE else View.VISIBLE
     }
 }
