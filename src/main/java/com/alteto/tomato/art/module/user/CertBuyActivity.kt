@@ -23,7 +23,7 @@ import com.alteto.tomato.art.module.shop.ShopApi
 import app.ui.binding.IncludeCertDemoPicBinding
 import app.util2.DateUtil
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.base.BaseActivity
+import com.alteto.tomato.art.module.pay.BasePayActivity
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.entity.user.UserCert
 import org.jetbrains.anko.dip
@@ -32,7 +32,7 @@ import org.jetbrains.anko.startActivity
 /**
  * 证书详情：电子证书与申请纸质证书（纸质证书示例图可逐张关闭，申请走支付）
  */
-class CertBuyActivity : BaseActivity() {
+class CertBuyActivity : BasePayActivity() {
 
     /** 页面的视图：根布局（示例图盖在上面，关闭时从根布局移除） */
     class Binding(val root: FrameLayout)

@@ -18,7 +18,7 @@ import app.ui.binding.CerBuyLayerBinding
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 71-72: my certificates from the User tab (grade, art); a grade certificate opens its page to apply for the
- *  paper one; the title bar's 订单 lists the paper-certificate orders. */
+ *  paper one (paid by Alipay, whose answer it shows); the title bar's 订单 lists the paper-certificate orders. */
 @RunWith(RobolectricTestRunner::class)
 class UserCertTest {
 
@@ -52,13 +52,16 @@ class UserCertTest {
         layer.submitText.performClick()
         UserTestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请选择证书份数", ShadowToast.getTextOfLatestToast())
-        listOf(layer.chPlusImage, layer.enPlusImage, layer.enDelicateLayout, layer.urgentLayout).forEach { it.performClick() }
+        listOf(layer.chPlusImage, layer.enPlusImage, layer.enDelicateLayout, layer.urgentLayout, layer.aliPayLayout).forEach { it.performClick() }
         layer.submitText.performClick()
         val certOrders = Backend.data("shop").getAsJsonObject("certOrders")
         UserTestSupport.waitFor { certOrders.has("u1001") }
         val order = certOrders.getAsJsonArray("u1001")[0].asJsonObject
-        assertEquals(listOf("g1", "1", "1", "0", "1", "1", "ad1", "wechat_app"), listOf("id", "chineseNum", "englishNum",
+        assertEquals(listOf("g1", "1", "1", "0", "1", "1", "ad1", "alipay_app"), listOf("id", "chineseNum", "englishNum",
             "chineseDelicate", "englishDelicate", "urgent", "shippingAddressId", "type").map { order[it].asString })
+        // Alipay answers (unpaid here: the user cancelled) and the page says so
+        UserTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "支付已取消" }
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast())
 
         (views(list.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "订单" }.parent as View).performClick()
         val orders = Robolectric.buildActivity(UserCertOrderListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
