@@ -78,6 +78,7 @@ class UserTomatoCoinActivity : BaseActivity() {
             item.mRecomTaskNameTv.text = task.name
             item.mRecomCoinNumTv.text = "+${task.coin}番茄币"
             item.mRecomListTv.text = "邀请记录"
+            item.mRecomListTv.visibility = if (task.type == "recom_audition" || task.type == "recom_contract") View.VISIBLE else View.GONE
             item.mRecomListTv.setOnClickListener {
                 MyRecomStuListActivity.launch(this, if (task.type == "recom_contract") MyRecomStuListActivity.TYPE_CONTRACT
                     else MyRecomStuListActivity.TYPE_AUDITION)

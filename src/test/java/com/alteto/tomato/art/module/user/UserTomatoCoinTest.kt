@@ -59,7 +59,10 @@ class UserTomatoCoinTest {
     @Test
     fun inviteRecordsListTheInvitedStudents() {
         val centre = coinCentre()
-        views(centre.window.decorView).filterIsInstance<TextView>().filter { it.text.toString() == "邀请记录" }[1].performClick()
+        // only the two invite tasks have records (分享作品 has none)
+        val records = views(centre.window.decorView).filterIsInstance<TextView>().filter { it.text.toString() == "邀请记录" && it.isShown }
+        assertEquals(2, records.size)
+        records[1].performClick()
         val list = Robolectric.buildActivity(MyRecomStuListActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
         fun names() = views(UserTestSupport.layout(list)).filter { it.id == R.id.mChildNameTv && it.isShown }.map { (it as TextView).text.toString() }
         UserTestSupport.waitFor { names().isNotEmpty() }
