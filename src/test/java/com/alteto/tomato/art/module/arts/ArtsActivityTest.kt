@@ -7,6 +7,7 @@ import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.arts.fragment.ArtAttentionFragment
 import com.alteto.tomato.art.module.arts.fragment.ArtRecommendFragment
+import com.alteto.tomato.art.module.arts.fragment.ArtWorksSameAgeFragment
 import com.alteto.tomato.art.module.user.UserTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Job 48: the Arts tab lists the recommended works newest first, the follow page only followed authors' works; a like counts. */
+/** Job 48: the Arts tab lists the recommended works newest first, the follow page only followed authors' works, 同龄 the works of children of the user's age; a like counts. */
 @RunWith(RobolectricTestRunner::class)
 class ArtsActivityTest {
 
@@ -50,5 +51,10 @@ class ArtsActivityTest {
         UserTestSupport.waitFor { count.text == "13" }
         assertEquals("13", count.text.toString())
         assertTrue(Backend.data("arts").getAsJsonObject("likes").getAsJsonArray("u1001").any { it.asString == "w1" })
+        // 同龄: the works of other children of the user's age
+        views(activity.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 4
+        val age = activity.supportFragmentManager.fragments.filterIsInstance<ArtWorksSameAgeFragment>().first()
+        UserTestSupport.waitFor { titles(age.view).isNotEmpty() }
+        assertEquals(listOf("向日葵", "大海里的鲸鱼", "春天的花园"), titles(age.view))
     }
 }

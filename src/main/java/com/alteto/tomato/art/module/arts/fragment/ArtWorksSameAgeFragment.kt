@@ -114,7 +114,7 @@ class ArtWorksSameAgeFragment : BaseArtFragment(), OnPullDownListener {
                     mLastPos = data.lastPos
                     if (mLoadType == RequestType.REFRESH) {
                         mAdapter.replaceAll(data.cards)
-                        mAdapter.clear()
+                        mAdapter.notifyDataChanged()
                     } else {
                         val indexs = mAdapter.getDataCount()
                         mAdapter.addAll(data.cards)
