@@ -1,7 +1,6 @@
 package com.alteto.tomato.art.module.user
 
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.image.loadImage
@@ -119,6 +118,5 @@ class UserActivity : BaseTabActivity() {
             })
         }
         IncludeAddUserStudentItemBinding.inflate(layoutInflater, binding.studentLayout, true).itemRl.setOnClickListener { AddStudentActivity.start(this) }
-        binding.babyInfoLl.visibility = if (binding.studentLayout.childCount == 0) View.GONE else View.VISIBLE
     }
 }
