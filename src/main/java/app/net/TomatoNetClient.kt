@@ -40,8 +40,8 @@ object TomatoNetClient : BaseRequestParams() {
     override val basicQueryParams: HashMap<String, String>?
         get() {
             val parames = super.basicQueryParams ?: hashMapOf<String, String>()
-            if (SessionManager.hasCurrentUser()) {
-                val user = SessionManager.getCurrentUser()!!
+            val user = SessionManager.getCurrentUser()
+            if (user != null) {
                 val uid = user.uid
                 if (!uid.isNullOrEmpty()) {
                     parames.put("uid", uid)
