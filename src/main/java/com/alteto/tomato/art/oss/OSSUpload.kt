@@ -67,7 +67,7 @@ object OSSUpload {
             //主线程处理
             listener?.onFail(data)
         }
-        if (showToast) {
+        if (showToast) App.instance.runOnUiThread {
             try {
                 Toast.makeText(App.instance, when {
                     serviceException != null -> R.string.upload_oss_service_error
