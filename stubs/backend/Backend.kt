@@ -2,14 +2,19 @@
 // this machine (JDK com.sun.net.httpserver) over an in-memory store seeded from backend/seed.json.
 // Every answer is computed from the store and the request, in the JSON shape that the entity classes read.
 // start() points the app at it through the setting BaseRequest.HOST_PROPERTY ("tomato.api.host").
+// It also serves files: /files/<name> from backend/files/ (the data's pictures; "{host}" in a data file stands for
+// the server's address) and /oss/<bucket>/<key> as the OSS stand-in stored it (a "!style" suffix gives the same file).
 package backend
 
 import app.net.BaseRequest
+import com.alteto.tomato.art.App
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.io.InputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
@@ -23,7 +28,8 @@ object Backend {
     private val users = LinkedHashMap<String, JsonObject>()
     private val codes = HashMap<String, String>()
     private val tokens = HashMap<String, JsonObject>()
-    private var seed = JsonObject()
+    var seed = JsonObject()
+        private set
     private val areaData = HashMap<String, JsonObject>()
 
     /** A handler for one path: (request parameters, the signed-in user or null) → (HTTP status, answer). */
@@ -39,7 +45,7 @@ object Backend {
     @Synchronized
     fun data(name: String): JsonObject = areaData.getOrPut(name) {
         javaClass.getResourceAsStream("/backend/$name.json")!!.reader(Charsets.UTF_8)
-            .use { gson.fromJson(it, JsonObject::class.java) }
+            .use { gson.fromJson(it.readText().replace("{host}", System.getProperty(BaseRequest.HOST_PROPERTY) ?: ""), JsonObject::class.java) }
     }
 
     /** A user's tomato-coin bill (user.json's coinChanges, made on first use); its sum is the user's balance. */
@@ -68,6 +74,8 @@ object Backend {
             reset()
             server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
                 createContext("/") { handle(it) }
+                createContext("/files/") { serve(it, Backend::class.java.getResourceAsStream("/backend" + it.requestURI.path)) }
+                createContext("/oss/") { serve(it, File(App.getContext().filesDir, it.requestURI.path.substringBefore('!')).takeIf { f -> f.isFile }?.inputStream()) }
                 start()
             }
         }
@@ -113,6 +121,12 @@ object Backend {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    private fun serve(exchange: HttpExchange, file: InputStream?) {
+        val bytes = file?.use { it.readBytes() }
+        exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+        exchange.responseBody.use { if (bytes != null) it.write(bytes) }
+    }
+
     private fun answer(path: String, params: Map<String, String>, token: String?): Pair<Int, JsonObject> {
         val user = token?.let { tokens[it] }?.takeIf { it["writeOff"]?.asBoolean != true }  // a deleted account's tokens no longer sign in
         return when (path) {
@@ -155,6 +169,7 @@ object Backend {
                     addProperty("sysNotifyCnt", user?.get("sysNotifyCnt")?.asInt ?: 0)
                 })
             }
+            "app/checkUpdate.json" -> 200 to result(true, "").apply { add("update", seed["update"].deepCopy()) }
             "push/bindPushId.json" ->
                 if (user == null || params["clientId"].isNullOrEmpty()) 200 to result(false, "未登录")
                 else 200 to result(true, "").also { user.addProperty("clientId", params["clientId"]) }

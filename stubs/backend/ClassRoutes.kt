@@ -181,7 +181,7 @@ object ClassRoutes {
         // What OSS posts after storing the file: the works id and the addresses of the picture.
         Backend.routes["upload/callback.json"] = Backend.Route { params, _ ->
             val obj = params["object"] ?: return@Route 200 to Backend.result(false, "no object")
-            val url = "https://" + store().getAsJsonObject("upload")["bucketName"].asString + ".oss.example.com/" + obj
+            val url = System.getProperty(BaseRequest.HOST_PROPERTY) + "oss/" + store().getAsJsonObject("upload")["bucketName"].asString + "/" + obj
             200 to Backend.result(true, "").apply {
                 addProperty("wid", obj.split('/').getOrNull(1) ?: obj)
                 addProperty("path", url)

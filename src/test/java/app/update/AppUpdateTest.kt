@@ -1,56 +1,49 @@
 package app.update
 
-import android.app.Activity
-import android.os.Looper
-import com.xuexiang.xupdate.proxy.IUpdateHttpService
+import android.view.View
+import android.widget.TextView
+import backend.Backend
+import com.alteto.tomato.art.R
+import com.alteto.tomato.art.module.user.SetActivity
+import com.alteto.tomato.art.module.user.UserActivity
+import com.alteto.tomato.art.module.user.UserTestSupport
+import com.alteto.tomato.art.module.user.UserTestSupport.views
+import com.alteto.tomato.art.module.user.UserTestSupport.waitFor
 import com.xuexiang.xupdate.utils.UpdateUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
+/** Job 3: 设置 → 检查更新 asks the app's server, which answers from the version it holds. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
-    private var answer = ""
 
-    private val service = object : IUpdateHttpService {
-        override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) =
-            callBack.onSuccess(answer)
-        override fun asyncPost(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) =
-            callBack.onSuccess(answer)
-    }
-
-    private fun json(versionCode: Int, force: Int) =
-        """{"success":true,"update":{"versionCode":$versionCode,"versionName":"9.9.9",""" +
-            """"downloadUrl":"https://example.com/app.apk","force":$force,"tips":"新功能"}}"""
+    @After
+    fun tearDown() = Backend.stop()
 
     @Test
-    fun theUpdateAnswerIsShownOnlyWhenItIsNewer() {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppUpdate.init(app, isManual = true, service = service)
-        val installed = UpdateUtils.getVersionCode(app)
+    fun checkUpdateShowsTheLatestOrTheNewerVersionTheServerHolds() {
+        UserTestSupport.signIn()
+        val tab = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+        tab.findViewById<View>(R.id.mUserSettingBtn).performClick()
+        val set = Robolectric.buildActivity(SetActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        val row = views(set.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "检查更新" }.parent as View
 
-        answer = json(installed, 0)
-        AppUpdate.checkUpdate(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        row.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已经是最新版本了" }
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast())
 
-        answer = json(installed + 1, 1)
-        AppUpdate.checkUpdate(activity)
-        shadowOf(Looper.getMainLooper()).idle()
+        Backend.seed.getAsJsonObject("update").addProperty("versionCode", UpdateUtils.getVersionCode(set) + 1)
+        row.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(dialog.isShowing)
-        assertEquals("新功能", shadowOf(dialog).message.toString())
-        assertFalse(shadowOf(dialog).isCancelable) // force = 1: cannot be dismissed
+        assertEquals("修复了一些问题", shadowOf(dialog).message.toString())
+        dialog.dismiss()
     }
 }

@@ -3,7 +3,11 @@ package app.upload
 import backend.Backend
 import com.alteto.tomato.art.module.classa.ClassTestSupport
 import com.alteto.tomato.art.module.classa.ClassTestSupport.waitUntil
+import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
+import com.alteto.tomato.art.oss.OSSUpload
+import com.alteto.tomato.art.oss.OnUploadListener
 import com.alteto.tomato.art.oss.entity.UploadData
+import com.alteto.tomato.database.entry.Upload
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,9 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
-/** Job 82: works photos go to OSS (the local stand-in) with the STS token from the server, and come back with their addresses. */
+/** Job 82: works photos go to OSS (the local stand-in) with the STS token from the server, and come back with addresses that serve them; a failed upload reports on the main thread. */
 @RunWith(RobolectricTestRunner::class)
 class UploadControllerTest {
 
@@ -40,10 +46,20 @@ class UploadControllerTest {
         assertEquals(2, uploaded.size)
         uploaded.forEach { data ->
             assertTrue(data.success && !data.id.isNullOrEmpty())
-            val key = data.path!!.substringAfter(".oss.example.com/")
-            val stored = File(app.filesDir, "oss/tomato-art-works/$key")
-            assertTrue(stored.toString(), stored.readBytes().contentEquals(File(data.upload!!.filePath!!).readBytes()))
+            // the address serves the file as stored
+            assertTrue(data.path, URL(data.path).readBytes().contentEquals(File(data.upload!!.filePath!!).readBytes()))
         }
         assertEquals(setOf("a.jpg", "b.jpg"), uploaded.map { it.path!!.substringAfterLast('/') }.toSet())
+
+        // a file gone by the time OSS reads it: the failure and its toast come on the main thread
+        var failed = false
+        OSSUpload.upload(UploadData(Upload(File(app.cacheDir, "gone.jpg").path, "gone.jpg")), object : OnUploadListener {
+            override fun onStart(uploadData: UploadData) {}
+            override fun onProgress(uploadData: UploadData, request: ResumableUploadRequest, currentSize: Long, totalSize: Long) {}
+            override fun onSuccess(uploadData: UploadData) {}
+            override fun onFail(uploadData: UploadData) { failed = true }
+        })
+        waitUntil { failed && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("上传的文件不存在", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,5 +1,7 @@
 package app.update.custom
 
+import android.os.Handler
+import android.os.Looper
 import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import okhttp3.Call
 import okhttp3.Callback
@@ -11,11 +13,12 @@ import okhttp3.Response
 import java.io.IOException
 
 /**
- * 版本更新的网络请求：GET 把参数拼在 URL 上，POST 以表单提交，返回的文本交给 UpdateParser
+ * 版本更新的网络请求：GET 把参数拼在 URL 上，POST 以表单提交，返回的文本在主线程交给 UpdateParser
  */
 class UpdateHttpService : IUpdateHttpService {
 
     private val client = OkHttpClient()
+    private val main = Handler(Looper.getMainLooper())
 
     override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         val httpUrl = HttpUrl.parse(url)
@@ -40,10 +43,13 @@ class UpdateHttpService : IUpdateHttpService {
 
     private fun enqueue(request: Request, callBack: IUpdateHttpService.Callback) {
         client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) = callBack.onError(e)
+            override fun onFailure(call: Call, e: IOException) {
+                main.post { callBack.onError(e) }
+            }
 
             override fun onResponse(call: Call, response: Response) {
-                response.use { callBack.onSuccess(it.body()?.string() ?: "") }
+                val body = response.use { it.body()?.string() ?: "" }
+                main.post { callBack.onSuccess(body) }
             }
         })
     }

@@ -17,6 +17,9 @@ import app.session.SessionManager
 import app.statistics.Statistics
 import app.update.AppUpdate
 import app.update.custom.UpdateHttpService
+import app.update.custom.UpdateInitializer
+import app.net.BaseRequest
+import com.xuexiang.xupdate.XUpdate
 import app.ui.base.ActivityStack
 import com.alteto.tomato.art.module.login.LoginActivity
 import com.alteto.tomato.art.statistics.StatisticsBridge
@@ -44,7 +47,7 @@ open class App : Application() {
         TempCache.initCacheDir(this)
         CacheUtils.initCacheDir(this)
         ImUtil.sdkInit(this)
-        AppUpdate.init(this, updateAllowed = CommonConfig.updateEnabled, service = UpdateHttpService())
+        AppUpdate.init(this, updateAllowed = CommonConfig.updateEnabled, service = UpdateHttpService(), update = AppUpdateInitializer())
     }
 
     fun str(@StringRes resId: Int): String = getString(resId)
@@ -74,6 +77,14 @@ open class App : Application() {
     /** 关闭 [activity] 之上的所有页面，回到该页面 */
     fun backToActivity(activity: Activity) {
         AppManager.finishAllExcept(activity)
+    }
+
+    /** 版本更新：向应用的服务器（API 地址的设置）查询最新版本 */
+    class AppUpdateInitializer : UpdateInitializer() {
+        override fun checkUpdate(ctx: Context) {
+            val host = System.getProperty(BaseRequest.HOST_PROPERTY) ?: CommonConfig.apiConfig.url
+            XUpdate.newBuild(ctx).updateUrl(host + "api/app/checkUpdate.json").update()
+        }
     }
 
     companion object {

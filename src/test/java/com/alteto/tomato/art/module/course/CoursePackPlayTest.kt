@@ -2,6 +2,9 @@ package com.alteto.tomato.art.module.course
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.course.audio.AudioPlayerController
@@ -9,6 +12,8 @@ import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.webview.jsInterface.AppInterface
 import com.alteto.tomato.art.entity.course.CoursePack
+import com.alteto.tomato.art.module.arts.ArtWorksPicListActivity
+import com.alteto.tomato.art.quadanex.PosterActivity
 import com.alteto.tomato.art.module.course.player.PlayCourseAudioActivity
 import com.alteto.tomato.art.module.course.controller.AudioPlayService
 import com.alteto.tomato.art.module.course.player.PlayCourseVideoActivity
@@ -33,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.content.ComponentName
 
-/** Jobs 41–44: the course pack's page plays its video and audio lessons; a video's homework is handed in, a reviewed one opens its report; the pack's own page shows its introduction. */
+/** Jobs 41–44: the course pack's page plays its video and audio lessons; a video's homework is handed in (and makes a poster, job 51), a reviewed one opens its report; the pack's own page shows its introduction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CoursePackPlayTest {
@@ -77,6 +82,20 @@ class CoursePackPlayTest {
         val stored = Backend.data("course").getAsJsonArray("homework").map { it.asJsonObject }.single { it["wid"].asString == "w1" }
         assertEquals("u1001", stored["uid"].asString)
         assertTrue(stored.getAsJsonArray("pics").single().asString.endsWith("homework.jpg"))
+
+        // the uploaded picture is served where the upload said: the poster made from it shows it (job 51)
+        shadowOf(play).clearNextStartedActivities() // the works picker
+        play.findViewById<android.view.View>(R.id.mFirstPhotoCard).performClick()
+        var pics: Intent? = null
+        waitFor { shadowOf(play).nextStartedActivity?.also { pics = it } != null }
+        val list = Robolectric.buildActivity(ArtWorksPicListActivity::class.java, pics).setup().get()
+        list.findViewById<android.view.View>(R.id.mShareIv).performClick()
+        val poster = Robolectric.buildActivity(PosterActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        fun cover() = UserTestSupport.views(poster.window.decorView).filterIsInstance<ImageView>()
+            .mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }.firstOrNull { it.width == 200 }
+        waitFor { cover() != null }
+        val pixel = cover()!!.getPixel(100, 100) // the red photo, through JPEG
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 240 && Color.green(pixel) + Color.blue(pixel) < 16)
     }
 
     @Test

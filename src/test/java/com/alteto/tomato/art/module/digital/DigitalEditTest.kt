@@ -2,11 +2,11 @@ package com.alteto.tomato.art.module.digital
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.net.BaseRequest
 import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.card.CardPicCheckView
@@ -25,11 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * Job 56: a competition entry's 生成数字藏品 opens the collectible editor on the entry: its picture page, its name
- * and idea written on the multi-line input page, the picture cropped and uploaded; 下一步 goes on to publishing.
+ * and idea written on the multi-line input page, the picture (served by the backend) cropped and uploaded; 下一步 goes on to publishing.
  */
 @RunWith(RobolectricTestRunner::class)
 class DigitalEditTest {
@@ -52,10 +51,6 @@ class DigitalEditTest {
     fun anEntryIsCroppedNamedAndGoesOnToPublishing() {
         UserTestSupport.signIn()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val pic = File(host.cacheDir, "mw1.png").apply {
-            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        Backend.data("arts").getAsJsonObject("matchWorks").getAsJsonArray("u1001")[0].asJsonObject.addProperty("pic", pic.path)
         DigitalInfoEditActivity.start(host, "mw1", "ma") // as the entry card (CardBigMatchArtWorksView) does
         val editor = Robolectric.buildActivity(DigitalInfoEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val name = editor.findViewById<TextView>(R.id.mWorkNameTv)
@@ -88,8 +83,8 @@ class DigitalEditTest {
         val info = publish.getParcelableExtra<DigitalEditInfo>("extra_data")!!
         assertEquals("雨后彩虹", info.title)
         assertEquals("雨停了，桥就出来了", info.createConcept)
-        assertTrue(info.uploadPic!!.isNotEmpty() && info.uploadPic != pic.path)
-        // the big picture: the stored file's address, the small-picture suffix taken off
-        assertTrue(info.uploadPic, Regex("https://[\\w.-]+\\.oss\\.example\\.com/works/\\w+/[^?!]+").matches(info.uploadPic!!))
+        // the big picture: the stored file's address on the server, the small-picture suffix taken off
+        val stored = Regex(Regex.escape(System.getProperty(BaseRequest.HOST_PROPERTY) + "oss/") + "[\\w-]+/works/\\w+/[^?!]+")
+        assertTrue(info.uploadPic, stored.matches(info.uploadPic!!))
     }
 }
