@@ -80,6 +80,6 @@ class OnlineLessonTest {
         val handedIn = Backend.data("class").getAsJsonObject("homework").getAsJsonObject("sc1/ol01")
         assertEquals(1, handedIn["status"].asInt)
         val saved = handedIn.getAsJsonObject("works")
-        assertTrue(saved.toString(), saved["pic"].asString.startsWith("https://") && saved.getAsJsonArray("pictures").size() == 2)
+        assertTrue(saved.toString(), saved["pic"].asString.startsWith(System.getProperty(app.net.BaseRequest.HOST_PROPERTY) + "oss/") && saved.getAsJsonArray("pictures").size() == 2)
     }
 }
