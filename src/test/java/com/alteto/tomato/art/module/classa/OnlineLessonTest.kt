@@ -56,6 +56,7 @@ class OnlineLessonTest {
     @Test
     fun onlineLessonVideoPlaysAndShowsTheChildsProgress() {
         val (video, homework) = openHomework()
+        waitUntil { video.findViewById<TextView>(R.id.mProgressTv).text == "25%" }   // the video info: another answer than the works'
         assertEquals("秋天的树叶", video.findViewById<TextView>(R.id.mLessonNameTv).text.toString())
         assertEquals("25%", video.findViewById<TextView>(R.id.mProgressTv).text.toString())
         assertEquals("https://video.example.com/online/ov01.mp4",

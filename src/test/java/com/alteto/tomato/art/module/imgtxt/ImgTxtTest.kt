@@ -57,7 +57,8 @@ class ImgTxtTest {
         assertEquals(ImgTxtDetailActivity::class.java.name, detailIntent.component!!.className)
         val detail = Robolectric.buildActivity(ImgTxtDetailActivity::class.java, detailIntent).setup().get()
         val root = detail.window.decorView
-        waitUntil { UserTestSupport.layout(detail); texts(root).contains("跟着步骤剪出来了，很漂亮") }
+        // the comments and the album (+订阅) come from two answers
+        waitUntil { UserTestSupport.layout(detail); texts(root).containsAll(listOf("跟着步骤剪出来了，很漂亮", "+订阅")) }
         assertTrue(texts(root).containsAll(listOf("春节窗花", "+订阅", "(1)", "8")))
 
         detail.findViewById<android.view.View>(R.id.mCollectionLayout).performClick()
