@@ -14,7 +14,7 @@ object CourseRoutes {
         store().getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it[key]?.asString == value }
 
     /** The homework [user] handed in for video wid: its pictures and, once the teacher has seen it, the appraisal and reports. */
-    private fun homework(wid: String?, user: JsonObject?) = store().getAsJsonArray("homework").map { it.asJsonObject }
+    fun homework(wid: String?, user: JsonObject?) = store().getAsJsonArray("homework").map { it.asJsonObject }
         .firstOrNull { it["wid"].asString == wid && it["uid"].asString == user?.get("uid")?.asString }
 
     private fun packCard(pack: JsonObject) = JsonObject().apply {
@@ -86,7 +86,7 @@ object CourseRoutes {
             else 200 to Backend.result(true, "").also { video.addProperty("playLength", params["playLength"]?.toIntOrNull() ?: 0) }
         }
         Backend.routes["course/saveHomework.json"] = Backend.Route { params, user ->
-            val video = find("videos", "wid", params["wid"]) ?: ZenRoutes.course(params["wid"])   // an AI course's homework too
+            val video = find("videos", "wid", params["wid"]) ?: ZenRoutes.course(params["wid"]) ?: LiveRoutes.live(params["wid"])   // an AI course's or a replay's homework too
             if (user == null) 200 to Backend.result(false, "请先登录")
             else if (video == null) 200 to Backend.result(false, "视频不存在")
             else 200 to Backend.result(true, "").also {

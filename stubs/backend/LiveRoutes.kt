@@ -12,7 +12,7 @@ object LiveRoutes {
 
     private fun store() = Backend.data("live")
 
-    private fun live(lid: String?): JsonObject? =
+    fun live(lid: String?): JsonObject? =
         store().getAsJsonArray("lives").map { it.asJsonObject }.firstOrNull { it["lid"].asString == lid }
 
     private fun uid(user: JsonObject?) = user?.get("uid")?.asString
@@ -141,6 +141,7 @@ object LiveRoutes {
                     videos.forEach { v -> v.asJsonObject.addProperty("playLength", seen?.get(v.asJsonObject["wid"].asString)?.asInt ?: 0) }
                     addProperty("wid", seen?.get("lastWid")?.asString ?: videos.firstOrNull()?.asJsonObject?.get("wid")?.asString)
                 })
+                CourseRoutes.homework(live["lid"].asString, user)?.let { add("works", it.deepCopy()) }   // handed in with wid = lid
             }
         }
         Backend.routes[P + "getReplayVideoInfo.json"] = Backend.Route { params, _ ->
