@@ -9,6 +9,7 @@ import app.live.listeners.LiveUserListFragment
 import app.live.util.LiveUtil
 import app.session.SessionManager
 import app.ui.dialog.MessageDialog
+import app.zenleren.dialog.ZenlerenHelper
 import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
@@ -108,6 +109,14 @@ class LiveRoomTest {
         edit.mSendTv.performClick()
         waitFor { texts(root).any { it.contains("老师好") } }
         assertTrue(texts(root).any { it.contains("老师好") })
+
+        // job 38: the room found the cast stand-in's receiver (its 投屏 buttons show, the room's info in); 投屏 casts the live to it
+        val cast = { layer: Int -> room.findViewById<View>(layer).findViewById<View>(R.id.mTouPingIv) }
+        assertTrue(listOf(R.id.mLiveManagerView, R.id.mFullScreenControllView).all { cast(it).visibility == View.VISIBLE })
+        cast(R.id.mLiveManagerView).performClick()
+        val m3u8 = "http://live.example/art/l1.m3u8"
+        waitFor { ZenlerenHelper.getInstance(room).playUrl == m3u8 }
+        assertEquals(m3u8, ZenlerenHelper.getInstance(room).playUrl)
     }
 
     /** Job 33: the product the live pushes shows over the chat; a tap opens its page. */

@@ -16,10 +16,10 @@ import com.alteto.tomato.art.module.live.BaseLiveActivity
 class TcNewLiveManagerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TcLiveManagerView(context, attrs) {
 
-    private val mBinding = LiveManagerBinding2.inflate(LayoutInflater.from(context), this, true)
+    // 投屏按钮：搜到设备前隐藏（onLayoutReady 显示）；直播信息回来时 initView 会再调一次，不能在那里隐藏
+    private val mBinding = LiveManagerBinding2.inflate(LayoutInflater.from(context), this, true).apply { mTouPingIv.visibility = View.GONE }
 
     fun initView() {
-        mBinding.mTouPingIv.visibility = View.GONE
         mBinding.mNewPicIv.visibility = View.GONE
         mBinding.mLiveNoticeIv.visibility = if (mIsAnchor || BaseLiveActivity.canKick()) View.VISIBLE else View.GONE
         mBinding.mLiveNoticeIv.setOnClickListener {
