@@ -82,6 +82,7 @@ class HomeActivity : BaseTabActivity() {
         val pager = findViewById<ViewPager>(R.id.mHomeViewPager)
         val indicator = findViewById<MagicIndicator>(R.id.mHomeIndicator)
         pager.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments, titles)
+        pager.offscreenPageLimit = fragments.size - 1 // 三页都留着：状态适配器丢掉的页再加回时，懒加载会在页面挂上之前运行
         indicator.navigator = CommonNavigator(this).apply {
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount() = titles.size
