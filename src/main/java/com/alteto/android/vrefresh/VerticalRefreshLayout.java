@@ -103,7 +103,7 @@ public class VerticalRefreshLayout extends FrameLayout {
     }
 
     public void startRefresh() {
-        if (!mEnableRefresh || mRefreshing) {
+        if (mRefreshing) {
             return;
         }
         mRefreshing = true;
@@ -199,7 +199,7 @@ public class VerticalRefreshLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (dy >= dp(mHeaderHeight)) {
+                if (dy >= dp(mHeaderHeight) && mEnableRefresh) {
                     startRefresh();
                 } else if (-dy >= dp(mBottomHeight)) {
                     startLoadMore();

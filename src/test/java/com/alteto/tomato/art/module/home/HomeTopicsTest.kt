@@ -7,6 +7,7 @@ import com.alteto.tomato.art.module.home.HomeTestSupport.waitUntil
 import com.alteto.tomato.art.module.home.fragment.HomeAttentionFragment
 import com.alteto.tomato.art.module.ai.ZenbeZaCourseActivity
 import com.alteto.tomato.art.module.topic.AllTopicThemeActivity
+import com.alteto.tomato.art.module.user.UserTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,9 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The Home tab's pages and the topic screens its tags open (jobs 9, 10) and the student's cards above them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // the pages sit under the student's cards: a tall phone shows their rows
 class HomeTopicsTest {
     @Before
     fun setUp() = HomeTestSupport.signedIn()
@@ -32,8 +35,9 @@ class HomeTopicsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         HomeTestSupport.clickText(home.window.decorView, "关注")
         val page = home.supportFragmentManager.fragments.filterIsInstance<HomeAttentionFragment>().single()
-        waitUntil { page.mAdapter.data.size == 2 }
-        assertEquals(listOf("彩虹水彩", "春节窗花"), page.mAdapter.data.map { it.playlist.name })
+        val rows = { UserTestSupport.layout(home); texts(page.requireView()).filter { it in listOf("彩虹水彩", "春节窗花", "水墨小鸡") } }
+        waitUntil { rows().size == 2 }
+        assertEquals(listOf("彩虹水彩", "春节窗花"), rows())
     }
 
     @Test
@@ -42,7 +46,8 @@ class HomeTopicsTest {
         AllTopicThemeActivity.start(home, PlayListTag("ta3", "水彩", true))
         val topics = Robolectric.buildActivity(AllTopicThemeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val root = topics.window.decorView
-        waitUntil { texts(root).contains("彩虹水彩") }
+        waitUntil { texts(UserTestSupport.layout(topics)).contains("彩虹水彩") }
+        assertTrue(texts(root).toString(), texts(root).contains("彩虹水彩"))
         assertFalse(texts(root).contains("水墨小鸡"))
     }
 

@@ -52,7 +52,7 @@ class HomeAttentionFragment : BaseFragment(), OnPullDownListener {
             mRootView.mRecView.setOnPullDownListener(this@HomeAttentionFragment)
 
             this@HomeAttentionFragment.mAdapter = CardRecAdapter(this@HomeAttentionFragment.context!!)
-            mRootView.mRecView.adapter = mAdapter
+            mRootView.mRecView.adapter = this@HomeAttentionFragment.mAdapter
 
             with(this@HomeAttentionFragment.mAdapter) {
                 registerViewType(Card.Type.PLAYLIST, CardViewType.SINGLE_PLAYLIST)
