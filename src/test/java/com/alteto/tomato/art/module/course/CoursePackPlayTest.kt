@@ -3,7 +3,6 @@ package com.alteto.tomato.art.module.course
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.course.audio.AudioPlayerController
 import backend.Backend
 import com.alteto.tomato.art.R
@@ -12,6 +11,7 @@ import com.alteto.tomato.art.entity.course.CoursePack
 import com.alteto.tomato.art.module.course.player.PlayCourseAudioActivity
 import com.alteto.tomato.art.module.course.controller.AudioPlayService
 import com.alteto.tomato.art.module.course.player.PlayCourseVideoActivity
+import com.alteto.tomato.art.module.home.HomeActivity
 import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
 import com.alteto.tomato.art.module.home.HomeTestSupport.texts
 import com.alteto.tomato.art.module.user.UserTestSupport
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.content.ComponentName
 
-/** Jobs 41–44: the course pack's page plays its video and audio lessons; a video's homework is handed in, a reviewed one opens its report; the pack's own page shows its introduction. */
+/** Jobs 41–44: the course pack's page, opened from its card on the Home tab, plays its video and audio lessons; a video's homework is handed in, a reviewed one opens its report; the pack's own page shows its introduction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CoursePackPlayTest {
@@ -46,11 +46,13 @@ class CoursePackPlayTest {
         Backend.stop()
     }
 
-    /** Opens pack p1's page as a pack card does and sends [event] from it; returns the screen it starts. */
+    /** Opens pack p1's page from its card in the Home tab's feed and sends [event] from it; returns the screen it starts. */
     private fun <T : Activity> fromPackPage(event: String, data: String, cls: Class<T>): T {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        CoursePackWebDetailActivity.start(host, CoursePack().apply { pid = "p1"; name = "色彩启蒙课" })
-        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { texts(UserTestSupport.layout(home)).contains("色彩启蒙课") }
+        clickText(home.window.decorView, "色彩启蒙课")
+        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(shadowOf(web.webView).lastLoadedUrl.startsWith(app.webview.H5UrlHelper.appendParam(app.webview.H5UrlHelper.courseDetailUrl, "pid", "p1") + "&"))
         val bridge = shadowOf(web.webView).getJavascriptInterface(BridgeWebActivity.JS_BRIDGE_NAME) as AppInterface
         bridge.sendEvent(event, data)
         shadowOf(android.os.Looper.getMainLooper()).idle()
