@@ -15,10 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /** Job 48: the Arts tab lists the recommended works newest first, the follow page only followed authors' works; a like counts. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h640dp") // two rows of works under the themes
 class ArtsActivityTest {
 
     @After
