@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import app.net.TomatoNetClient
 import app.session.SessionManager
 import backend.Backend
 import com.alteto.library.common.utils.Preference
@@ -50,6 +51,7 @@ class StartTest {
     fun setUp() {
         Backend.start()
         Backend.reset()
+        TomatoNetClient.reset()  // a test before may have built the services on an earlier backend's port
         SessionManager.clearSession()
     }
 
