@@ -2,7 +2,15 @@ package com.alteto.tomato.art.module.ai
 
 import backend.Backend
 import com.alteto.module.zenbeza.R
+import com.airbnb.lottie.LottieAnimationView
 import com.alteto.module.zenbeza.parts.claphands.ClapHandsFragment
+import com.alteto.module.zenbeza.parts.clickselect.ClickSelectFragment
+import com.alteto.module.zenbeza.parts.fight.FightFragment
+import com.alteto.module.zenbeza.parts.finddiff.FindDiffFragment
+import com.alteto.module.zenbeza.parts.gift.GiftFragment
+import com.alteto.module.zenbeza.parts.line.LinkLineFragment
+import com.alteto.module.zenbeza.parts.line.PicMatchFragment
+import com.alteto.module.zenbeza.parts.picselect.PicSelectFragment
 import com.alteto.module.zenbeza.parts.select.SelectFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: the clap-hands game takes one clap, plays its animation and moves on to the next game. */
+/** Job 25: the clap-hands game takes one clap, plays its animation and moves on to the next game; every other mini-game
+ *  (series zp3, one course each) loads, the gift box's animation too. */
 @RunWith(RobolectricTestRunner::class)
 class AIMiniGamePartTest {
     @Before
@@ -34,5 +43,17 @@ class AIMiniGamePartTest {
 
         shownPart<SelectFragment>(course)
         assertEquals("zm7", waitFor { reports().firstOrNull() }["materialId"].asString)
+    }
+
+    @Test
+    fun everyMiniGameLoads() {
+        val gift = shownPart<GiftFragment>(openCourse("zp3", "za7"))
+        waitFor { allViews(gift.requireView()).filterIsInstance<LottieAnimationView>().single().composition }
+        shownPart<PicSelectFragment>(openCourse("zp3", "za8"))
+        shownPart<ClickSelectFragment>(openCourse("zp3", "za9"))
+        shownPart<FindDiffFragment>(openCourse("zp3", "za10"))
+        shownPart<FightFragment>(openCourse("zp3", "za11"))
+        shownPart<LinkLineFragment>(openCourse("zp3", "za12"))
+        shownPart<PicMatchFragment>(openCourse("zp3", "za13"))
     }
 }
