@@ -26,7 +26,7 @@ object ZenRoutes {
     /** A course as getAiInfo.json gives it: where the learner last was, sections the learner reached unlocked. */
     private fun detail(c: JsonObject, uid: String): JsonObject {
         val out = c.deepCopy()
-        out.remove("parts"); out.remove("teacherVideo")
+        out.remove("teacherVideo")
         val mine = reports().map { it.asJsonObject }
             .filter { it["aid"]?.asString == c["aid"].asString && it["uid"]?.asString == uid }
         works(c["aid"].asString, uid)?.let { out.add("works", it) }

@@ -8,6 +8,7 @@ import android.widget.Toast
 import app.ai.status.AbsZenbeZaFragment
 import app.ai.status.OnZenbeZaListener
 import app.ai.status.ZenbeZaHomeWorkFragment
+import app.ai.status.ZenbeZaListenerFragment
 import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.types.Call
@@ -18,8 +19,8 @@ import com.alteto.tomato.art.entity.ai.ZenbeZaContent
 import org.jetbrains.anko.startActivity
 
 /**
- * AI 课的课后一步：取课程（getAiInfo.json），显示作业要求，交作品照片（[ZenbeZaHomeWorkFragment]）；
- * 交完即这节课学完。
+ * AI 课的课后两步：取课程（getAiInfo.json），先看各部分的教学视频（[ZenbeZaListenerFragment]），
+ * 再显示作业要求，交作品照片（[ZenbeZaHomeWorkFragment]）；交完即这节课学完。
  */
 class ZenbeZaActivity : BaseActivity(), OnZenbeZaListener {
 
@@ -56,9 +57,7 @@ class ZenbeZaActivity : BaseActivity(), OnZenbeZaListener {
                 if (shown != null) {
                     shown.setZenbeZaAndRefresh(zenbeZa)
                 } else {
-                    val homework = ZenbeZaHomeWorkFragment.newInstance(zenbeZa, this@ZenbeZaActivity)
-                    stepFragment = homework
-                    supportFragmentManager.beginTransaction().add(R.id.containerLayout, homework).commit()
+                    showStep(ZenbeZaListenerFragment.newInstance(zenbeZa, this@ZenbeZaActivity))
                 }
             }
 
@@ -68,17 +67,31 @@ class ZenbeZaActivity : BaseActivity(), OnZenbeZaListener {
         })
     }
 
+    private fun showStep(step: AbsZenbeZaFragment) {
+        stepFragment = step
+        supportFragmentManager.beginTransaction().replace(R.id.containerLayout, step).commit()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // 一部分的教学视频看完了（PlayZenbeZaActivity，请求码 220）
+        if (requestCode == 220 && resultCode == 221) {
+            (stepFragment as? ZenbeZaListenerFragment)?.onPartFinished()
+        }
         // 作品照片选好了（UploadClzPdActivity，请求码 105）
         if (requestCode == 105 && resultCode == Activity.RESULT_OK) {
             (stepFragment as? ZenbeZaHomeWorkFragment)?.setPhotoList(data)
         }
     }
 
-    /** 作业交了：这节课学完 */
+    /** 看完部分：去写作业；作业交了：这节课学完 */
     override fun onNextStep() {
-        finish()
+        val step = stepFragment
+        if (step is ZenbeZaListenerFragment) {
+            showStep(ZenbeZaHomeWorkFragment.newInstance(step.zenbeZa, this))
+        } else {
+            finish()
+        }
     }
 
     override fun onRefresh() {

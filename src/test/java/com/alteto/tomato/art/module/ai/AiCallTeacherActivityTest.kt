@@ -5,10 +5,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.TextView
 import android.widget.VideoView
-import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.entity.ai.ZenbeZa
+import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.os.Looper
 
-/** Job 29: "call the teacher" rings, then (by itself after 5 s) plays the teacher's video from the server. */
+/** Job 29: "call the teacher" on the AI course host's parts step rings, then (by itself after 5 s) plays the teacher's video from the server. */
 @RunWith(RobolectricTestRunner::class)
 class AiCallTeacherActivityTest {
     @Before
@@ -34,9 +33,9 @@ class AiCallTeacherActivityTest {
     @Test
     fun ringsThenPlaysTheTeachersVideo() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        AiCallTeacherActivity.start(host, ZenbeZa(pid = "zp1", aid = "za1", teacher = "番茄老师"))
-        val call = Robolectric.buildActivity(AiCallTeacherActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = openPartsStep("zp1", "za1", "呼叫老师")
+        clickText(page.window.decorView, "呼叫老师")
+        val call = Robolectric.buildActivity(AiCallTeacherActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
 
         val name = call.findViewById<TextView>(R.id.teacherNameTv)
         assertEquals("番茄老师", name.text.toString())

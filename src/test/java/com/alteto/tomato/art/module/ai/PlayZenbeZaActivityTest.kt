@@ -1,12 +1,11 @@
 package com.alteto.tomato.art.module.ai
 
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.entity.ai.AiPart
-import com.alteto.tomato.art.entity.ai.ZenbeZa
 import com.alteto.tomato.art.module.ai.player.AiVideoPlayer
+import com.alteto.tomato.art.module.home.HomeTestSupport.clickText
+import com.alteto.tomato.art.module.home.HomeTestSupport.texts
 import com.android.gym.player.JzvdManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: a part's teaching videos play one after another; when the last ends, the part is reported finished. */
+/** Job 28: a part tapped on the AI course host's parts step plays its teaching videos one after another; when the last
+ *  ends, the part is reported finished and marked so on the parts step. */
 @RunWith(RobolectricTestRunner::class)
 class PlayZenbeZaActivityTest {
     @Before
@@ -30,11 +30,9 @@ class PlayZenbeZaActivityTest {
 
     @Test
     fun playsThePartsVideosAndReportsThePartFinished() {
-        val part = AiPart("zpt1", "第一部分")
-        val course = ZenbeZa(pid = "zp1", aid = "za1", parts = listOf(part, AiPart("zpt2", "第二部分")))
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        PlayZenbeZaActivity.start(host, course, part)
-        val started = shadowOf(host).nextStartedActivityForResult
+        val page = openPartsStep("zp1", "za1", "第一部分")
+        clickText(page.window.decorView, "第一部分")
+        val started = shadowOf(page).nextStartedActivityForResult
         assertEquals(220, started.requestCode)
         val play = Robolectric.buildActivity(PlayZenbeZaActivity::class.java, started.intent).setup().get()
 
@@ -54,5 +52,9 @@ class PlayZenbeZaActivityTest {
         assertEquals(221, shadowOf(play).resultCode)
         val done = waitFor { Backend.data("zen").getAsJsonArray("partsFinished")?.firstOrNull()?.asJsonObject }
         assertEquals("zpt1", done["partId"].asString)
+
+        // back on the parts step, the part is marked as learnt
+        shadowOf(page).receiveResult(started.intent, 221, null)
+        waitFor { page.takeIf { texts(it.window.decorView).contains("已学完") } }
     }
 }

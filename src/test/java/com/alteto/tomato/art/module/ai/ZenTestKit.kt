@@ -9,6 +9,7 @@ import app.common2.LibraryConfig
 import app.net.TomatoNetClient
 import backend.Backend
 import com.alteto.module.zenbeza.fragments.AbsAIPartBaseFragment
+import com.alteto.tomato.art.module.home.HomeTestSupport.texts
 import com.google.gson.JsonObject
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.fail
@@ -42,6 +43,20 @@ fun openCourse(pid: String, aid: String): ZenbeZaCourseActivity {
     ZenbeZaCourseActivity.start(host, pid, aid)
     val intent: Intent = waitFor { shadowOf(host).nextStartedActivity }
     return Robolectric.buildActivity(ZenbeZaCourseActivity::class.java, intent).setup().get()
+}
+
+/** The AI course host (ZenbeZaActivity) that [intent] opens, once its first step (the course's parts) shows [text]. */
+fun partsStep(intent: Intent, text: String): ZenbeZaActivity {
+    val page = Robolectric.buildActivity(ZenbeZaActivity::class.java, intent).setup().get()
+    waitFor { page.takeIf { texts(it.window.decorView).contains(text) } }
+    return page
+}
+
+/** Opens ZenbeZaActivity for course [aid] with its own start (as the course screen does when the course ends). */
+fun openPartsStep(pid: String, aid: String, text: String): ZenbeZaActivity {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    ZenbeZaActivity.start(host, pid, aid)
+    return partsStep(shadowOf(host).nextStartedActivity, text)
 }
 
 /** Every view under [root] (itself first). */

@@ -17,13 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 30: when an AI course's last part is done, its homework page opens; the photos handed in there are stored and the page closes. */
+/** Job 30: when an AI course's last part is done, its host opens (parts, then homework); the photos handed in there are stored and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ZenbeZaHomeworkTest {
@@ -36,9 +35,11 @@ class ZenbeZaHomeworkTest {
     @After
     fun tearDown() = Backend.stop()
 
+    /** The course host that [intent] opens: its parts step, then (写作业) its homework step. */
     private fun homeworkPage(intent: Intent): ZenbeZaActivity {
         assertEquals(ZenbeZaActivity::class.java.name, intent.component!!.className)
-        val page = Robolectric.buildActivity(ZenbeZaActivity::class.java, intent).setup().get()
+        val page = partsStep(intent, "写作业")
+        clickText(page.window.decorView, "写作业")
         waitFor { page.takeIf { texts(it.window.decorView).contains("画一棵结满果子的大树") } }
         return page
     }
@@ -53,7 +54,7 @@ class ZenbeZaHomeworkTest {
 
         val page = homeworkPage(waitFor { shadowOf(course).nextStartedActivity })
         assertTrue(course.isFinishing)
-        assertTrue(texts(page.window.decorView).containsAll(listOf("大树", "提交")))
+        assertTrue(texts(page.window.decorView).contains("提交"))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.commitTipTv).visibility)
 
         page.findViewById<View>(R.id.mAddPhotoLayout).performClick()
