@@ -1,8 +1,8 @@
 package com.alteto.tomato.art.module.ai
 
-import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.upload.UploadController
 import app.zenbeza.loader.AIRequest
 import com.alteto.module.zenbeza.AIConstants
 import com.alteto.module.zenbeza.activities.BaseAICProcessActivity
@@ -12,8 +12,8 @@ import com.alteto.module.zenbeza.course.model.AISection
 import com.alteto.module.zenbeza.course.model.AISeriesContent
 import com.alteto.module.zenbeza.course.model.ZenbeZa
 import com.alteto.module.zenbeza.listeners.OnAIUploadListener
+import com.alteto.tomato.art.oss.entity.UploadData
 import org.jetbrains.anko.startActivity
-import java.io.File
 
 /**
  * AI 互动课：按章节、环节连播（课程详情由 getAiInfo.json 取得）；
@@ -79,12 +79,18 @@ class ZenbeZaCourseActivity : BaseAICProcessActivity(), OnAIUploadListener {
         super.onNotMoreCourse()
     }
 
-    // 作答文件留在本机，交回它的地址
-    override fun onUploadImage(path: String, callback: (String?) -> Unit) {
-        callback(if (File(path).exists()) Uri.fromFile(File(path)).toString() else null)
-    }
+    override fun onUploadImage(path: String, callback: (String?) -> Unit) = upload(path, callback)
 
-    override fun onUploadAudio(path: String, callback: (String?) -> Unit) {
-        callback(if (File(path).exists()) Uri.fromFile(File(path)).toString() else null)
+    override fun onUploadAudio(path: String, callback: (String?) -> Unit) = upload(path, callback)
+
+    /** 作答文件传到 OSS（同作业上传），交回存好的地址；传不上交回 null */
+    private fun upload(path: String, callback: (String?) -> Unit) {
+        UploadController().putFilePath(path).withCallback(object : UploadController.UploadCallback {
+            override fun onError() = callback(null)
+
+            override fun onProgress(progress: Int) {}
+
+            override fun onComplete(uploadList: List<UploadData>) = callback(uploadList.firstOrNull()?.path)
+        }).start()
     }
 }

@@ -7,6 +7,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.alteto.module.zenbeza.R
 import com.alteto.module.zenbeza.dialogs.AIPartEndDialog
 import com.alteto.module.zenbeza.parts.speak.SpeakFragment
+import com.alteto.tomato.art.module.user.UserTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,12 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 26: the speak part records an answer, submits it, and the recording is reported with the part. */
+/** Job 26: the speak part records an answer, submits it, and the uploaded recording is reported with the part. */
 @RunWith(RobolectricTestRunner::class)
 class AISpeakPartTest {
     @Before
     fun setUp() {
         startBackend()
+        UserTestSupport.signIn()            // the recording is uploaded for the signed-in user
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 
@@ -44,12 +46,12 @@ class AISpeakPartTest {
         val submit = allViews(part.requireView()).filterIsInstance<RoundedImageView>().single { it.hasOnClickListeners() }
         assertTrue(submit.isEnabled)
         submit.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AIPartEndDialog
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AIPartEndDialog }   // once the upload answered
         dialog.findViewById<View>(R.id.button)!!.performClick()
 
         val report = waitFor { reports().firstOrNull() }
         assertEquals("zm9", report["materialId"].asString)
-        assertTrue(report["audio"].asString.startsWith("file:"))
+        assertTrue(report["audio"].asString.startsWith("http"))   // the address the upload answered, not the phone's file
         assertTrue(course.isFinishing)      // the course's last part
     }
 }

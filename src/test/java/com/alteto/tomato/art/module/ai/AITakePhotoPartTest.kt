@@ -12,6 +12,7 @@ import com.alteto.module.zenbeza.R
 import com.alteto.module.zenbeza.dialogs.AIPartEndDialog
 import com.alteto.module.zenbeza.features.gallery.LandScapeGalleryActivity
 import com.alteto.module.zenbeza.parts.takephoto.TakePhotoFragment
+import com.alteto.tomato.art.module.user.UserTestSupport
 import info.hoang8f.widget.FButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,12 +27,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** Job 27: the photo homework picks a picture from the album, shows it, and hands it in with the part's report. */
+/** Job 27: the photo homework picks a picture from the album, shows it, uploads it and hands it in with the part's report. */
 @RunWith(RobolectricTestRunner::class)
 class AITakePhotoPartTest {
     @Before
     fun setUp() {
         startBackend()
+        UserTestSupport.signIn()            // the picture is uploaded for the signed-in user
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)   // the album needs a storage card
     }
@@ -60,11 +62,11 @@ class AITakePhotoPartTest {
 
         val done = waitFor { allViews(part.requireView()).filterIsInstance<FButton>().firstOrNull { it.text == "完成" } }
         done.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AIPartEndDialog
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AIPartEndDialog }   // once the upload answered
         dialog.findViewById<View>(R.id.button)!!.performClick()
 
         val report = waitFor { reports().firstOrNull() }
         assertEquals("zm10", report["materialId"].asString)
-        assertTrue(report["pic"].asString.endsWith("works.jpg"))
+        assertTrue(report["pic"].asString.let { it.startsWith("http") && it.endsWith("works.jpg") })   // uploaded
     }
 }
