@@ -61,5 +61,17 @@ class UploadControllerTest {
         })
         waitUntil { failed && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("上传的文件不存在", ShadowToast.getTextOfLatestToast())
+
+        // the same through the works upload (UploadController's AbsOSSUpload)
+        var errored = false
+        val toasts = ShadowToast.shownToastCount()
+        UploadController().putFilePath(File(app.cacheDir, "gone2.jpg").path).withCallback(object : UploadController.UploadCallback {
+            override fun onError() { errored = true }
+            override fun onProgress(progress: Int) {}
+            override fun onComplete(uploadList: List<UploadData>) {}
+        }).start()
+        waitUntil { errored && ShadowToast.shownToastCount() > toasts }
+        assertTrue(errored && ShadowToast.shownToastCount() > toasts)
+        assertEquals("上传的文件不存在", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -217,6 +217,7 @@ abstract class AbsOSSUpload {
             listener?.onFail(uploadData)
         }
         if (!toast) return
+        OSSHelper.APP.runOnUiThread {
         try {
             val message = when {
                 serviceException != null -> R.string.upload_oss_service_error
@@ -233,6 +234,7 @@ abstract class AbsOSSUpload {
                 OSSHelper.APP,
                 R.string.upload_file_upload_fail, Toast.LENGTH_SHORT
             ).show()
+        }
         }
     }
 
