@@ -8,15 +8,11 @@ import app.net.NetCallback
 import app.net.TomatoNetClient
 import app.session.SessionManager
 import app.types.Call
-import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.alteto.tomato.art.base.BaseTitleBar
 import com.alteto.tomato.art.entity.content.BaseContent
-import com.alteto.tomato.art.oss.OSSUpload
-import com.alteto.tomato.art.oss.OnUploadListener
-import com.alteto.tomato.art.oss.entity.UploadData
-import com.alteto.tomato.database.entry.Upload
+import com.alteto.tomato.art.oss.uploadPic
 import com.dhc.gallery.GalleryHelper
 import com.dhc.gallery.ui.GalleryActivity
 import com.alteto.tomato.database.entry.User
@@ -24,7 +20,6 @@ import org.jetbrains.anko.setContentView
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.textResource
 import org.jetbrains.anko.toast
-import java.io.File
 
 /** 编辑我的资料：头像与昵称，保存到服务器（user/updateUserInfo.json）和本地会话。 */
 class EditUserActivity : BaseActivity() {
@@ -59,20 +54,11 @@ class EditUserActivity : BaseActivity() {
         val path = data?.getStringArrayListExtra(GalleryActivity.EXTRA_PHOTOS)?.firstOrNull()
         if (requestCode == REQUEST_AVATAR && resultCode == RESULT_OK && path != null) {
             // 头像先上传到 OSS，保存的是它存放的地址
-            OSSUpload.upload(UploadData(Upload(path, File(path).name)), object : OnUploadListener {
-                override fun onStart(uploadData: UploadData) {}
-
-                override fun onProgress(uploadData: UploadData, request: ResumableUploadRequest, currentSize: Long, totalSize: Long) {}
-
-                override fun onSuccess(uploadData: UploadData) {
-                    if (isFinishing) return
-                    //去掉缩略图后缀
-                    user.avatar = uploadData.smallPath?.removeSuffix("!small")
-                    user.name = pageUI.nameEt?.text?.toString()
-                    pageUI.refreshUI(user)
-                }
-
-                override fun onFail(uploadData: UploadData) {}
+            uploadPic(path, onSuccess = {
+                //去掉缩略图后缀
+                user.avatar = it.smallPath?.removeSuffix("!small")
+                user.name = pageUI.nameEt?.text?.toString()
+                pageUI.refreshUI(user)
             })
         }
     }
