@@ -74,8 +74,8 @@ class ZenbeZaActivity : BaseActivity(), OnZenbeZaListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 一部分的教学视频看完了（PlayZenbeZaActivity，请求码 220）
-        if (requestCode == 220 && resultCode == 221) {
+        // 一部分的教学视频看完了（PlayZenbeZaActivity，请求码 220；222：看完了最后一部分）
+        if (requestCode == 220 && (resultCode == 221 || resultCode == 222)) {
             (stepFragment as? ZenbeZaListenerFragment)?.onPartFinished()
         }
         // 作品照片选好了（UploadClzPdActivity，请求码 105）
