@@ -2,6 +2,7 @@ package app.update
 
 import android.view.View
 import android.widget.TextView
+import app.update.custom.AppUpdateChecker
 import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.user.SetActivity
@@ -30,6 +31,7 @@ class AppUpdateTest {
     @Test
     fun checkUpdateShowsTheLatestOrTheNewerVersionTheServerHolds() {
         UserTestSupport.signIn()
+        AppUpdateChecker.checking = false  // an earlier test's check (the login's) may have ended unanswered
         val tab = Robolectric.buildActivity(UserActivity::class.java).setup().get()
         tab.findViewById<View>(R.id.mUserSettingBtn).performClick()
         val set = Robolectric.buildActivity(SetActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()

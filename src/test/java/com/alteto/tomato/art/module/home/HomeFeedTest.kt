@@ -90,7 +90,7 @@ class HomeFeedTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val root = home.window.decorView
         assertFalse(texts(root).contains("热门活动"))
-        clickText(root, "关注") // 发现 is made while 关注 shows, and dropped again on 推荐
+        clickText(root, "关注") // 发现 is made while 关注 shows and must still be there when it is reached from 推荐
         clickText(root, "推荐")
         clickText(root, "发现")
         waitUntil { texts(root).contains("热门活动") }

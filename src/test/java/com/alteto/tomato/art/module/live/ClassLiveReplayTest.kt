@@ -1,13 +1,11 @@
 package com.alteto.tomato.art.module.live
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.pager.TabPagerAdapter
 import backend.Backend
 import com.alteto.tomato.art.R
-import com.alteto.tomato.art.module.arts.ArtWorksPicListActivity
 import com.alteto.tomato.art.module.classa.ClassActivity
 import com.alteto.tomato.art.module.course.player.PlayLiveVideoActivity
 import com.alteto.tomato.art.module.shop.ShopTestSupport.first
@@ -15,8 +13,6 @@ import com.alteto.tomato.art.module.shop.ShopTestSupport.texts
 import com.alteto.tomato.art.module.shop.ShopTestSupport.withText
 import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.module.user.UserTestSupport.waitFor
-import com.alteto.tomato.art.quadanex.PosterActivity
-import com.alteto.tomato.art.quadanex.entity.PosterBuildData
 import com.alteto.tomato.art.widget.recview.card.AbstractItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,23 +63,16 @@ class ClassLiveReplayTest {
         val mine = Backend.data("live").getAsJsonArray("lives")[2].asJsonObject.getAsJsonObject("replayHistory").entrySet().single().value
         assertEquals("lv31", mine.asJsonObject["lastWid"].asString)
 
-        // the replay's homework: a photo is added and handed in, and its picture makes a poster
+        // the replay's homework: a photo is added and handed in (its poster is made as in CoursePackPlayTest)
         assertTrue(replay.findViewById<TextView>(R.id.mLiveWorksTv).let { it.isShown && it.text == "用线条画一只你喜欢的小动物" })
         replay.findViewById<View>(R.id.mAddPhotoLayout).performClick()
         UserTestSupport.pickPhoto(replay, "cat.jpg")
         waitFor { replay.findViewById<View>(R.id.mGridView).isShown }
         withText(replay.window.decorView, "提交").performClick()
         waitFor { replay.findViewById<TextView>(R.id.mSaveWorksTv).text == "待评价" }
+        assertEquals("待评价", replay.findViewById<TextView>(R.id.mSaveWorksTv).text)
         val pic = Backend.data("course").getAsJsonArray("homework").map { it.asJsonObject }.single { it["wid"].asString == "l3" }
             .getAsJsonArray("pics").single().asString
         assertTrue(pic.endsWith("cat.jpg"))
-        replay.findViewById<View>(R.id.mFirstPhotoCard).performClick()
-        var pics: Intent? = null
-        waitFor { shadowOf(replay).nextStartedActivity?.takeIf { it.component!!.className == ArtWorksPicListActivity::class.java.name }?.also { pics = it } != null }
-        val list = Robolectric.buildActivity(ArtWorksPicListActivity::class.java, pics).setup().get()
-        list.findViewById<View>(R.id.mShareIv).performClick()
-        val poster = shadowOf(list).nextStartedActivity
-        assertEquals(PosterActivity::class.java.name, poster.component!!.className)
-        assertEquals(pic, poster.getParcelableExtra<PosterBuildData>(PosterActivity.POSTER_DATA_KEY)!!.cover)
     }
 }
