@@ -34,8 +34,11 @@ public class AudioPlayerHelper {
         player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                stopPlayback();
-                return false;
+                mp.reset(); //准备重播
+                if (listener != null) {
+                    listener.onStop();
+                }
+                return true;
             }
         });
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -47,7 +50,7 @@ public class AudioPlayerHelper {
     }
 
     public void stopIfPrepared() {
-        if (player != null)
+        if (player != null && player.isPlaying())
             stopPlayback();
     }
 
