@@ -93,8 +93,11 @@ public class AudioRecorderHelper {
         try {
             // 停止录制
             if (recorder != null) {
-                recorder.stop();
-                recorder.reset();
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.reset();
+                }
             }
         } catch (Exception e) {
             Log.e("failed!", e.toString());
