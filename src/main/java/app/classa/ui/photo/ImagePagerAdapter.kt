@@ -34,6 +34,6 @@ class ImagePagerAdapter(private val context: Context, private var urls: List<Str
     }
 
     override fun getItemPosition(obj: Any): Int {
-        return this.urls.indexOf(obj)
+        return PagerAdapter.POSITION_NONE
     }
 }
