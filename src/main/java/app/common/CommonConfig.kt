@@ -52,7 +52,7 @@ class CommonConfig internal constructor() {
             var inputSteam: InputStream? = null
             try {
                 inputSteam = app.assets.open("Config.xml")
-                SAXParserFactory.newInstance().newSAXParser()
+                SAXParserFactory.newInstance().apply { isNamespaceAware = true }.newSAXParser()
                     .parse(inputSteam, XmlHandler())
             } catch (e: Exception) {
                 throw XmlPullParserException("parse config xml error")

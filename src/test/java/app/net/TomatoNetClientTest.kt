@@ -118,6 +118,7 @@ class TomatoNetClientTest {
         assertEquals(user.token, request.headers["token"])
         assertEquals("u1001", request.params["uid"])
         assertEquals("s2001", request.params["suid"])
+        assertEquals("彩虹小画家", request.params["appName"])   // assets/Config.xml
         assertEquals(user.uid, call(api.userInfo()).content!!.user!!.uid)
     }
 
