@@ -162,12 +162,11 @@ class LiveLinkController private constructor(private val activity: BaseTcLiveAct
      * 搜索到设备
      */
     fun browseSuccess() {
-        if (isTouPingVideoPause)return
         val infos = zenlerenHelper.getInfos()
         if (infos == null || infos.isEmpty()) return
-        if (linkInfos.isEmpty()){
-            zenlerenHelper.infos.forEach { linkInfos.add(it) }
-        }
+        linkInfos.clear()
+        zenlerenHelper.infos.forEach { linkInfos.add(it) }
+        if (isTouPingVideoPause)return
         isTouPingVideoPause = true
         activity.onLayoutReady()
         Thread(object : Runnable {
