@@ -139,6 +139,7 @@ class LivePushRoom(
   
   /** 停止推流 */
   fun stopPusher() {
+    pushSuccess = false
     pusher?.run {
       setPushListener(null)
       if (captureType == MODE_CAMERA) {
