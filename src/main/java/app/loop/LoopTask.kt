@@ -68,7 +68,7 @@ object LoopTask {
                     callback(result)
                     val interval = result.nextPollInterval * 1000L
                     lastInterval = if (interval > 0) interval else DEFAULT_INTERVAL
-                    post(interval)
+                    post(lastInterval)
                 } else {
                     post(lastInterval)
                 }
