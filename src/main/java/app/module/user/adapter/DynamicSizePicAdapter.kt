@@ -41,7 +41,7 @@ class DynamicSizePicAdapter(
     override fun getItemPosition(`object`: Any): Int {
 
 
-        return mPicList.indexOf(`object`)
+        return PagerAdapter.POSITION_NONE
     }
 
 
