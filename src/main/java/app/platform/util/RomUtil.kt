@@ -168,7 +168,7 @@ class RomUtil private constructor() {
                 try {
                     val emuiVersion = getSystemProperty("ro.build.version.emui")
                     val version = emuiVersion!!.substring(emuiVersion.indexOf("_") + 1)
-                    return java.lang.Double.parseDouble(version)
+                    return java.lang.Double.parseDouble(version.split(".").take(2).joinToString("."))
                 } catch (e: Exception) {
                     return 4.0
                 }
