@@ -31,7 +31,7 @@ public class SystemProps {
     public static void setProperty(Context mContext, String key, String value) {
 		try
 		{
-		    new DexFile(new File("/system/app/Settings.apk"));
+		    try { new DexFile(new File("/system/app/Settings.apk")); } catch (Exception ignored) {}
 		
 		    mContext.getClassLoader();
 		
