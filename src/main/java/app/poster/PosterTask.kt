@@ -89,7 +89,7 @@ class PosterTask {
             if (sp.isNullOrEmpty()) return null
             try {
                 return com.alibaba.fastjson.JSON.parseObject(sp, PosterMeta::class.java)
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
             }
             return null
