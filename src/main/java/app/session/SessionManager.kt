@@ -88,6 +88,7 @@ object SessionManager {
         }
         DaoManager.dao(StudentDao::class.java)
             .deleteAll()
+        currentStudent = null
     }
 
     fun hasStudents(): Boolean {
@@ -197,7 +198,7 @@ object SessionManager {
             return
         }
         for (student in students) {
-            updateStudent(student)
+            removeStudent(student)
         }
     }
 
