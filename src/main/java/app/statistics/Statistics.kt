@@ -196,7 +196,7 @@ class Statistics private constructor() {
             try {
                 val taskConstructor = bridge.pushTaskClazz.getConstructor(PushListener::class.java)
                 (taskConstructor.newInstance(daoListener) as PushTask).dispatch(events)
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
                 LogUtils2.error(TAG, "上报统计事件出现错误", e)
                 daoListener.onPushFailed(events)
