@@ -85,6 +85,7 @@ object StatisticsDatabase {
     fun closeHelper() {
         getHelper()?.close()
         helper = null
+        master = null
     }
 
 }
