@@ -3,6 +3,7 @@ package app.ui.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -80,9 +81,18 @@ class MessageDialog(context: Context) : Dialog(context) {
 
     /** 页面还在时显示 */
     fun showDialog() {
-        val host = context
+        val host = findActivity(context)
         if (host is Activity && (host.isFinishing || host.isDestroyed)) return
         if (!isShowing) show()
+    }
+
+    private fun findActivity(context: Context): Activity? {
+        var c: Context? = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
     }
 
     fun dismissDialog() {
@@ -121,6 +131,7 @@ class MessageDialog(context: Context) : Dialog(context) {
         fun show(manager: FragmentManager): DialogFragment {
             val fragment = BuilderDialogFragment()
             fragment.builder = this
+            fragment.isCancelable = cancelable
             fragment.show(manager, "message")
             return fragment
         }
