@@ -118,6 +118,7 @@ class UploadController() {
 
             override fun onSuccess(uploadData: UploadData) {
                 synchronized(this@UploadController) {
+                    if (!uploading) return
                     completedList.add(uploadData)
                     this@UploadController.callback?.onProgress(completedList.size)
 
