@@ -22,7 +22,7 @@ fun createIntentFilter(vararg actions: String): IntentFilter =
 
 fun Context.getBroadcastManager(): LocalBroadcastManager = LocalBroadcastManager.getInstance(this)
 
-inline fun Context.unRegisterReceiver(receiver: BroadcastReceiver) = getBroadcastManager().unregisterReceiver(
+inline fun Context.unRegisterReceiver(receiver: BroadcastReceiver) = unregisterReceiver(
     receiver)
 
 inline fun Context.sendBroadcast(action: String) = sendBroadcast(Intent(action))
@@ -38,7 +38,7 @@ inline fun AnkoContext<*>.sendBroadcast(action: String) = ctx.sendBroadcast(acti
 
 inline fun AnkoContext<*>.sendBroadcast(intent: Intent) = ctx.sendBroadcast(intent)
 
-inline fun AnkoContext<*>.sendBroadcastSync(action: String) = ctx.sendBroadcast(action)
+inline fun AnkoContext<*>.sendBroadcastSync(action: String) = ctx.sendBroadcastSync(Intent(action))
 
 inline fun AnkoContext<*>.sendBroadcastSync(intent: Intent) = ctx.sendBroadcastSync(intent)
 
@@ -52,7 +52,7 @@ inline fun View.sendBroadcast(action: String) = context.sendBroadcast(action)
 
 inline fun View.sendBroadcast(intent: Intent) = context.sendBroadcast(intent)
 
-inline fun View.sendBroadcastSync(action: String) = context.sendBroadcast(action)
+inline fun View.sendBroadcastSync(action: String) = context.sendBroadcastSync(Intent(action))
 
 inline fun View.sendBroadcastSync(intent: Intent) = context.sendBroadcastSync(intent)
 
@@ -66,7 +66,7 @@ inline fun Fragment.sendBroadcast(action: String) = activity.sendBroadcast(actio
 
 inline fun Fragment.sendBroadcast(intent: Intent) = activity.sendBroadcast(intent)
 
-inline fun Fragment.sendBroadcastSync(action: String) = activity.sendBroadcast(action)
+inline fun Fragment.sendBroadcastSync(action: String) = activity.sendBroadcastSync(Intent(action))
 
 inline fun Fragment.sendBroadcastSync(intent: Intent) = activity.sendBroadcastSync(intent)
 
@@ -80,6 +80,6 @@ inline fun androidx.fragment.app.Fragment.sendBroadcast(action: String) = requir
 
 inline fun androidx.fragment.app.Fragment.sendBroadcast(intent: Intent) = requireActivity().sendBroadcast(intent)
 
-inline fun androidx.fragment.app.Fragment.sendBroadcastSync(action: String) = requireActivity().sendBroadcast(action)
+inline fun androidx.fragment.app.Fragment.sendBroadcastSync(action: String) = requireActivity().sendBroadcastSync(Intent(action))
 
 inline fun androidx.fragment.app.Fragment.sendBroadcastSync(intent: Intent) = requireActivity().sendBroadcastSync(intent)
