@@ -39,7 +39,7 @@ class AnimationUtil {
             view.pivotX = Screen.getWidth() / 2f
             view.pivotY = pivotY
             val anim1 = AnimatorSet()
-            anim1.play(scaleYAnim1)
+            anim1.play(scaleYAnim1).with(scaleXAnim1)
             anim1.start()
         }
 
