@@ -73,7 +73,7 @@ class BitmapUtil {
             val srcHeight = bitmap.height
             var cropWidth = srcWidth
             var cropHeight = srcHeight
-            if (srcWidth <= srcHeight) {
+            if (srcWidth.toLong() * dstHeight <= dstWidth.toLong() * srcHeight) {
                 if (srcWidth < srcHeight) {
                     scale = dstWidth.toFloat() / srcWidth
                     cropHeight = dstHeight * srcWidth / dstWidth
