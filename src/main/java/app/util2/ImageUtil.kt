@@ -73,7 +73,7 @@ class ImageUtil private constructor() {
          */
         fun saveAndSendBroadcast(bitmap: android.graphics.Bitmap?, fileName: String): Boolean {
             if (null == bitmap) return false
-            val path = bitmap.saveImageToSdCard(MD5.buildCacheKey(fileName))
+            val path = bitmap.saveImageToSdCard(MD5.buildCacheKey(fileName)) ?: return false
             val uri = Uri.fromFile(File(path))
             App.instance.appContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
             return null != path
