@@ -81,8 +81,8 @@ class QrCodeUtil {
          */
         private fun trimMatrix(orgin: BitMatrix): BitMatrix {
             val rec = orgin.enclosingRectangle//获取该矩阵更新的有效包围盒，左上角顶点与矩形的宽高
-            val w = rec[2] + 1
-            val h = rec[3] + 1
+            val w = rec[2]
+            val h = rec[3]
             val matrix = BitMatrix(w, h)
             matrix.clear()
             for (x in 0 until w) {
