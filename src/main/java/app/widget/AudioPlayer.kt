@@ -66,7 +66,11 @@ class AudioPlayer(val ctx: Context){
     }
 
     fun stop() {
-        mediaPlayer.stop()
+        try {
+            mediaPlayer.stop()
+        } catch (e: IllegalStateException) {
+            // player is in a state where stop is not allowed (error, idle or not prepared)
+        }
     }
 
     fun pause() {
