@@ -13,6 +13,7 @@ class CameraPreViewHelper(
 ) : SurfaceHolder.Callback, Camera.PreviewCallback {
 
 	private var camera: Camera? = null
+	private var cameraId = -1
 	var isPreViewing = false
 	private val surfaceCallbacks: MutableList<SurfaceHolder.Callback> = ArrayList()
 	private val cameraPreviewCallback: MutableList<Camera.PreviewCallback> = ArrayList()
@@ -33,7 +34,8 @@ class CameraPreViewHelper(
 		}
 		if (hasCameraFacing(cameraFacing)) {
 			try {
-				camera = Camera.open(cameraFacing)
+				cameraId = findCameraId(cameraFacing)
+				camera = Camera.open(cameraId)
 				initCameraParams(camera!!)
 				camera!!.setPreviewCallback(this)
 				return true
@@ -58,7 +60,7 @@ class CameraPreViewHelper(
 		val cameraBk = camera
 		try {
 			if (cameraBk != null) {
-				setCameraDisplayOrientation(aty, cameraFacing, cameraBk)
+				setCameraDisplayOrientation(aty, cameraId, cameraBk)
 				cameraBk.setPreviewDisplay(surfaceHolder())
 				cameraBk.startPreview()
 				isPreViewing = true
@@ -126,6 +128,17 @@ class CameraPreViewHelper(
 			}
 			return false
 		}
+	}
+
+	private fun findCameraId(facing: Int): Int {
+		val cameraInfo = Camera.CameraInfo()
+		for (i in 0 until Camera.getNumberOfCameras()) {
+			Camera.getCameraInfo(i, cameraInfo)
+			if (cameraInfo.facing == facing) {
+				return i
+			}
+		}
+		return -1
 	}
 
 	private fun initCameraParams(camera: Camera) {
