@@ -300,10 +300,11 @@ public class RecView extends FrameLayout {
         if (mRecyclerView != null) {
             mRecyclerView.setLayoutManager(layout);
 
-            // 切换刷新视图后，重新绑定装饰或适配器
+            // 切换刷新视图后，重新绑定装饰和适配器
             if (mItemDecoration != null) {
                 addItemDecoration(mItemDecoration);
-            } else if (mAdapter != null) {
+            }
+            if (mAdapter != null) {
                 setAdapter(mAdapter);
             }
         }
