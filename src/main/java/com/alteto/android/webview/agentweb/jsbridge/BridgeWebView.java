@@ -22,7 +22,9 @@ public class BridgeWebView extends WebView {
         StringBuilder sb = new StringBuilder("javascript:").append(function).append('(');
         for (int i = 0; args != null && i < args.length; i++) {
             if (i > 0) sb.append(',');
-            String arg = args[i] == null ? "" : args[i].replace("\\", "\\\\").replace("'", "\\'");
+            String arg = args[i] == null ? "" : args[i].replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\n", "\\n").replace("\r", "\\r")
+                    .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
             sb.append('\'').append(arg).append('\'');
         }
         webView.evaluateJavascript(sb.append(')').toString(), null);
