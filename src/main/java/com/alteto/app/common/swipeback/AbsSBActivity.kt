@@ -82,8 +82,9 @@ abstract class AbsSBActivity : AnalyticsActivity(), BGASwipeBackHelper.Delegate 
             mActivityStack.isAccessible = true
 
             val list = mActivityStack.get(bsmcin) as Stack<Activity>
-            list.remove(this.parent)
-            list.add(this.parent)
+            val parentActivity = this.parent ?: return
+            list.remove(parentActivity)
+            list.add(parentActivity)
         } catch (e: Exception) {
             LogUtils.d(e.toString())
         }
