@@ -83,7 +83,7 @@ class Screen private constructor() {
         // 屏幕是否激活，判断锁屏状态和屏幕是否点亮
         //
         fun isScreenActive(ctx: Context): Boolean {
-            return isScreenOn2(ctx) && isKeyguardLocked(ctx)
+            return isScreenOn2(ctx) && !isKeyguardLocked(ctx)
         }
 
         //
