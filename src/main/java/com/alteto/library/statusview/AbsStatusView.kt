@@ -42,6 +42,7 @@ abstract class AbsStatusView : ConstraintLayout {
     verticalLayout = linearLayout {
       id = newViewId()
 
+      orientation = LinearLayout.VERTICAL
       gravity = Gravity.CENTER
       imageView {
         photoIv = this

@@ -34,6 +34,10 @@ class StatusViewTest {
         statusView.failure(0)
         assertEquals("网络不给力", statusView.titleTv.text.toString())
         assertEquals(View.VISIBLE, statusView.actionTv.visibility)
+        // the retry stands under the title
+        statusView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        statusView.layout(0, 0, statusView.measuredWidth, statusView.measuredHeight)
+        assertTrue(statusView.actionTv.top >= statusView.titleTv.bottom)
         assertTrue(statusView.actionTv.performClick())
         assertEquals(1, retries)
         assertEquals(View.GONE, statusView.visibility)
