@@ -177,6 +177,7 @@ abstract class BaseAICProcessActivity : BaseAICDataActivity(), OnAIPartListener,
     override fun onRePlayCourse(fragment: Fragment) {
         removeFragment(fragment)
         removeNextFragment()
+        setNextPair(null, null)
         startZenbeZa(currentZenbeZa)
     }
 
@@ -186,6 +187,7 @@ abstract class BaseAICProcessActivity : BaseAICDataActivity(), OnAIPartListener,
             callback = { courseDetail ->
                 removeFragment(fragment)
                 removeNextFragment()
+                setNextPair(null, null)
                 startZenbeZa(courseDetail)
             },
         )
@@ -196,6 +198,7 @@ abstract class BaseAICProcessActivity : BaseAICDataActivity(), OnAIPartListener,
         val unit: () -> Unit = {
             removeFragment(fragment)
             removeNextFragment()
+            setNextPair(null, null)
             if (currentZenbeZa.sections.isNullOrEmpty()) {
                 currentSection = section
             } else {
