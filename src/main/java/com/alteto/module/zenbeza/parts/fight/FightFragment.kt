@@ -57,6 +57,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
     private val answerViewStack by lazy { Stack<FightAnswerView>() }
 
     private var countDownOnResume = false
+    private var roundDecided = false
 
     private lateinit var countDownTv: TextView
     private lateinit var mQuestionTitleView: SpeakerView
@@ -300,6 +301,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
     private fun onClickAnswerView(answerView: FightAnswerView, isCorrectAnswer: Boolean) {
         val opponent = answerView.opponent
         if (isCorrectAnswer) {
+            roundDecided = true
             enabledAnswerViews(false)
             mQuestionTitleView.setState(false)
             answerView.animAnswerCorrect()
@@ -329,7 +331,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
                     rotation + 3, rotation - 3,
                     rotation
                 ), duration = 300,
-                endUnit = { enabledAnswerViews(true, opponent) }
+                endUnit = { if (!roundDecided) enabledAnswerViews(true, opponent) }
             )
         }
     }
@@ -418,6 +420,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
 
     private fun setAnswerViews(question: FightQuestion) {
         recyclerAnswerViews()
+        roundDecided = false
 
         // Takes a recycled or new answer view, binds it to the answer and shows it
         fun addAnswerView(answer: ImageColorViewAttrs, opponent: FightAnswerView.Opponent, isCorrectAnswer: Boolean) {
