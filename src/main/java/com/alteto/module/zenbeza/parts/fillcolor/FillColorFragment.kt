@@ -3,6 +3,7 @@ package com.alteto.module.zenbeza.parts.fillcolor
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -76,7 +77,10 @@ class FillColorFragment private constructor(
                     override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
                 })
             } else {
-                image.resid?.let { fillView.setImageResource(it) }
+                image.resid?.let { id ->
+                    val lineArt = BitmapFactory.decodeResource(resources, id)
+                    if (lineArt != null) fillView.setLineArt(lineArt) else fillView.setImageResource(id)
+                }
             }
         }
         addPalette(aiPartData.colors?.takeIf { it.isNotEmpty() } ?: DEFAULT_COLORS)
