@@ -95,7 +95,8 @@ class LinkLineFragment(
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        mPointLineView!!.background = BitmapDrawable(requireContext().resources, resource)
+        val view = mPointLineView ?: return true
+        view.post { view.background = BitmapDrawable(view.resources, resource) }
         return true
     }
 
