@@ -53,7 +53,7 @@ class BitmapUtil private constructor() {
             var linePixH = 0F
 
             when {
-                srcWidth > srcHeight -> {
+                srcWidth.toLong() * newHeight > newWidth.toLong() * srcHeight -> {
                     dstHeight = srcHeight
                     scaleH = newHeight.toFloat() / dstHeight
                     dstWidth = newWidth * srcHeight / newHeight
