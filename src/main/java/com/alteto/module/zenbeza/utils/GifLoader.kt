@@ -53,6 +53,7 @@ class GifLoader private constructor(private val ctx: Context) : DownLoader.Downl
 
   fun load(@DrawableRes res: Int): GifLoader {
     setDrawable(GifDrawable(ctx.resources, res))
+    checkSetDrawable()
     return this
   }
 
