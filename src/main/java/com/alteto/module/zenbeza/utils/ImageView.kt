@@ -9,8 +9,8 @@ import androidx.annotation.Size
 fun ImageView.setRotate(@Size(3) array: FloatArray) {
   val colorMatrix = ColorMatrix()
   colorMatrix.setRotate(0, array[0])    // R
-  colorMatrix.setRotate(1, array[1])    // G
-  colorMatrix.setRotate(2, array[2])    // B
+  colorMatrix.postConcat(ColorMatrix().apply { setRotate(1, array[1]) })    // G
+  colorMatrix.postConcat(ColorMatrix().apply { setRotate(2, array[2]) })    // B
   colorFilter = ColorMatrixColorFilter(colorMatrix)
 }
 
