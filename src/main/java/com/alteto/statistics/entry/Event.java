@@ -161,15 +161,19 @@ public class Event implements Serializable, Parcelable {
         dest.writeString(this.UUID);
         dest.writeString(this.type);
         dest.writeLong(this.timestamp);
-        dest.writeInt(this.changeParams.size());
-        for (Map.Entry<String, String> entry : this.changeParams.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeString(entry.getValue());
+        dest.writeInt(this.changeParams != null ? this.changeParams.size() : 0);
+        if (this.changeParams != null) {
+            for (Map.Entry<String, String> entry : this.changeParams.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeString(entry.getValue());
+            }
         }
-        dest.writeInt(this.data.size());
-        for (Map.Entry<String, String> entry : this.data.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeString(entry.getValue());
+        dest.writeInt(this.data != null ? this.data.size() : 0);
+        if (this.data != null) {
+            for (Map.Entry<String, String> entry : this.data.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeString(entry.getValue());
+            }
         }
         dest.writeByte(this.pushFailed ? (byte) 1 : (byte) 0);
         dest.writeByte(this.locked ? (byte) 1 : (byte) 0);
