@@ -33,6 +33,13 @@ public class CoursePack implements Parcelable {
         leftLesson = in.readInt();
         consumeLesson = in.readInt();
         needPay = in.readByte() != 0;
+        subName = in.readString();
+        studyCnt = in.readInt();
+        payType = in.readInt();
+        courseType = in.readInt();
+        activated = in.readByte() != 0;
+        finishCnt = in.readInt();
+        totalCnt = in.readInt();
     }
 
     @Override
@@ -45,6 +52,13 @@ public class CoursePack implements Parcelable {
         dest.writeInt(leftLesson);
         dest.writeInt(consumeLesson);
         dest.writeByte((byte) (needPay ? 1 : 0));
+        dest.writeString(subName);
+        dest.writeInt(studyCnt);
+        dest.writeInt(payType);
+        dest.writeInt(courseType);
+        dest.writeByte((byte) (activated ? 1 : 0));
+        dest.writeInt(finishCnt);
+        dest.writeInt(totalCnt);
     }
 
     @Override
