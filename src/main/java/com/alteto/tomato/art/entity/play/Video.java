@@ -36,6 +36,7 @@ public class Video implements Parcelable {
         playLength = in.readInt();
         maxPlayLength = in.readInt();
         self = in.readByte() != 0;
+        remark = in.readString();
         pid = in.readString();
         watchCnt = in.readInt();
         collectCnt = in.readInt();
@@ -66,6 +67,7 @@ public class Video implements Parcelable {
         dest.writeInt(playLength);
         dest.writeInt(maxPlayLength);
         dest.writeByte(self ? (byte) 1 : (byte) 0);
+        dest.writeString(remark);
         dest.writeString(pid);
         dest.writeInt(watchCnt);
         dest.writeInt(collectCnt);
