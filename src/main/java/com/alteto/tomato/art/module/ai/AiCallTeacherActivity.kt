@@ -88,6 +88,7 @@ class AiCallTeacherActivity : BaseActivity(), EasyPermissions.PermissionCallback
 
         TaskUtil.removeCallbacks(autoPlayTeacherVideoRunnable)
         cameraHelper?.stopPreview()
+        cameraHelper?.releaseCamera()
 
     }
 
@@ -105,6 +106,10 @@ class AiCallTeacherActivity : BaseActivity(), EasyPermissions.PermissionCallback
             } else {
                 // 继续播放AI老师的讲解画面
                 binding.videoPlayer.start()
+            }
+            if (cameraHelper != null && binding.dragLayout.visibility == View.VISIBLE) {
+                cameraHelper?.openCamera()
+                cameraHelper?.startPreView()
             }
         }
     }
