@@ -333,7 +333,7 @@ class PlayZenbeZaActivity : BaseActivity(), OnAiVideoPlayerListener {
     override fun onDestroy() {
         super.onDestroy()
         Jzvd.releaseAllVideos()
-        getCurrentVideoPlayer().videoFinishView.onDestroy()
+        if (::binding.isInitialized) getCurrentVideoPlayer().videoFinishView.onDestroy()
     }
 
     override fun onPause() {
