@@ -69,7 +69,7 @@ class ZenbeZaActivity : BaseActivity(), OnZenbeZaListener {
 
     private fun showStep(step: AbsZenbeZaFragment) {
         stepFragment = step
-        supportFragmentManager.beginTransaction().replace(R.id.containerLayout, step).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.containerLayout, step).commitAllowingStateLoss()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
