@@ -230,12 +230,14 @@ class ArtsActivity : BaseTabActivity(), View.OnClickListener, ArtActionListener 
 
     override fun onPause() {
         super.onPause()
+        mCurrentTab = viewBinding.pager.currentItem
         mFragments[mCurrentTab].onFragmentPause()
     }
 
     override fun onResume() {
         super.onResume()
         initUserIcon()
+        mCurrentTab = viewBinding.pager.currentItem
         mFragments[mCurrentTab].onFragmentResume()
     }
 
