@@ -9,10 +9,12 @@ import com.alteto.tomato.art.card.CardBigMatchArtWorksView
 import com.alteto.tomato.art.entity.web.WebAttr
 import com.alteto.tomato.art.module.arts.fragment.ArtMyChildWorksFragment
 import com.alteto.tomato.art.module.arts.fragment.ArtMyWorksFragment
+import com.alteto.tomato.art.module.arts.widget.MyWorksHeaderView
 import com.alteto.tomato.art.module.digital.DigitalInfoEditActivity
 import com.alteto.tomato.art.module.user.UserTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,10 @@ class MyWorksTest {
         assertEquals(listOf("彩虹桥"), texts(child.view, R.id.mWorkTitleTv))
 
         val entry = views(child.view!!).filterIsInstance<CardBigMatchArtWorksView>().first()
+        // the child's head (name, works count, type filter) sits above the works
+        val head = views(child.view!!).filterIsInstance<MyWorksHeaderView>().single()
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(top(head) < top(entry))
         // the competition's name opens its page
         entry.findViewById<View>(R.id.mWorkMatchTitleTv).performClick()
         val page = shadowOf(arts).nextStartedActivity.getParcelableExtra<WebAttr>("extra_web_attr")!!

@@ -103,11 +103,11 @@ class ArtMyChildWorksFragment : AnalyticsFragment(), OnPullDownListener {
                 mAdapter.notifyAllChanged()
                 refreshData()
             }
+            mAdapter.addHeader(mHeaderView)
         }
 
         mHeaderView?.showStudentView(getCurStudent())
         if (mWorksType.isEmpty()) mHeaderView?.setWorksCount(content.matchArtNum, content.worksNum)
-        mAdapter.addFooter(mHeaderView)
 
     }
 
