@@ -277,7 +277,8 @@ class SubjectPhotosLayout : SubjectWorksInfoLayout {
         if(!pics.isNullOrEmpty()){
             mPhotoList = pics
         }
-        mWorkTitleEdt.visibility = View.GONE
+        mWorkTitleEdt.setText(title ?: "")
+        mWorkTitleEdt.visibility = if (canEdit) View.VISIBLE else View.GONE
 
         if(coverUrl.isNullOrEmpty()){
 
