@@ -1,8 +1,11 @@
 package com.alteto.tomato.art.module.classa.lesson
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -59,9 +62,17 @@ class SubjectVideoLayout : SubjectWorksInfoLayout {
         binding.removeIv.visibility = if (canEdit) View.VISIBLE else View.GONE
     }
 
-    /** The picked video (its file path in the result's data) is uploaded; its id goes with the homework. */
+    private fun resolvePath(uri: Uri): String? {
+        if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
+        return context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
+            val index = c.getColumnIndex(MediaStore.MediaColumns.DATA)
+            if (index >= 0 && c.moveToFirst()) c.getString(index) else null
+        }
+    }
+
+    /** The picked video (its file path resolved from the result's data) is uploaded; its id goes with the homework. */
     fun setVideoPathData(data: Intent?) {
-        val path = data?.data?.path
+        val path = data?.data?.let { resolvePath(it) }
         if (path.isNullOrEmpty()) {
             Toast.makeText(context, "视频数据有误，请重新选择", Toast.LENGTH_SHORT).show()
             return
