@@ -53,6 +53,9 @@ class PlayLessonVideoActivity : BaseActivity(), OnVideoPlayerListener {
             if (!it.hd.isNullOrEmpty()) {
                 videoUrlMap["超清"] = it.hd!!
             }
+            if (videoUrlMap.isEmpty()) {
+                return null
+            }
             val dataSource = JZDataSource(videoUrlMap, it.name)
             dataSource.currentUrlIndex = 0
             dataSource
