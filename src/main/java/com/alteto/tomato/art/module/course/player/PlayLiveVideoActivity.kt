@@ -143,7 +143,7 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
                             }
                             it.lastLoadTime = System.currentTimeMillis()
                         }
-                        playVideo(mVideo!!, true)
+                        playVideo(mVideo ?: mLive!!.videos!!.first(), true)
                         showRelativeView()
                     }
                     showLiveTitleView()
@@ -447,7 +447,7 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
         params["lid"] = lid
         params["wid"] = wid
         if (mLive!!.pid != null) {
-            params["pid"] = mVideo!!.pid!!
+            params["pid"] = mLive!!.pid!!
         }
         getService(LiveApi).getReplayVideoInfo(params).enqueue(object : NetCallback<CourseContent>() {
             override fun onFailure(call: Call<CourseContent>, t: Throwable) {
