@@ -98,7 +98,7 @@ class UserExchangeGiftListActivity: BaseActivity(), OnPullDownListener {
             override fun onSuccess(content: UserExchangeGiftContent?) {
                 loadComplete()
 
-                if (content?.data?.isEmpty() == true) {
+                if (content?.data.isNullOrEmpty()) {
                     binding.recView.isEnableLoadMore = false
                     return
                 }
