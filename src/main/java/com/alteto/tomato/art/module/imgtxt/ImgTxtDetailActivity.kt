@@ -384,7 +384,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
 
         if (!mImgTxt?.pid.isNullOrEmpty())
         {
-            detailUrl += "&" + mImgTxt?.pid!!
+            detailUrl += "&pid=" + mImgTxt?.pid!!
         }
 
         webViewLayout = WebViewLayout(this, webLayout, detailUrl)
@@ -548,7 +548,7 @@ class ImgTxtDetailActivity : BaseActivity(), OnPullDownListener ,
         {
             map["ctid"] = mImgTxt!!.iid ?: ""
             map["type"] = "imgTxt"
-            map["attach"] = mImgTxt!!.pid!!
+            map["attach"] = mImgTxt!!.pid ?: ""
         }
 
         return map
