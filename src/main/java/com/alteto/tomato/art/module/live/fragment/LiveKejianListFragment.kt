@@ -61,6 +61,7 @@ class LiveKejianListFragment : BaseLiveTabFragment(), OnPullDownListener, OnItem
                 if (ActivityUtils.isFinishing(mLiveActivity!!)) {
                     return
                 }
+                mBinding.mRecView.handlerComplete()
 
                 if (mAdapter?.dataCount == 0) {
                     if (NetworkUtils.isConnected(mLiveActivity)) {
