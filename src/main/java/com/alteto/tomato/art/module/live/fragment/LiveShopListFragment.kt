@@ -115,6 +115,7 @@ class LiveShopListFragment : BaseLiveTabFragment(), OnPullDownListener {
                         if (ActivityUtils.isDestroyed(mLiveActivity!!)) {
                             return
                         }
+                        mBinding.recView.handlerComplete()
                         if (mAdapter?.dataCount == 0) {
                             mBinding.statusView.setStatus(
                                 if (NetworkUtils.isConnected(mLiveActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR
