@@ -478,6 +478,7 @@ class TcAudienceNewLiveActivity: BaseTcLiveActivity(), LinkActionCallback {
         }
 
         mStartLotteryTime = mLive!!.lottery!!.openTime -  System.currentTimeMillis()
+        mHandler?.removeMessages(MSG_WHAT_START_LOTTERY_CUT_DOWN)
         if (mStartLotteryTime > 1000) {
             mHandler?.sendEmptyMessage(MSG_WHAT_START_LOTTERY_CUT_DOWN)
         }else {
