@@ -111,6 +111,7 @@ class LiveShopProductListView(context: Context) : AbsBaseLiveView(context), OnPu
 
                 override fun onFailure(call: Call<BaseDataContent<ShopProduct>>, throwable: Throwable) {
                     if (ActivityUtils.isDestroyed(mLiveActivity!!)) return
+                    findViewById<CommonRecView>(R.id.mRecView).handlerComplete()
                     if (mAdapter?.getDataCount() == 0)
                         findViewById<StatusView>(R.id.mStatusView).setStatus(if (NetworkUtils.isNetworkAvailable(mLiveActivity)) AbsStatusView.Status.DATA_EMPTY else AbsStatusView.Status.NET_ERROR)
                 }
