@@ -146,7 +146,9 @@ class PlSearchActivity : BaseActivity(), OnPullDownListener, SearchTitleView.Sea
                 completeLoading()
                 if (cardContent == null || cardContent.cards.isNullOrEmpty()) {
                     mRecView.setEnableLoadMore(false)
-                    if (loadType === RequestType.REFRESH && adapter.dataCount == 0) {
+                    if (loadType === RequestType.REFRESH) {
+                        adapter.clear()
+                        adapter.notifyDataChanged()
                         mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     }
                 } else {
