@@ -124,8 +124,10 @@ class ShopOrderListFragment : BaseFragment(), OnPullDownListener {
                 loadComplete()
                 if (content?.data.isNullOrEmpty()) {
                     mRootView.mRecView.isEnableLoadMore = false
-                    mAdapter?.clear()
-                    mAdapter?.notifyDataSetChanged()
+                    if (mLoadType == REFRESH) {
+                        mAdapter?.clear()
+                        mAdapter?.notifyDataSetChanged()
+                    }
                     if (mLoadType == REFRESH && mAdapter!!.dataCount == 0) {
                         mRootView.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     }
