@@ -113,7 +113,7 @@ class SingleTopicThemeActivity: BaseActivity(), OnPullDownListener, SingleTopicP
                     loadImageTransformed(this@SingleTopicThemeActivity, img, topic?.bannerPic!!, R.drawable.base_icon_loading)
                 }
 
-                adapter.addFooter(this)
+                adapter.addHeader(this)
             }
         }
     }
@@ -196,7 +196,7 @@ class SingleTopicThemeActivity: BaseActivity(), OnPullDownListener, SingleTopicP
         }
         tagsView = TopicPlTagsView(this).also {
             it.setTopicPlTag(tags, this)
-            adapter.addFooter(it)
+            adapter.addHeader(it)
         }
     }
 

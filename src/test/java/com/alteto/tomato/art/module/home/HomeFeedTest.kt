@@ -49,15 +49,14 @@ class HomeFeedTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(SingleTopicThemeActivity::class.java.name, next.component!!.className)
 
-        // job 11: the theme lists its own playlists; its tags, under them, narrow the list
+        // job 11: the theme lists its own playlists; its tags, above them, narrow the list
         val theme = Robolectric.buildActivity(SingleTopicThemeActivity::class.java, next).setup().get()
         val themeRoot = theme.window.decorView
         waitUntil { texts(themeRoot).contains("梅兰竹菊") }
         assertTrue(texts(themeRoot).containsAll(listOf("国画专题", "水墨小鸡")))
         assertFalse(texts(themeRoot).contains("彩虹水彩"))
         val themeList = theme.findViewById<CommonRecView>(R.id.mRecView).recyclerView!!
-        themeList.scrollToPosition(themeList.adapter!!.itemCount - 1)
-        waitUntil { texts(themeRoot).contains("6-8岁") }
+        assertTrue(texts(themeRoot).indexOf("6-8岁") in 0 until texts(themeRoot).indexOf("水墨小鸡"))
         clickText(themeRoot, "6-8岁")
         waitUntil { themeList.adapter!!.itemCount > 0 && !texts(themeRoot).contains("水墨小鸡") && texts(themeRoot).contains("梅兰竹菊") }
         assertEquals(listOf("梅兰竹菊"), texts(themeRoot).filter { it in listOf("水墨小鸡", "梅兰竹菊") })
