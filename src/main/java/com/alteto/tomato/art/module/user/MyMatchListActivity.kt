@@ -121,6 +121,7 @@ class MyMatchListActivity : BaseActivity(), OnPullDownListener {
                             addActivityListView(content.activityList)
                         }
 
+                        mAdapter.clear()
                         mAdapter.addAll(content.data)
                         mAdapter.notifyAllChanged()
                     } else {

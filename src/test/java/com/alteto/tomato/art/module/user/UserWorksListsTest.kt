@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import com.alteto.tomato.art.widget.recview.CommonRecView
+import com.google.gson.JsonParser
 import com.alteto.tomato.art.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +47,12 @@ class UserWorksListsTest {
         assertEquals(listOf("彩虹桥"), matches.texts(R.id.mWorkTitleTv))
         assertEquals(listOf("春季少儿绘画大赛"), matches.texts(R.id.mWorkMatchTitleTv))
         assertEquals(listOf("获得一等奖"), matches.texts(R.id.mAwardMsgTv))
+
+        // a pull to refresh lists each entry once, with the one entered since
+        Backend.data("arts").getAsJsonObject("matchWorks").getAsJsonArray("u1001").add(JsonParser.parseString(
+            """{"id": "mw2", "matchId": "m1", "pic": "", "title": "小船", "createTime": 1781000000001, "awardName": ""}""").asJsonObject)
+        matches.findViewById<CommonRecView>(R.id.mRecView).startAutoRefresh()
+        UserTestSupport.waitFor { "小船" in matches.texts(R.id.mWorkTitleTv) }
+        assertEquals(listOf("小船", "彩虹桥"), (matches as MyMatchListActivity).mAdapter.list.map { it.title })
     }
 }
