@@ -82,7 +82,7 @@ class UserInfoActivity : BaseActivity(), OnPullDownListener, UserInfoHeaderView.
 
     override fun onDestroy() {
         super.onDestroy()
-        SelectionManager.register(this)
+        SelectionManager.unregister(this)
     }
 
     override fun getRefer(): String? = "user_info"
