@@ -106,7 +106,7 @@ class UserTomatoActivity : BaseActivity(), OnPullDownListener {
     }
 
     private fun setFooterView(exts: List<ContractExt>?) {
-        if (footView != null) return
+        removeFooterView()
 
         //底部动态添加提示视图，只保留未关联合同数大于0的项
         if (exts != null && exts.isNotEmpty()) {
