@@ -126,6 +126,8 @@ class UserFavorFragment : BaseFragment(), OnPullDownListener {
                     mRootView.mRecView.setEnableLoadMore(false)
 
                     if (this@UserFavorFragment.loadType == RequestType.REFRESH) {
+                        adapter!!.clear()
+                        adapter!!.notifyDataSetChanged()
                         if (adapter!!.dataCount == 0) {
                             mRootView.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                         }
