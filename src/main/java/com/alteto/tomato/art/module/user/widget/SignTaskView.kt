@@ -119,6 +119,7 @@ class SignTaskView(context: Context) : RelativeLayout(context) {
     private fun fillTabs() {
         val signDetailList = mutableListOf<MutableList<UserSignDetail>>()
         var detailPerWeekList: MutableList<UserSignDetail>? = null
+        var todayWeekList: MutableList<UserSignDetail>? = null
         val signDetails = mSignTaskContent.signDetails
         signDetails?.forEachIndexed { index, userSignDetail ->
 
@@ -133,8 +134,13 @@ class SignTaskView(context: Context) : RelativeLayout(context) {
             }
             //记录当前日期所在的页
             if (userSignDetail.date == DateUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")) {
-                mCurrentPosition = signDetailList.size - 1
+                todayWeekList = detailPerWeekList
             }
+        }
+
+        val todayPage = signDetailList.indexOfFirst { it === todayWeekList }
+        if (todayPage >= 0) {
+            mCurrentPosition = todayPage
         }
 
         if (signDetailList.isEmpty()) {
