@@ -285,7 +285,8 @@ public abstract class BaseWebActivity extends BasePayActivity {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         if ("video/*".equals(acceptType)) {
-            i.setType("video/*, image/*");
+            i.setType("*/*");
+            i.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "image/*"});
         } else {
             i.setType("image/*");
         }
