@@ -2,6 +2,8 @@ package com.alteto.tomato.art.widget
 
 import android.app.Activity
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -29,10 +31,17 @@ class SearchTitleView @JvmOverloads constructor(context: Context, attrs: Attribu
         LayoutInflater.from(context).inflate(R.layout.include_search_title_view, this)
         mSearchEdt = findViewById<EditText>(R.id.mSearchEdt) as EditText
         mSearchActionTv = findViewById<TextView>(R.id.mSearchActionTv) as TextView
-        mSearchActionTv.text = "搜索"
+        mSearchActionTv.text = "取消"
         mSearchEdt.hint = "搜索课程"
         mSearchEdt.imeOptions = EditorInfo.IME_ACTION_SEARCH
         mSearchEdt.setSingleLine()
+        mSearchEdt.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                mSearchActionTv.text = if (s.isNullOrBlank()) "取消" else "搜索"
+            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
         mSearchEdt.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 search(); true

@@ -69,6 +69,18 @@ class CourseBrowseTest {
         assertEquals(PlSearchActivity::class.java.name, next.component!!.className)
         val search = Robolectric.buildActivity(PlSearchActivity::class.java, next).setup().get()
         assertTrue(shows(search, "父母课堂").contains("绘画启蒙"))
+
+        // the button reads 取消 on an empty box and 搜索 once a word is typed; a word that finds nothing empties the list
+        val action = search.findViewById<TextView>(R.id.mSearchActionTv)
+        assertEquals("取消", action.text.toString())
+        val box = search.findViewById<EditText>(R.id.mSearchEdt)
+        box.setText("窗花")
+        assertEquals("搜索", action.text.toString())
+        action.performClick()
+        shows(search, "春节窗花")
+        box.setText("没有这个词")
+        action.performClick()
+        assertFalse("春节窗花" in shows(search, "没有搜索到相关内容"))
     }
 
     private fun allTextViews(v: View): List<TextView> =
