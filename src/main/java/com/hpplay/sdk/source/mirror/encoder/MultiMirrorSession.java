@@ -153,7 +153,7 @@ public class MultiMirrorSession extends Thread {
             try {
                 for (CastDevice dev : devices) {
                     boolean feedback = dev.disconnect();
-                    if (listener != null) {
+                    if (listener instanceof IConferenceMirrorListener) {
                         IConferenceMirrorListener conferenceListener = (IConferenceMirrorListener) listener;
                         conferenceListener.onError(211005, 211033, dev.getIp());
                     }
