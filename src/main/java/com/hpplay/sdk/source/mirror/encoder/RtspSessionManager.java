@@ -237,6 +237,7 @@ public class RtspSessionManager extends Thread {
             }
         } catch (Exception e) {
             LogUtils2.logWarnException(tag, e);
+            return false;
         }
         return true;
     }
