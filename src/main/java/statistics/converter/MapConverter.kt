@@ -14,7 +14,7 @@ class MapConverter : PropertyConverter<Map<String, String>, String> {
         val map: MutableMap<String, String> = HashMap()
         if (databaseValue.isNullOrBlank()) return map
 
-        val keyVals = databaseValue.split(",").map { it.split(":") }
+        val keyVals = databaseValue.split(",").map { it.split(":", limit = 2) }
         for (keyVal  in keyVals)
         try {
             if ( !keyVal[0].isNullOrBlank() && !keyVal[1].isNullOrBlank()) {
