@@ -44,6 +44,6 @@ class LivePicsPagerAdapter(private val ctx: Context, private var pic: List<LiveP
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        return pic.indexOf(`object`)
+        return PagerAdapter.POSITION_NONE
     }
 }
