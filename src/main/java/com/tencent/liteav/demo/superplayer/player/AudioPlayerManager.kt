@@ -49,10 +49,13 @@ class AudioPlayerManager(val ctx: Context) {
             mHasRetry = false
         }
         mediaPlayer.setOnErrorListener { _, _, _ ->
-            stop()
+            mTimer?.cancel()
+            mTimerTask?.cancel()
+            mediaPlayer.reset()
+            mListener?.onAudioPlayComplete()
             //播放出错
             //直接终止播放
-            false
+            true
         }
         mediaPlayer.setOnCompletionListener {
             //播放结束
