@@ -292,16 +292,15 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
 
     fun browseSuccess() {
         //搜索成功
+        val infoList = mZenlerenHelper.getInfos()
+        if (infoList == null || infoList.isEmpty()) {
+            return
+        }
+        mLinkInfos.clear()
+        for (info in mZenlerenHelper.getInfos()) {
+            mLinkInfos.add(info)
+        }
         if (!isTouPingVideoPause) {
-            val infoList = mZenlerenHelper.getInfos()
-            if (infoList == null || infoList.isEmpty()) {
-                return
-            }
-            if (mLinkInfos.isEmpty()) {
-                for (info in mZenlerenHelper.getInfos()) {
-                    mLinkInfos.add(info)
-                }
-            }
             isTouPingVideoPause = true
             JzvdManager.getCurrentJzvd()?.showToupingBtn()
             getVideoPlayer().showToupingBtn()
