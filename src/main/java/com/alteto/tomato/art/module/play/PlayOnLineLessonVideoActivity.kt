@@ -120,6 +120,9 @@ class PlayOnLineLessonVideoActivity : BasePlayVideoActivity(), OnVideoPlayerList
             if (!video.hd.isNullOrEmpty()) {
                 map["超清"] = video.hd!!
             }
+            if (map.isEmpty()) {
+                return null
+            }
             val ds = JZDataSource(map, video.name)
             ds.currentUrlIndex = 0 // 不同画质的url  这里控制播放哪一个链接
             ds

@@ -107,6 +107,9 @@ class PlayLiveVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, Su
                 ) else mVideo?.hd
                 sourceMap["超清"] = decodeUrl!!
             }
+            if (sourceMap.isEmpty()) {
+                return null
+            }
             dataSource = JZDataSource(sourceMap, mVideo?.name)
             dataSource.currentUrlIndex = 0
         }

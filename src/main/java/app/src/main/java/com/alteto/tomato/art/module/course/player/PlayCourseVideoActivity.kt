@@ -291,6 +291,9 @@ class PlayCourseVideoActivity : BasePlayVideoActivity(), OnVideoPlayerListener, 
                     video?.hd!!
                 }
             }
+            if (urls.isEmpty()) {
+                return null
+            }
 
             return JZDataSource(urls, v.name).apply {
                 currentUrlIndex = 0
