@@ -72,7 +72,7 @@ object UserTask {
     }
 
     private fun storeUser(user: User) {
-        SessionManager.removeUser(user)
+        SessionManager.updateCurrentUser(user)
         CallbackHelper.dispatchEvent("event_user")
         user.students?.run {
             if (isNotEmpty()) {

@@ -51,7 +51,7 @@ object SessionManager {
         currentStudent = null
     }
 
-    fun removeUser(sourceUser: User): Boolean {
+    fun updateCurrentUser(sourceUser: User): Boolean {
         if (!isCurrentUser(sourceUser)) {
             return false
         }
