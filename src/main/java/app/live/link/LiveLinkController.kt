@@ -3,8 +3,8 @@ package app.live.link
 import android.os.Handler
 import android.os.Message
 import android.widget.Toast
-import app.zenleren.dialog.DeviceListDialog
-import app.zenleren.dialog.ZenlerenHelper
+import app.lelink.dialog.DeviceListDialog
+import app.lelink.dialog.LelinkHelper
 import app.ui.handler.WeakHandler2
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.live.tencent.BaseTcLiveActivity
@@ -17,7 +17,7 @@ class LiveLinkController private constructor(private val activity: BaseTcLiveAct
     private val linkInfos= mutableListOf<LelinkServiceInfo>()
     private val livePlayer: LivePlayer? = activity.findViewById(R.id.mPullLivePlayer)
     private val uiHandler: LinkUiHandler? = LinkUiHandler(this)
-    private val zenlerenHelper = ZenlerenHelper.getInstance(activity)
+    private val lelinkHelper = LelinkHelper.getInstance(activity)
 
     companion object {
         private  var instance: LiveLinkController?=null
@@ -53,15 +53,15 @@ class LiveLinkController private constructor(private val activity: BaseTcLiveAct
 
     init {
         setUpdateListener()
-        zenlerenHelper.setPlayMode(0)
+        lelinkHelper.setPlayMode(0)
     }
     /**
      * 关闭连接,并复原播放界面外观
      */
     private fun closeConnect() {
-        zenlerenHelper.stop()
+        lelinkHelper.stop()
         livePlayer?.showTouPingView(false)
-        zenlerenHelper.setPlaying(true)
+        lelinkHelper.setPlaying(true)
         livePlayer?.onResume()
 
     }
@@ -80,13 +80,13 @@ class LiveLinkController private constructor(private val activity: BaseTcLiveAct
             }
         }
 
-        zenlerenHelper.setZenlerenListener { type, _ ->
+        lelinkHelper.setLelinkListener { type, _ ->
             when (type) {
                 1 -> {
-                    val infos = zenlerenHelper.getInfos()
+                    val infos = lelinkHelper.getInfos()
                     if (infos != null && !infos.isEmpty()) {
                         uiHandler?.sendEmptyMessage(1)
-                        return@setZenlerenListener
+                        return@setLelinkListener
                     }
                 }
                 10 -> {
@@ -112,30 +112,30 @@ class LiveLinkController private constructor(private val activity: BaseTcLiveAct
     }
 
     fun connectFail() {
-        livePlayer?.updateLinkStatus(2, zenlerenHelper.selectedInfo?.name?:"")
+        livePlayer?.updateLinkStatus(2, lelinkHelper.selectedInfo?.name?:"")
 
     }
 
     fun connectSuccess() {
-        livePlayer?.updateLinkStatus(1, zenlerenHelper.selectedInfo?.name?:"")
+        livePlayer?.updateLinkStatus(1, lelinkHelper.selectedInfo?.name?:"")
         val m3u8 = activity.getLive()?.pullM3u8
         if (m3u8.isNullOrEmpty())return
-        zenlerenHelper.play(m3u8, 102, "")
+        lelinkHelper.play(m3u8, 102, "")
         isBrowseSuccess = false
     }
 
     private fun reConnectDevice(type:Int) {
         // 2: 连接失败状态
         if (type == 2){
-            connectDevice(zenlerenHelper.selectedInfo)
+            connectDevice(lelinkHelper.selectedInfo)
         }
     }
 
     private fun browseDevices(){
         DeviceListDialog(activity).showDeviceList(linkInfos, object : DeviceListDialog.OnChooseDeviceListener {
             override fun onChooseDevice(checkLinkInfo: LelinkServiceInfo) {
-                zenlerenHelper.stop()
-                zenlerenHelper.setPlaying(true)
+                lelinkHelper.stop()
+                lelinkHelper.setPlaying(true)
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         connectDevice(checkLinkInfo)
@@ -150,8 +150,8 @@ class LiveLinkController private constructor(private val activity: BaseTcLiveAct
             return
         }
         livePlayer?.showTouPingView(true)
-        zenlerenHelper.connect(linkInfo)
-        livePlayer?.updateLinkStatus(0, zenlerenHelper.selectedInfo?.name?:"")
+        lelinkHelper.connect(linkInfo)
+        livePlayer?.updateLinkStatus(0, lelinkHelper.selectedInfo?.name?:"")
     }
 
     fun isToupingStatus(): Boolean {
@@ -162,16 +162,16 @@ class LiveLinkController private constructor(private val activity: BaseTcLiveAct
      * 搜索到设备
      */
     fun browseSuccess() {
-        val infos = zenlerenHelper.getInfos()
+        val infos = lelinkHelper.getInfos()
         if (infos == null || infos.isEmpty()) return
         linkInfos.clear()
-        zenlerenHelper.infos.forEach { linkInfos.add(it) }
+        lelinkHelper.infos.forEach { linkInfos.add(it) }
         if (isTouPingVideoPause)return
         isTouPingVideoPause = true
         activity.onLayoutReady()
         Thread(object : Runnable {
             override fun run() {
-                zenlerenHelper.startBrowse()
+                lelinkHelper.startBrowse()
             }
         }).start()
     }

@@ -24,10 +24,10 @@ public final class LivePlayerBinding implements ViewBinding {
     public final LiveControllerFullScreenView fullScreenControllView;
 
     @NonNull
-    public final RelativeLayout zenlerenRl;
+    public final RelativeLayout lelinkRl;
 
     @NonNull
-    public final LelinkView zenlerenView;
+    public final LelinkView lelinkView;
 
     @NonNull
     public final TXCloudVideoView txCloudVideoView;
@@ -37,13 +37,13 @@ public final class LivePlayerBinding implements ViewBinding {
 
     public LivePlayerBinding(@NonNull RelativeLayout rootView,
             @NonNull LiveControllerFullScreenView fullScreenControllView,
-            @NonNull RelativeLayout zenlerenRl, @NonNull LelinkView zenlerenView,
+            @NonNull RelativeLayout lelinkRl, @NonNull LelinkView lelinkView,
             @NonNull TXCloudVideoView txCloudVideoView,
             @NonNull LiveControllerWindowView windowControllView) {
         this.rootView = rootView;
         this.fullScreenControllView = fullScreenControllView;
-        this.zenlerenRl = zenlerenRl;
-        this.zenlerenView = zenlerenView;
+        this.lelinkRl = lelinkRl;
+        this.lelinkView = lelinkView;
         this.txCloudVideoView = txCloudVideoView;
         this.windowControllView = windowControllView;
     }
@@ -80,15 +80,15 @@ public final class LivePlayerBinding implements ViewBinding {
                 break missingId;
             }
 
-            missingId = "mZenlerenRl";
-            RelativeLayout zenlerenRl = rootView.findViewById(R.id.zenlerenRl);
-            if (zenlerenRl == null) {
+            missingId = "mLelinkRl";
+            RelativeLayout lelinkRl = rootView.findViewById(R.id.lelinkRl);
+            if (lelinkRl == null) {
                 break missingId;
             }
 
-            missingId = "mZenlerenView";
-            LelinkView zenlerenView = rootView.findViewById(R.id.zenlerenView);
-            if (zenlerenView == null) {
+            missingId = "mLelinkView";
+            LelinkView lelinkView = rootView.findViewById(R.id.lelinkView);
+            if (lelinkView == null) {
                 break missingId;
             }
 
@@ -105,7 +105,7 @@ public final class LivePlayerBinding implements ViewBinding {
             }
 
             return new LivePlayerBinding((RelativeLayout) rootView, fullScreenControllView,
-                    zenlerenRl, zenlerenView, txCloudVideoView, windowControllView);
+                    lelinkRl, lelinkView, txCloudVideoView, windowControllView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

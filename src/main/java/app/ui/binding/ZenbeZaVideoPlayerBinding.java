@@ -61,7 +61,7 @@ public final class ZenbeZaVideoPlayerBinding implements ViewBinding {
   public final ProgressBar loading;
 
   @NonNull
-  public final LelinkView mZenlerenView;
+  public final LelinkView mLelinkView;
 
   @NonNull
   public final ImageView mToupingBackTinyIv;
@@ -124,7 +124,7 @@ public final class ZenbeZaVideoPlayerBinding implements ViewBinding {
       @NonNull LinearLayout layoutBottom,
       @NonNull RelativeLayout layoutTop,
       @NonNull ProgressBar loading,
-      @NonNull LelinkView mZenlerenView,
+      @NonNull LelinkView mLelinkView,
       @NonNull ImageView mToupingBackTinyIv,
       @NonNull ImageView mToupingFullScreenIv,
       @NonNull ImageView mTvToupingIv,
@@ -154,7 +154,7 @@ public final class ZenbeZaVideoPlayerBinding implements ViewBinding {
     this.layoutBottom = layoutBottom;
     this.layoutTop = layoutTop;
     this.loading = loading;
-    this.mZenlerenView = mZenlerenView;
+    this.mLelinkView = mLelinkView;
     this.mToupingBackTinyIv = mToupingBackTinyIv;
     this.mToupingFullScreenIv = mToupingFullScreenIv;
     this.mTvToupingIv = mTvToupingIv;
@@ -284,10 +284,10 @@ public final class ZenbeZaVideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.android.gym.player.R.id.mZenlerenView;
-      missingId = "mZenlerenView";
-      LelinkView mZenlerenView = rootView.findViewById(id);
-      if (mZenlerenView == null) {
+      id = com.android.gym.player.R.id.mLelinkView;
+      missingId = "mLelinkView";
+      LelinkView mLelinkView = rootView.findViewById(id);
+      if (mLelinkView == null) {
         break missingId;
       }
 
@@ -405,7 +405,7 @@ public final class ZenbeZaVideoPlayerBinding implements ViewBinding {
 
       return new ZenbeZaVideoPlayerBinding((RelativeLayout) rootView, back, backTiny, batteryLevel,
           batteryTimeLayout, bottomProgress, bottomSeekProgress, clarity, current, fullscreen,
-          layoutBottom, layoutTop, loading, mZenlerenView, mToupingBackTinyIv, mToupingFullScreenIv,
+          layoutBottom, layoutTop, loading, mLelinkView, mToupingBackTinyIv, mToupingFullScreenIv,
           mTvToupingIv, partFinishView, playNext, replayText, retryBtn, retryLayout, start,
           startLayout, surfaceContainer, thumb, title, total, videoCurrentTime, videoFinishView);
     }

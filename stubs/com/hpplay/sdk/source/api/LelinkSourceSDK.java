@@ -1,7 +1,7 @@
 // Stand-in for the hpplay/Lebo cast SDK (com.hpplay.sdk.source): the TV receivers it finds on the local network
 // are a device this machine does not have. The stand-in is that device: browsing finds one receiver, and
 // connecting to a found receiver succeeds. No first-commit file calls the SDK's entry directly (the app's
-// missing ZenlerenHelper would); its status codes follow the app's: 1 found devices, 10 connected, 12 failed.
+// missing LelinkHelper would); its status codes follow the app's: 1 found devices, 10 connected, 12 failed.
 package com.hpplay.sdk.source.api;
 
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;

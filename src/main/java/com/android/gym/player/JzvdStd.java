@@ -18,7 +18,7 @@ public class JzvdStd extends cn.jzvd.JzvdStd {
     public static boolean isHandVer = false;
 
     public ImageView mTvToupingIv;
-    public LelinkView mZenlerenView;
+    public LelinkView mLelinkView;
     public boolean isSupportTouping = false;
     protected OnVideoPlayListener onVideoPlayListener;
 
@@ -34,9 +34,9 @@ public class JzvdStd extends cn.jzvd.JzvdStd {
     public void init(Context context) {
         super.init(context);
         mTvToupingIv = findViewById(R.id.mTvToupingIv);
-        mZenlerenView = findViewById(R.id.mZenlerenView);
+        mLelinkView = findViewById(R.id.mLelinkView);
         if (mTvToupingIv != null) mTvToupingIv.setVisibility(View.GONE);
-        if (mZenlerenView != null) mZenlerenView.setVisibility(View.GONE);
+        if (mLelinkView != null) mLelinkView.setVisibility(View.GONE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class JzvdStd extends cn.jzvd.JzvdStd {
     }
 
     private boolean isTouping() {
-        return mZenlerenView != null && mZenlerenView.getVisibility() == View.VISIBLE;
+        return mLelinkView != null && mLelinkView.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class JzvdStd extends cn.jzvd.JzvdStd {
         super.onStopTrackingTouch(seekBar);
     }
 
-    public void showZenleRenView(boolean show) {
-        if (mZenlerenView != null) mZenlerenView.setVisibility(show ? View.VISIBLE : View.GONE);
+    public void showLelinkView(boolean show) {
+        if (mLelinkView != null) mLelinkView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void showToupingBtn() {

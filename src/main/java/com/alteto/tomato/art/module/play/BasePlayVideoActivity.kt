@@ -13,17 +13,17 @@ import com.alteto.library.notch.Notch
 import app.ui.handler.WeakHandler2
 import com.alteto.tomato.art.module.course.player.PlaySmallCourseVideoActivity
 import com.alteto.tomato.art.module.pay.BasePayActivity
-import app.zenleren.dialog.DeviceListDialog
-import com.alteto.tomato.art.module.play.zenleren.ZenlerenEvent
-import app.zenleren.dialog.ZenlerenHelper
-import app.zenleren.dialog.ZenlerenListener
+import app.lelink.dialog.DeviceListDialog
+import com.alteto.tomato.art.module.play.lelink.LelinkEvent
+import app.lelink.dialog.LelinkHelper
+import app.lelink.dialog.LelinkListener
 import com.alteto.tomato.art.module.play.player.OnVideoScreenChangeListener
 import com.alteto.tomato.art.module.play.player.VideoPlayer
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 
 abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeListener, OnVideoPlayListener {
     private var mLinkInfos = mutableListOf<LelinkServiceInfo>()
-    private lateinit var mZenlerenHelper: ZenlerenHelper
+    private lateinit var mLelinkHelper: LelinkHelper
     private var mUIHandler: UIHandler? = null
     /* 设备搜索结果是否已处理过 */
     private var isTouPingVideoPause = false
@@ -32,7 +32,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initZenlerenHelper()
+        initLelinkHelper()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -56,12 +56,12 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
         return false;
     }
 
-    private fun initZenlerenHelper() {
+    private fun initLelinkHelper() {
         mUIHandler = UIHandler(this)
-        mZenlerenHelper = ZenlerenHelper.getInstance(this)
+        mLelinkHelper = LelinkHelper.getInstance(this)
         showLinkView(false)
-        mZenlerenHelper.setListener(object : ZenlerenListener {
-            override fun onStatusChanged(status: Int, extra: ZenlerenEvent?) {
+        mLelinkHelper.setListener(object : LelinkListener {
+            override fun onStatusChanged(status: Int, extra: LelinkEvent?) {
                 // 状态码原样转发给 UIHandler
                 when (status) {
                     10 -> {
@@ -74,7 +74,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
                         mUIHandler?.sendEmptyMessage(12)
                     }
                     1 -> {
-                        val infoList = mZenlerenHelper.getInfos()
+                        val infoList = mLelinkHelper.getInfos()
                         if (infoList == null || infoList.isEmpty())
                             return
                         mUIHandler?.sendEmptyMessage(1)
@@ -82,7 +82,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
                 }
             }
         })
-        mZenlerenHelper.setStatus(0)
+        mLelinkHelper.setStatus(0)
 
     }
 
@@ -101,7 +101,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
     override fun videoStart() {
         if (isToupingStatus()) {
             isBrowseSuccess = false
-            mZenlerenHelper.resume()
+            mLelinkHelper.resume()
         }
     }
 
@@ -109,7 +109,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
     override fun videoPause() {
         if (isToupingStatus()) {
             isBrowseSuccess = true
-            mZenlerenHelper.pause()
+            mLelinkHelper.pause()
         }
     }
 
@@ -120,13 +120,13 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
     override fun videoSeekTo(postion: Int) {
         if (isToupingStatus()) {
             isBrowseSuccess = false
-            mZenlerenHelper.seekTo(postion)
+            mLelinkHelper.seekTo(postion)
         }
     }
 
     /*是否正在投屏中*/
     private fun isToupingStatus(): Boolean {
-        return (getVideoPlayer().mZenlerenView.visibility == View.VISIBLE)
+        return (getVideoPlayer().mLelinkView.visibility == View.VISIBLE)
     }
 
 
@@ -139,8 +139,8 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
                     if (isToupingStatus()) {
                         (b as JzvdStd).startDismissControlViewTimer(1 * 1000)
                         b.updateToupingStartPlayBtn()
-                        b.mZenlerenView
-                                .updateLinkStatus(getVideoPlayer().mZenlerenView.mLinkStatus, mZenlerenHelper.currentInfo?.name ?: "")
+                        b.mLelinkView
+                                .updateLinkStatus(getVideoPlayer().mLelinkView.mLinkStatus, mLelinkHelper.currentInfo?.name ?: "")
                         b.mTvToupingIv.visibility = View.GONE
                     } else {
                         if (b.isSupportTouping) {
@@ -166,25 +166,25 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
             return
         }
 
-        JzvdManager.getCurrentJzvd()?.showZenleRenView(true)
+        JzvdManager.getCurrentJzvd()?.showLelinkView(true)
         JzvdManager.getCurrentJzvd()?.mTvToupingIv?.visibility = View.GONE
 
-        getVideoPlayer().showZenleRenView(true)
+        getVideoPlayer().showLelinkView(true)
         getVideoPlayer().mTvToupingIv.visibility = View.GONE
-        mZenlerenHelper.connect(info)
-        JzvdManager.getCurrentJzvd()?.mZenlerenView
-                ?.updateLinkStatus(0, mZenlerenHelper.currentInfo?.name ?: "");
-        getVideoPlayer().mZenlerenView
-                .updateLinkStatus(0, mZenlerenHelper.currentInfo?.name ?: "");
+        mLelinkHelper.connect(info)
+        JzvdManager.getCurrentJzvd()?.mLelinkView
+                ?.updateLinkStatus(0, mLelinkHelper.currentInfo?.name ?: "");
+        getVideoPlayer().mLelinkView
+                .updateLinkStatus(0, mLelinkHelper.currentInfo?.name ?: "");
     }
 
     private fun closeConnect(isClickClose: Boolean = true) {
-        mZenlerenHelper.disconnect()
-        JzvdManager.getCurrentJzvd()?.showZenleRenView(false)
+        mLelinkHelper.disconnect()
+        JzvdManager.getCurrentJzvd()?.showLelinkView(false)
         JzvdManager.getCurrentJzvd()?.mTvToupingIv?.visibility = View.VISIBLE
-        getVideoPlayer().showZenleRenView(false)
+        getVideoPlayer().showLelinkView(false)
         getVideoPlayer().mTvToupingIv.visibility = View.VISIBLE
-        mZenlerenHelper.setConnecting(true)
+        mLelinkHelper.setConnecting(true)
 
         if (isClickClose) {
             if (JzvdManager.getCurrentJzvd() != null) {
@@ -203,8 +203,8 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
     private fun changeConnect() {
         DeviceListDialog(this).showDeviceList(mLinkInfos, object : DeviceListDialog.OnChooseDeviceListener {
             override fun onChooseDevice(checkLinkInfo: LelinkServiceInfo) {
-                mZenlerenHelper.disconnect()
-                mZenlerenHelper.setConnecting(true)
+                mLelinkHelper.disconnect()
+                mLelinkHelper.setConnecting(true)
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         connectDevice(checkLinkInfo)
@@ -237,19 +237,19 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
                 connectDevice()
             }
         })
-        jzvd.mZenlerenView.mCloseConnectIv.setOnClickListener(object : View.OnClickListener {
+        jzvd.mLelinkView.mCloseConnectIv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 closeConnect()
             }
         })
-        jzvd.mZenlerenView.mChangeConnectIv.setOnClickListener(object : View.OnClickListener {
+        jzvd.mLelinkView.mChangeConnectIv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 changeConnect()
             }
         })
-        jzvd.mZenlerenView.mConnectStatusTv.setOnClickListener(object : View.OnClickListener {
+        jzvd.mLelinkView.mConnectStatusTv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                reConnectDevice(jzvd.mZenlerenView.mLinkStatus)
+                reConnectDevice(jzvd.mLelinkView.mLinkStatus)
             }
         })
         jzvd.setOnVideoPlayListener(this)
@@ -258,7 +258,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
 
     private fun reConnectDevice(status: Int) {
         if (status == 2) {
-            connectDevice(mZenlerenHelper.currentInfo)
+            connectDevice(mLelinkHelper.currentInfo)
         }
     }
 
@@ -292,12 +292,12 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
 
     fun browseSuccess() {
         //搜索成功
-        val infoList = mZenlerenHelper.getInfos()
+        val infoList = mLelinkHelper.getInfos()
         if (infoList == null || infoList.isEmpty()) {
             return
         }
         mLinkInfos.clear()
-        for (info in mZenlerenHelper.getInfos()) {
+        for (info in mLelinkHelper.getInfos()) {
             mLinkInfos.add(info)
         }
         if (!isTouPingVideoPause) {
@@ -306,7 +306,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
             getVideoPlayer().showToupingBtn()
             Thread(object : Runnable {
                 override fun run() {
-                    mZenlerenHelper.startBrowse()
+                    mLelinkHelper.startBrowse()
                 }
             }).start()
 
@@ -314,18 +314,18 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
     }
 
     fun connectFail() {
-        JzvdManager.getCurrentJzvd()?.mZenlerenView?.updateLinkStatus(2, mZenlerenHelper.currentInfo?.name ?: "")
-        getVideoPlayer().mZenlerenView.updateLinkStatus(2, mZenlerenHelper.currentInfo?.name ?: "")
+        JzvdManager.getCurrentJzvd()?.mLelinkView?.updateLinkStatus(2, mLelinkHelper.currentInfo?.name ?: "")
+        getVideoPlayer().mLelinkView.updateLinkStatus(2, mLelinkHelper.currentInfo?.name ?: "")
     }
 
     fun connectSuccess() {
-        JzvdManager.getCurrentJzvd()?.mZenlerenView?.updateLinkStatus(1, mZenlerenHelper.currentInfo?.name ?: "")
-        getVideoPlayer().mZenlerenView.updateLinkStatus(1, mZenlerenHelper.currentInfo?.name ?: "")
+        JzvdManager.getCurrentJzvd()?.mLelinkView?.updateLinkStatus(1, mLelinkHelper.currentInfo?.name ?: "")
+        getVideoPlayer().mLelinkView.updateLinkStatus(1, mLelinkHelper.currentInfo?.name ?: "")
         val videoUrl=getVideoUrl()
         if (videoUrl.isEmpty()){
             return
         }
-        mZenlerenHelper.play(videoUrl, 102, "")
+        mLelinkHelper.play(videoUrl, 102, "")
         isBrowseSuccess = false
         if (JzvdManager.getCurrentJzvd() != null) {
             JzvdManager.getCurrentJzvd().updateToupingStartPlayBtn()

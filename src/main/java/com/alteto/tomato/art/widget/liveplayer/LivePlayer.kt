@@ -52,7 +52,7 @@ class LivePlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet
         mVideoView = findViewById(R.id.mTxCloudVideoView)
         mWindowController = findViewById(R.id.mWindowControllView)
         mFullScreenController = findViewById(R.id.mFullScreenControllView)
-        mLinkView = findViewById(R.id.mZenlerenView)
+        mLinkView = findViewById(R.id.mLelinkView)
         mWindowController.setControllerCallBack(this)
         mFullScreenController.setControllerCallBack(this)
         mFullScreenController.findViewById<ImageView>(R.id.mTouPingIv).visibility = View.GONE

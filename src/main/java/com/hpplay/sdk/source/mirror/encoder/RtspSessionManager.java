@@ -176,16 +176,16 @@ public class RtspSessionManager extends Thread {
     private void notifyConnected(List<String> connectList) {
         LogUtils2.logInfo(tag, "start callback connect success devs");
         if (listener != null && listener instanceof IConferenceMirrorListener) {
-            IConferenceMirrorListener zenlerenPlayListener = (IConferenceMirrorListener) listener;
-            zenlerenPlayListener.onConnectedDevs(connectList);
+            IConferenceMirrorListener lelinkPlayListener = (IConferenceMirrorListener) listener;
+            lelinkPlayListener.onConnectedDevs(connectList);
         }
     }
 
     private void notifyConnectFailed(List<String> connectList) {
         LogUtils2.logInfo(tag, "start callback connect failed devs");
         if (listener != null && listener instanceof IConferenceMirrorListener) {
-            IConferenceMirrorListener zenlerenPlayListener = (IConferenceMirrorListener) listener;
-            zenlerenPlayListener.onConnectFailedDevs(connectList);
+            IConferenceMirrorListener lelinkPlayListener = (IConferenceMirrorListener) listener;
+            lelinkPlayListener.onConnectFailedDevs(connectList);
         }
 
     }

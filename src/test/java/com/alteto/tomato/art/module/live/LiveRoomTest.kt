@@ -9,7 +9,7 @@ import app.live.listeners.LiveUserListFragment
 import app.live.util.LiveUtil
 import app.session.SessionManager
 import app.ui.dialog.MessageDialog
-import app.zenleren.dialog.ZenlerenHelper
+import app.lelink.dialog.LelinkHelper
 import backend.Backend
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
@@ -115,8 +115,8 @@ class LiveRoomTest {
         assertTrue(listOf(R.id.mLiveManagerView, R.id.mFullScreenControllView).all { cast(it).visibility == View.VISIBLE })
         cast(R.id.mLiveManagerView).performClick()
         val m3u8 = "http://live.example/art/l1.m3u8"
-        waitFor { ZenlerenHelper.getInstance(room).playUrl == m3u8 }
-        assertEquals(m3u8, ZenlerenHelper.getInstance(room).playUrl)
+        waitFor { LelinkHelper.getInstance(room).playUrl == m3u8 }
+        assertEquals(m3u8, LelinkHelper.getInstance(room).playUrl)
     }
 
     /** Job 33: the product the live pushes shows over the chat; a tap opens its page. */

@@ -21,7 +21,7 @@ import com.alteto.tomato.art.entity.play.VideoContent
 import app.course.audio.AudioPlayerController
 import com.alteto.tomato.art.module.classa.ClassApi
 import com.alteto.tomato.art.module.course.CourseApi
-import app.player.control.ZenlerenCallback
+import app.player.control.LelinkCallback
 import com.alteto.tomato.art.module.play.player.OnVideoPlayerListener
 import com.alteto.tomato.art.module.play.player.OnVideoScreenChangeListener
 import app.net.NetCallback
@@ -144,7 +144,7 @@ class PlayLessonVideoActivity : BaseActivity(), OnVideoPlayerListener {
     }
 
     private fun initListener() {
-        viewBinding.mVideoPlayer.setOnVideoScreenChangeListener(object : ZenlerenCallback, OnVideoScreenChangeListener {
+        viewBinding.mVideoPlayer.setOnVideoScreenChangeListener(object : LelinkCallback, OnVideoScreenChangeListener {
             override fun startFullScreen() {}
             override fun startVerScreen() {}
             override fun startTinyScreen() {}

@@ -1,4 +1,4 @@
-package app.zenleren.dialog
+package app.lelink.dialog
 
 import android.content.Context
 import android.view.Gravity
@@ -74,7 +74,7 @@ class DeviceListDialog(context: Context) : AbsDialog(context) {
         tv.textSize = 16f
         tv.gravity = Gravity.CENTER_VERTICAL
         val uid = info.uid
-        if (uid == ZenlerenHelper.getInstance(mActivity).getCurrentInfo()?.uid) {
+        if (uid == LelinkHelper.getInstance(mActivity).getCurrentInfo()?.uid) {
             tv.setTextColor(ResourceUtil.getColor(mActivity, com.android.gym.player.R.color.light_blue))
         } else {
             tv.setTextColor(ResourceUtil.getColor(mActivity, R.color.color_66))
@@ -94,7 +94,7 @@ class DeviceListDialog(context: Context) : AbsDialog(context) {
             hideDialog()
             val tag = it.tag as LelinkServiceInfo
             val id = tag.uid
-            if (id != ZenlerenHelper.getInstance(mActivity).getCurrentInfo()?.uid) {
+            if (id != LelinkHelper.getInstance(mActivity).getCurrentInfo()?.uid) {
                 mListener?.onChooseDevice(tag)
             }
         }

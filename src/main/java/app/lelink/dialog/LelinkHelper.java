@@ -1,8 +1,8 @@
-package app.zenleren.dialog;
+package app.lelink.dialog;
 
 import android.content.Context;
 
-import com.alteto.tomato.art.module.play.zenleren.ZenlerenEvent;
+import com.alteto.tomato.art.module.play.lelink.LelinkEvent;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -11,19 +11,19 @@ import java.util.List;
 
 /**
  * 乐播投屏（Lelink）帮助类：搜索设备、连接、把视频地址投到电视并控制播放。
- * 状态通过 {@link ZenlerenListener} 回调：1 搜索到设备，10 连接成功，12 连接失败，22 投屏播放结束。
+ * 状态通过 {@link LelinkListener} 回调：1 搜索到设备，10 连接成功，12 连接失败，22 投屏播放结束。
  */
-public class ZenlerenHelper {
+public class LelinkHelper {
     public static final int STATUS_BROWSE_SUCCESS = 1;
     public static final int STATUS_CONNECTED = 10;
     public static final int STATUS_CONNECT_FAILED = 12;
     public static final int STATUS_PLAY_END = 22;
 
-    private static ZenlerenHelper sInstance;
+    private static LelinkHelper sInstance;
 
     private final List<LelinkServiceInfo> infos = new ArrayList<>();
     private LelinkServiceInfo selectedInfo;
-    private ZenlerenListener listener;
+    private LelinkListener listener;
     private int playMode;
     private int status;
     private boolean playing;
@@ -31,21 +31,21 @@ public class ZenlerenHelper {
     private String playUrl;
     private int position;
 
-    private ZenlerenHelper() {
+    private LelinkHelper() {
     }
 
-    public static synchronized ZenlerenHelper getInstance(Context context) {
+    public static synchronized LelinkHelper getInstance(Context context) {
         if (sInstance == null) {
-            sInstance = new ZenlerenHelper();
+            sInstance = new LelinkHelper();
         }
         return sInstance;
     }
 
-    public void setListener(ZenlerenListener listener) {
+    public void setListener(LelinkListener listener) {
         this.listener = listener;
     }
 
-    public void setZenlerenListener(ZenlerenListener listener) {
+    public void setLelinkListener(LelinkListener listener) {
         setListener(listener);
     }
 
@@ -125,7 +125,7 @@ public class ZenlerenHelper {
 
     private void notifyStatus(int code, LelinkServiceInfo info) {
         if (listener != null) {
-            listener.onStatusChanged(code, new ZenlerenEvent(code, info));
+            listener.onStatusChanged(code, new LelinkEvent(code, info));
         }
     }
 

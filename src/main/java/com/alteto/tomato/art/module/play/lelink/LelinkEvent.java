@@ -1,13 +1,13 @@
-package com.alteto.tomato.art.module.play.zenleren;
+package com.alteto.tomato.art.module.play.lelink;
 
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 /** 投屏状态变化时随状态码一起给出的设备。 */
-public class ZenlerenEvent {
+public class LelinkEvent {
     public final int status;
     public final LelinkServiceInfo info;
 
-    public ZenlerenEvent(int status, LelinkServiceInfo info) {
+    public LelinkEvent(int status, LelinkServiceInfo info) {
         this.status = status;
         this.info = info;
     }

@@ -1,6 +1,6 @@
 package app.player.control
 
-interface  ZenlerenCallback {
+interface  LelinkCallback {
     fun onConnected()
     fun onDisconnected()
     fun onError2()

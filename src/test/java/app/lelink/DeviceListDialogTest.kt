@@ -1,10 +1,10 @@
-package app.zenleren
+package app.lelink
 
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.zenleren.dialog.DeviceListDialog
-import app.zenleren.dialog.ZenlerenHelper
+import app.lelink.dialog.DeviceListDialog
+import app.lelink.dialog.LelinkHelper
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.base.BaseActivity
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
@@ -23,7 +23,7 @@ class DeviceListDialogTest {
     @Test
     fun aFoundTvIsListedAndChoosingItConnects() {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val helper = ZenlerenHelper.getInstance(activity)
+        val helper = LelinkHelper.getInstance(activity)
         val statuses = mutableListOf<Int>()
         helper.setListener { status, _ -> statuses.add(status) }
         helper.setStatus(0)
