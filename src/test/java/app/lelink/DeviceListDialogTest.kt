@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 38: the player looks for TVs, the device list shows the one found, choosing it connects. */
+/** The player looks for TVs, the device list shows the one found, choosing it connects. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListDialogTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** Job 4: the push client id is bound to the signed-in user; the main screen asks once to turn notifications on. */
+/** The push client id is bound to the signed-in user; the main screen asks once to turn notifications on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LayoutTabHost::class])
 class PushTest {

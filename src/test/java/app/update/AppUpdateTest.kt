@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: 设置 → 检查更新 asks the app's server, which answers from the version it holds. */
+/** 设置 → 检查更新 asks the app's server, which answers from the version it holds. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
 

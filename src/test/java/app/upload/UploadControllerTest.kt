@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Job 82: works photos go to OSS (the local stand-in) with the STS token from the server, and come back with addresses that serve them; a failed upload reports on the main thread. */
+/** Works photos go to OSS (the local stand-in) with the STS token from the server, and come back with addresses that serve them; a failed upload reports on the main thread. */
 @RunWith(RobolectricTestRunner::class)
 class UploadControllerTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 81: WebFragment has no host in the first commit; put in a screen, it loads its page with the app's common parameters. */
+/** WebFragment, put in a screen, loads its page with the app's common parameters. */
 @RunWith(RobolectricTestRunner::class)
 class WebFragmentTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * The app's start (jobs 1, 2, 7; a push opens it too): the launcher under Robolectric with App, the backend replacement and the
+ * The app's start (a push opens it too): the launcher under Robolectric with App, the backend replacement and the
  * stand-ins; it goes to login or to the main tabs as the code says. Each screen it reaches is printed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: the clap-hands game takes one clap, plays its animation and moves on to the next game; every other mini-game
+/** The clap-hands game takes one clap, plays its animation and moves on to the next game; every other mini-game
  *  (series zp3, one course each) loads, the gift box's animation too. */
 @RunWith(RobolectricTestRunner::class)
 class AIMiniGamePartTest {

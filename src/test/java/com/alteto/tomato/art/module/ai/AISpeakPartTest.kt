@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 26: the speak part records an answer, submits it, and the uploaded recording is reported with the part. */
+/** The speak part records an answer, submits it, and the uploaded recording is reported with the part. */
 @RunWith(RobolectricTestRunner::class)
 class AISpeakPartTest {
     @Before

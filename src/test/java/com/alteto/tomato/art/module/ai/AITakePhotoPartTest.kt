@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** Job 27: the photo homework picks a picture from the album, shows it, uploads it and hands it in with the part's report. */
+/** The photo homework picks a picture from the album, shows it, uploads it and hands it in with the part's report. */
 @RunWith(RobolectricTestRunner::class)
 class AITakePhotoPartTest {
     @Before

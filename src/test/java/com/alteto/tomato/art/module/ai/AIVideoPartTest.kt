@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 23/24: a video part plays its video, and moves on when it ends; the player's course button lists the sections
+/** A video part plays its video, and moves on when it ends; the player's course button lists the sections
  *  and the series' courses, and switches to the one tapped. */
 @RunWith(RobolectricTestRunner::class)
 class AIVideoPartTest {

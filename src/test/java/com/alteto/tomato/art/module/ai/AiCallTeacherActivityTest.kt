@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.os.Looper
 
-/** Job 29: "call the teacher" on the AI course host's parts step rings, then (by itself after 5 s) plays the teacher's video from the server. */
+/** "call the teacher" on the AI course host's parts step rings, then (by itself after 5 s) plays the teacher's video from the server. */
 @RunWith(RobolectricTestRunner::class)
 class AiCallTeacherActivityTest {
     @Before

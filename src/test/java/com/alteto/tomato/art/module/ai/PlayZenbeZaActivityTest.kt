@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: a part tapped on the AI course host's parts step plays its teaching videos one after another; when the last
+/** A part tapped on the AI course host's parts step plays its teaching videos one after another; when the last
  *  ends, the part is reported finished and marked so on the parts step. */
 @RunWith(RobolectricTestRunner::class)
 class PlayZenbeZaActivityTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23: an AI course runs part after part from the server's course, and each finished part is reported. */
+/** An AI course runs part after part from the server's course, and each finished part is reported. */
 @RunWith(RobolectricTestRunner::class)
 class ZenbeZaCourseActivityTest {
     @Before

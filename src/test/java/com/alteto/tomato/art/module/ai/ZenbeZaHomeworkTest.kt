@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 30: when an AI course's last part is done, its host opens (parts, then homework); the photos handed in there are stored and the page closes. */
+/** When an AI course's last part is done, its host opens (parts, then homework); the photos handed in there are stored and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ZenbeZaHomeworkTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Job 50: a theme card in the Arts feed opens the theme's works (hot first); share opens the theme's poster page. */
+/** A theme card in the Arts feed opens the theme's works (hot first); share opens the theme's poster page. */
 @RunWith(RobolectricTestRunner::class)
 class ArtThemeTest {
 

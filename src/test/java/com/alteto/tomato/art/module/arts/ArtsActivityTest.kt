@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Job 48: the Arts tab lists the recommended works newest first, the follow page only followed authors' works, 同龄 the works of children of the user's age; a like counts. */
+/** The Arts tab lists the recommended works newest first, the follow page only followed authors' works, 同龄 the works of children of the user's age; a like counts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h640dp") // two rows of works under the themes
 class ArtsActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Job 58: the Arts tab's collectibles button, then 分享: the share picture holds the recommended collectibles. */
+/** The Arts tab's collectibles button, then 分享: the share picture holds the recommended collectibles. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalShareTest {
 

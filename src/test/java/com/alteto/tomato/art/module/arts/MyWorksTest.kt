@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
 /**
- * Job 49: the user picture on the Arts tab turns to my works (my child's works and competition entries);
- * an entry's competition name opens the competition's page, its 生成数字藏品 opens the collectible editor (job 56) for that entry.
+ * The user picture on the Arts tab turns to my works (my child's works and competition entries);
+ * an entry's competition name opens the competition's page, its 生成数字藏品 opens the collectible editor for that entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyWorksTest {

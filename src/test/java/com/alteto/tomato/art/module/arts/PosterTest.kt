@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Job 51: a works picture opens full screen with the poster data from the server; share opens the poster maker.
- *  Job 85: the poster shared to WeChat is reported, and the coin centre's share task pays its coins once. */
+/** A works picture opens full screen with the poster data from the server; share opens the poster maker.
+ *  The poster shared to WeChat is reported, and the coin centre's share task pays its coins once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LayoutTabHost::class])
 class PosterTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.arts.ArtWorksPicListActivity
 
-/** A finished lesson's card leads to rating the teacher (job 16), to the lesson's class works (job 15) and to its report (job 17). */
+/** A finished lesson's card leads to rating the teacher, to the lesson's class works and to its report. */
 @RunWith(RobolectricTestRunner::class)
 class FinishedLessonTest {
 

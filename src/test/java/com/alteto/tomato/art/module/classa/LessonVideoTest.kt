@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The class videos: a lesson video with the teacher's remark (job 22). */
+/** The class videos: a lesson video with the teacher's remark. */
 @RunWith(RobolectricTestRunner::class)
 class LessonVideoTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** An online lesson: its video page (job 21) and its homework (job 20), handed in from that page. */
+/** An online lesson: its video page and its homework, handed in from that page. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineLessonTest {
 

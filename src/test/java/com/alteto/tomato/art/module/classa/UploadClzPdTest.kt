@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 19: the chosen class-works photos are compressed, previewed, framed, and come back with a cover cut from the first one. */
+/** The chosen class-works photos are compressed, previewed, framed, and come back with a cover cut from the first one. */
 @RunWith(RobolectricTestRunner::class)
 class UploadClzPdTest {
 

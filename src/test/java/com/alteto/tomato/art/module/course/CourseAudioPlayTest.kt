@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** Job 42: a course audio fetched from the server plays in AudioPlayService through AudioPlayerController. */
+/** A course audio fetched from the server plays in AudioPlayService through AudioPlayerController. */
 @RunWith(RobolectricTestRunner::class)
 class CourseAudioPlayTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 39–40: all content lists the server's playlists by type tag; its title bar opens the search with the tags. */
+/** All content lists the server's playlists by type tag; its title bar opens the search with the tags. */
 @RunWith(RobolectricTestRunner::class)
 class CourseBrowseTest {
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.content.ComponentName
 
-/** Jobs 41–44: the course pack's page, opened from its card on the Home tab, plays its video and audio lessons; a video's homework is handed in (and makes a poster, job 51), a reviewed one opens its report; the pack's own page shows its introduction. */
+/** The course pack's page, opened from its card on the Home tab, plays its video and audio lessons; a video's homework is handed in (and makes a poster), a reviewed one opens its report; the pack's own page shows its introduction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CoursePackPlayTest {
@@ -85,7 +85,7 @@ class CoursePackPlayTest {
         assertEquals("u1001", stored["uid"].asString)
         assertTrue(stored.getAsJsonArray("pics").single().asString.endsWith("homework.jpg"))
 
-        // the uploaded picture is served where the upload said: the poster made from it shows it (job 51)
+        // the uploaded picture is served where the upload said: the poster made from it shows it
         shadowOf(play).clearNextStartedActivities() // the works picker
         play.findViewById<android.view.View>(R.id.mFirstPhotoCard).performClick()
         var pics: Intent? = null

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 56: a competition entry's 生成数字藏品 opens the collectible editor on the entry: its picture page, its name
+ * A competition entry's 生成数字藏品 opens the collectible editor on the entry: its picture page, its name
  * and idea written on the multi-line input page, the picture (served by the backend) cropped and uploaded; 下一步 goes on to publishing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import pay.detail.PayFragment
 
 /**
- * Job 57: publishing the collectible the editor hands on: the page shows the work and its price, asks for the
+ * Publishing the collectible the editor hands on: the page shows the work and its price, asks for the
  * holder, the ID number, a notary office and the agreement, then pays through the pay sheet, which files the order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The Home tab opens on the recommended feed (job 8), whose theme tags open a theme (job 11); its last page is discover (job 12). */
+/** The Home tab opens on the recommended feed, whose theme tags open a theme; its last page is discover. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // the pages sit under the student's cards: a tall phone shows them
 class HomeFeedTest {
@@ -49,7 +49,7 @@ class HomeFeedTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(SingleTopicThemeActivity::class.java.name, next.component!!.className)
 
-        // job 11: the theme lists its own playlists; its tags, above them, narrow the list
+        // the theme lists its own playlists; its tags, above them, narrow the list
         val theme = Robolectric.buildActivity(SingleTopicThemeActivity::class.java, next).setup().get()
         val themeRoot = theme.window.decorView
         waitUntil { texts(themeRoot).contains("梅兰竹菊") }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Home tab's pages and the topic screens its tags open (jobs 9, 10) and the student's cards above them. */
+/** The Home tab's pages and the topic screens its tags open and the student's cards above them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // the pages sit under the student's cards: a tall phone shows their rows
 class HomeTopicsTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 46-47: a collected image-text album on the Home tab opens its articles; the album can be unsubscribed, an article read, collected and commented (a pull refresh shows the new comment). */
+/** A collected image-text album on the Home tab opens its articles; the album can be unsubscribed, an article read, collected and commented (a pull refresh shows the new comment). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ImgTxtTest {

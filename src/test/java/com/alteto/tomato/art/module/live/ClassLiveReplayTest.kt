@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 14 and 37: the Class tab's live list shows each live by its state; a replay's card opens the replay, which plays its videos. */
+/** The Class tab's live list shows each live by its state; a replay's card opens the replay, which plays its videos. */
 @RunWith(RobolectricTestRunner::class)
 class ClassLiveReplayTest {
     @Before

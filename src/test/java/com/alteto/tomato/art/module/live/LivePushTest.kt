@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 36: the anchor's push room. The app sets no LiteAV licence, so the push is refused and the live stays unstarted. */
+/** The anchor's push room. The app sets no LiteAV licence, so the push is refused and the live stays unstarted. */
 @RunWith(RobolectricTestRunner::class)
 class LivePushTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** The live room (jobs 31, 33, 34), opened as the app opens it, with the backend and the IM stand-in. */
+/** The live room, opened as the app opens it, with the backend and the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
     private companion object { const val INFO = "live/cappLive/getLivingInfo.json" }
@@ -88,7 +88,7 @@ class LiveRoomTest {
     private fun title(room: TcAudienceNewLiveActivity) =
         room.findViewById<BaseTitleBar>(R.id.mTitleBar).centerTitle.text.toString()
 
-    /** Job 31: LiveUtil.gotoLive opens the room; it shows the live and its tabs, and a chat message sent shows in the chat. */
+    /** LiveUtil.gotoLive opens the room; it shows the live and its tabs, and a chat message sent shows in the chat. */
     @Test
     fun gotoLiveOpensTheRoomAndChatWorks() {
         val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -110,7 +110,7 @@ class LiveRoomTest {
         waitFor { texts(root).any { it.contains("老师好") } }
         assertTrue(texts(root).any { it.contains("老师好") })
 
-        // job 38: the room found the cast stand-in's receiver (its 投屏 buttons show, the room's info in); 投屏 casts the live to it
+        // the room found the cast stand-in's receiver (its 投屏 buttons show, the room's info in); 投屏 casts the live to it
         val cast = { layer: Int -> room.findViewById<View>(layer).findViewById<View>(R.id.mTouPingIv) }
         assertTrue(listOf(R.id.mLiveManagerView, R.id.mFullScreenControllView).all { cast(it).visibility == View.VISIBLE })
         cast(R.id.mLiveManagerView).performClick()
@@ -119,7 +119,7 @@ class LiveRoomTest {
         assertEquals(m3u8, LelinkHelper.getInstance(room).playUrl)
     }
 
-    /** Job 33: the product the live pushes shows over the chat; a tap opens its page. */
+    /** The product the live pushes shows over the chat; a tap opens its page. */
     @Test
     fun pushedProductShowsAndOpensItsPage() {
         val room = open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
@@ -131,7 +131,7 @@ class LiveRoomTest {
         assertEquals(WebActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
     }
 
-    /** Job 33: the 商品 tab lists the live's products (name, price); a tap on a row opens its goods page. */
+    /** The 商品 tab lists the live's products (name, price); a tap on a row opens its goods page. */
     @Test
     fun productTabListsTheLiveProductsAndOpensOne() {
         val room = open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
@@ -148,7 +148,7 @@ class LiveRoomTest {
         assertTrue(page.getParcelableExtra<WebAttr>("extra_web_attr")!!.url.endsWith("productId=g1"))
     }
 
-    /** Job 34: the lottery's result (IM message lotteryRs) shows its winners by name and phone. */
+    /** The lottery's result (IM message lotteryRs) shows its winners by name and phone. */
     @Test
     fun lotteryResultListsTheWinners() {
         open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
@@ -166,7 +166,7 @@ class LiveRoomTest {
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("小画家爸爸", "138****0003")))
     }
 
-    /** Job 34: entering a live with a lottery offers it; joining is stored and the dialog says so. */
+    /** Entering a live with a lottery offers it; joining is stored and the dialog says so. */
     @Test
     fun joinTheLiveLottery() {
         open(Intent().putExtra("extra_data", Live().apply { lid = "l1" }))
@@ -183,7 +183,7 @@ class LiveRoomTest {
         assertEquals(listOf(SessionManager.getCurrentUser()!!.uid), joined)
     }
 
-    /** Job 35: the room's helper taps the watch count for its members and kicks one; the store drops them. */
+    /** The room's helper taps the watch count for its members and kicks one; the store drops them. */
     @Test
     fun helperKicksAMemberFromTheUserList() {
         val live = Backend.data("live").getAsJsonArray("lives")[0].asJsonObject

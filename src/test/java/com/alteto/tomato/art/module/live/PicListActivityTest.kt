@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32: a courseware picture opens full screen at its place in the list; paging moves the counter. */
+/** A courseware picture opens full screen at its place in the list; paging moves the counter. */
 @RunWith(RobolectricTestRunner::class)
 class PicListActivityTest {
 

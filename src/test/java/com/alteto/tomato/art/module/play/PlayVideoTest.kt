@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 45: a video card of the Home feed opens the player with its playlist's videos and its comments; a comment sent shows in the list, and another video of the list plays. */
+/** A video card of the Home feed opens the player with its playlist's videos and its comments; a comment sent shows in the list, and another video of the list plays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PlayVideoTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Job 53: the User tab's follows and fans lists; unfollowing from the list. */
+/** The User tab's follows and fans lists; unfollowing from the list. */
 @RunWith(RobolectricTestRunner::class)
 class FollowsTest {
 

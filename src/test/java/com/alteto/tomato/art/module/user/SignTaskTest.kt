@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Job 78: the User tab's sign-in button shows the sign-in rewards; a course reward opens its course. */
+/** The User tab's sign-in button shows the sign-in rewards; a course reward opens its course. */
 @RunWith(RobolectricTestRunner::class)
 class SignTaskTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 69: the Home tab's child picture shows the child's card (name, school age, campus). */
+/** The Home tab's child picture shows the child's card (name, school age, campus). */
 @RunWith(RobolectricTestRunner::class)
 class StudentDialogTest {
 

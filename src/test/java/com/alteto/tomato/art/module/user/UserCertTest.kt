@@ -17,7 +17,7 @@ import com.alteto.tomato.art.module.user.UserTestSupport.views
 import app.ui.binding.CerBuyLayerBinding
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 71-72: my certificates from the User tab (grade, art); a grade certificate opens its page to apply for the
+/** My certificates from the User tab (grade, art); a grade certificate opens its page to apply for the
  *  paper one (paid by Alipay, whose answer it shows); the title bar's 订单 lists the paper-certificate orders. */
 @RunWith(RobolectricTestRunner::class)
 class UserCertTest {

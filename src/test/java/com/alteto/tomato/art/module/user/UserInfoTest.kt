@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Job 52: a followed user's card opens their page: name, counts and their child's works. */
+/** A followed user's card opens their page: name, counts and their child's works. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest {
 

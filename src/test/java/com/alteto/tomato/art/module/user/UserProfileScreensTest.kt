@@ -57,7 +57,7 @@ class UserProfileScreensTest {
         assertFalse(SessionManager.hasCurrentUser())
     }
 
-    /** Job 67: the profile from the User tab; the avatar picked is uploaded and its stored address saved. */
+    /** The profile from the User tab; the avatar picked is uploaded and its stored address saved. */
     @Test
     fun editedNicknameIsSaved() {
         UserTestSupport.signIn()
@@ -79,7 +79,7 @@ class UserProfileScreensTest {
         assertTrue(avatar, avatar.startsWith("http") && avatar.endsWith("/avatar.jpg"))
     }
 
-    /** Job 68: the User tab's add item opens the add-child page and the child added joins the user's children;
+    /** The User tab's add item opens the add-child page and the child added joins the user's children;
      *  a child's page closes by its X and deletes the child, saying so. */
     @Test
     fun addedChildJoinsTheUsersChildren() {

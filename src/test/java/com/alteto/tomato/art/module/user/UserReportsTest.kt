@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 73: the User tab's 报告 lists the child's study reports. */
+/** The User tab's 报告 lists the child's study reports. */
 @RunWith(RobolectricTestRunner::class)
 class UserReportsTest {
 

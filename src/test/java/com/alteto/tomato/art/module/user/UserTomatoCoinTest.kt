@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Jobs 78 and 77: the User tab's 每日任务 opens the coin centre; signing by sharing the poster pays the day's
+/** The User tab's 每日任务 opens the coin centre; signing by sharing the poster pays the day's
  *  coins (SendCoinDialog), and the invite task lists the invited students. */
 @RunWith(RobolectricTestRunner::class)
 class UserTomatoCoinTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.alteto.tomato.art.module.user.UserTestSupport.views
 
-/** Jobs 54, 55: from the User tab, my liked works and my competition entries. */
+/** From the User tab, my liked works and my competition entries. */
 @RunWith(RobolectricTestRunner::class)
 class UserWorksListsTest {
 
