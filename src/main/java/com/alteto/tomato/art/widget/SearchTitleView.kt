@@ -29,8 +29,8 @@ class SearchTitleView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         LayoutInflater.from(context).inflate(R.layout.include_search_title_view, this)
-        mSearchEdt = findViewById<EditText>(R.id.mSearchEdt) as EditText
-        mSearchActionTv = findViewById<TextView>(R.id.mSearchActionTv) as TextView
+        mSearchEdt = findViewById<EditText>(R.id.mSearchEdt)
+        mSearchActionTv = findViewById<TextView>(R.id.mSearchActionTv)
         mSearchActionTv.text = "取消"
         mSearchEdt.hint = "搜索课程"
         mSearchEdt.imeOptions = EditorInfo.IME_ACTION_SEARCH
