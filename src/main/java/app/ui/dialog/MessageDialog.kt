@@ -1,9 +1,7 @@
 package app.ui.dialog
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -12,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.platform.util.ActivityUtils
 
 /**
  * 提示对话框：标题、消息，取消与确定两个按钮（没设置的不显示）
@@ -81,18 +80,8 @@ class MessageDialog(context: Context) : Dialog(context) {
 
     /** 页面还在时显示 */
     fun showDialog() {
-        val host = findActivity(context)
-        if (host is Activity && (host.isFinishing || host.isDestroyed)) return
+        if (ActivityUtils.isActivityFinished(context)) return
         if (!isShowing) show()
-    }
-
-    private fun findActivity(context: Context): Activity? {
-        var c: Context? = context
-        while (c is ContextWrapper) {
-            if (c is Activity) return c
-            c = c.baseContext
-        }
-        return null
     }
 
     fun dismissDialog() {
