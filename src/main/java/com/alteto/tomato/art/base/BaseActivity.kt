@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
+import app.statusbar.ImmerseStatusBar
 import com.alteto.library.framework.AbsActivity
 
 /**
@@ -76,11 +77,7 @@ open class BaseActivity : AbsActivity() {
     /** 沉浸式状态栏：默认状态栏透明，由占位视图着色 */
     protected open fun immersive() {
         if (mFitSystemWindow) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = Color.TRANSPARENT
-            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            ImmerseStatusBar.applyStatusBar(window, Color.TRANSPARENT, 0f)
         }
     }
 
