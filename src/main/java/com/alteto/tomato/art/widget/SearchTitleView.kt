@@ -2,8 +2,6 @@ package com.alteto.tomato.art.widget
 
 import android.app.Activity
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -11,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import com.alteto.tomato.art.R
 
 /**
@@ -35,13 +34,7 @@ class SearchTitleView @JvmOverloads constructor(context: Context, attrs: Attribu
         mSearchEdt.hint = "搜索课程"
         mSearchEdt.imeOptions = EditorInfo.IME_ACTION_SEARCH
         mSearchEdt.setSingleLine()
-        mSearchEdt.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                mSearchActionTv.text = if (s.isNullOrBlank()) "取消" else "搜索"
-            }
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        mSearchEdt.doAfterTextChanged { mSearchActionTv.text = if (it.isNullOrBlank()) "取消" else "搜索" }
         mSearchEdt.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 search(); true
