@@ -165,7 +165,7 @@ class LiveLinkController private constructor(private val activity: BaseTcLiveAct
         val infos = lelinkHelper.getInfos()
         if (infos == null || infos.isEmpty()) return
         linkInfos.clear()
-        lelinkHelper.infos.forEach { linkInfos.add(it) }
+        linkInfos.addAll(infos)
         if (isTouPingVideoPause)return
         isTouPingVideoPause = true
         activity.onLayoutReady()

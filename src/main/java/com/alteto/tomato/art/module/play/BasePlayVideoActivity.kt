@@ -297,9 +297,7 @@ abstract class BasePlayVideoActivity : BasePayActivity(), OnVideoScreenChangeLis
             return
         }
         mLinkInfos.clear()
-        for (info in mLelinkHelper.getInfos()) {
-            mLinkInfos.add(info)
-        }
+        mLinkInfos.addAll(infoList)
         if (!isTouPingVideoPause) {
             isTouPingVideoPause = true
             JzvdManager.getCurrentJzvd()?.showToupingBtn()
