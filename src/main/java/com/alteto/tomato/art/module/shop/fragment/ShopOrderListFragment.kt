@@ -127,8 +127,6 @@ class ShopOrderListFragment : BaseFragment(), OnPullDownListener {
                     if (mLoadType == REFRESH) {
                         mAdapter?.clear()
                         mAdapter?.notifyDataSetChanged()
-                    }
-                    if (mLoadType == REFRESH && mAdapter!!.dataCount == 0) {
                         mRootView.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     }
                     return

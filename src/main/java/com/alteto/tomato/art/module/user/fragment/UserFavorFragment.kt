@@ -128,9 +128,7 @@ class UserFavorFragment : BaseFragment(), OnPullDownListener {
                     if (this@UserFavorFragment.loadType == RequestType.REFRESH) {
                         adapter!!.clear()
                         adapter!!.notifyDataSetChanged()
-                        if (adapter!!.dataCount == 0) {
-                            mRootView.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
-                        }
+                        mRootView.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     }
                 } else {
                     lastPos = result.lastPos
