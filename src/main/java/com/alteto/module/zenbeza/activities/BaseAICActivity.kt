@@ -46,7 +46,8 @@ abstract class BaseAICActivity : AppCompatActivity() {
     private var lastBackTime: Long = 0
     final override fun onCreate(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        super.onCreate(savedInstanceState)
+        // 各部分的页面碎片带着回调创建（无空构造）、每次创建时重新生成：重建时不恢复旧的
+        super.onCreate(null)
         if (!initAndCheckDataError()) {
             Toast.makeText(this, R.string.aic_data_error_retry, Toast.LENGTH_SHORT)
                 .show()

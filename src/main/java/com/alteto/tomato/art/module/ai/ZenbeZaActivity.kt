@@ -36,7 +36,8 @@ class ZenbeZaActivity : BaseActivity(), OnZenbeZaListener {
     override fun getRefer() = "ai_course"
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // 步骤页面碎片带着课程和回调创建（无空构造），取到课程后重新生成：重建时不恢复旧的
+        super.onCreate(null)
         binding = ActivityZenbeZaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         loadData()

@@ -14,6 +14,7 @@ import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,5 +47,13 @@ class ZenbeZaCourseActivityTest {
         val report = waitFor { reports().firstOrNull() }
         assertEquals("zm1", report["materialId"].asString)
         assertEquals("2", report["selectNum"].asString)
+    }
+
+    @Test
+    fun aRecreatedCourseScreenShowsItsPartAgain() {
+        val course = Robolectric.buildActivity(ZenbeZaCourseActivity::class.java, openCourse("zp1", "za1").intent).setup()
+        shownPart<SelectFragment>(course.get())
+        course.recreate()
+        shownPart<SelectFragment>(course.get())
     }
 }

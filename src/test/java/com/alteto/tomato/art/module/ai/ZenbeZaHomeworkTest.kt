@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -71,5 +72,14 @@ class ZenbeZaHomeworkTest {
         val again = homeworkPage(shadowOf(page).nextStartedActivity)
         waitFor { again.findViewById<TextView>(R.id.mSaveWorksTv).takeIf { it.text == "待评价" } }
         assertEquals(View.GONE, again.findViewById<View>(R.id.commitTipTv).visibility)
+    }
+
+    @Test
+    fun aTurnedPhoneShowsTheCourseAgain() {
+        val page = Robolectric.buildActivity(ZenbeZaActivity::class.java,
+            Intent().putExtra("extra_pid", "zp2").putExtra("extra_aid", "za6")).setup()
+        waitFor { page.get().takeIf { texts(it.window.decorView).contains("写作业") } }
+        page.recreate()
+        waitFor { page.get().takeIf { texts(it.window.decorView).contains("写作业") } }
     }
 }
