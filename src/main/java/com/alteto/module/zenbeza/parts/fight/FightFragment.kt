@@ -426,6 +426,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
         fun addAnswerView(answer: ImageColorViewAttrs, opponent: FightAnswerView.Opponent, isCorrectAnswer: Boolean) {
             val answerView = getFightAnswerView()
             answerView.opponent = opponent
+            answerView.setAnswer(answer)
             answerView.isEnabled = true
             answerView.setOnClickListener { onClickAnswerView(answerView, isCorrectAnswer) }
             useAnswerViews.add(answerView)

@@ -1,11 +1,14 @@
 package com.alteto.tomato.art.module.ai
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import backend.Backend
 import com.alteto.module.zenbeza.R
 import com.airbnb.lottie.LottieAnimationView
 import com.alteto.module.zenbeza.parts.claphands.ClapHandsFragment
 import com.alteto.module.zenbeza.parts.clickselect.ClickSelectFragment
 import com.alteto.module.zenbeza.parts.fight.FightFragment
+import com.alteto.module.zenbeza.parts.fight.widgets.FightAnswerView
 import com.alteto.module.zenbeza.parts.finddiff.FindDiffFragment
 import com.alteto.module.zenbeza.parts.gift.GiftFragment
 import com.alteto.module.zenbeza.parts.line.LinkLineFragment
@@ -52,7 +55,11 @@ class AIMiniGamePartTest {
         shownPart<PicSelectFragment>(openCourse("zp3", "za8"))
         shownPart<ClickSelectFragment>(openCourse("zp3", "za9"))
         shownPart<FindDiffFragment>(openCourse("zp3", "za10"))
-        shownPart<FightFragment>(openCourse("zp3", "za11"))
+        // the fight shows each side's answers in their colours: blue red/blue, red blue/red
+        val fight = shownPart<FightFragment>(openCourse("zp3", "za11"))
+        val answers = waitFor { allViews(fight.requireView()).filterIsInstance<FightAnswerView>().takeIf { it.size == 4 } }
+        assertEquals(listOf(Color.RED, Color.BLUE, Color.BLUE, Color.RED),
+            answers.map { a -> allViews(a).mapNotNull { (it.background as? GradientDrawable)?.color?.defaultColor }.single() })
         shownPart<LinkLineFragment>(openCourse("zp3", "za12"))
         shownPart<PicMatchFragment>(openCourse("zp3", "za13"))
     }

@@ -5,10 +5,15 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.drawable.GradientDrawable
 import android.widget.FrameLayout
+import com.alteto.module.zenbeza.models.ImageColorViewAttrs
+import com.alteto.module.zenbeza.utils.load
+import com.alteto.module.zenbeza.utils.parseColor
+import com.makeramen.roundedimageview.RoundedImageView
 
 /**
- * 对战答案：按所属一方(蓝/红)画圆角边框；尺寸按画布比例(setCalculateUnit)换算
+ * 对战答案：显示答案的图片或色块，按所属一方(蓝/红)画圆角边框；尺寸按画布比例(setCalculateUnit)换算
  */
 class FightAnswerView(context: Context) : FrameLayout(context) {
 
@@ -27,8 +32,23 @@ class FightAnswerView(context: Context) : FrameLayout(context) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val rect = RectF()
 
+    private val answerView = RoundedImageView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+
     init {
         setWillNotDraw(false)
+    }
+
+    /** 显示答案：useColor 时为色块，否则为图片（复用的控件换成这道题的答案） */
+    fun setAnswer(answer: ImageColorViewAttrs) {
+        val radius = calculateUnit(answer.radius).toFloat()
+        answerView.cornerRadius = radius
+        answerView.background = if (answer.useColor) GradientDrawable().apply { setColor(answer.color.parseColor()); cornerRadius = radius } else null
+        when {
+            answer.useColor -> answerView.setImageDrawable(null)
+            !answer.url.isNullOrEmpty() -> answerView.load(answer.url!!)
+            answer.resid != null -> answerView.setImageResource(answer.resid!!)
+            else -> answerView.setImageDrawable(null)
+        }
     }
 
     fun setCalculateUnit(unit: (Int) -> Int): FightAnswerView {
