@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import app.loop.LoopTask
 import app.net.TomatoNetClient
 import app.session.SessionManager
 import backend.Backend
@@ -24,6 +25,7 @@ import com.alteto.tomato.art.module.user.UserActivity
 import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.module.webView.WebActivity
 import com.alteto.tomato.art.entity.web.WebAttr
+import com.alteto.tomato.art.entity.bootstap.LooperContent
 import com.alteto.tomato.art.push.getui.GetuiIntentService
 import com.igexin.sdk.message.GTTransmitMessage
 import org.junit.Assert.assertEquals
@@ -138,6 +140,23 @@ class StartTest {
         val toWeb = next(main, 2)
         assertEquals(WebActivity::class.java.name, toWeb.component!!.className)
         assertEquals("https://h5.example/summer", toWeb.getParcelableExtra<WebAttr>("extra_web_attr")!!.url)
+    }
+
+    @Test
+    @Config(shadows = [LayoutTabHost::class])
+    fun theMainScreenPollsTheServerAgainWhenTheUserComesBack() {
+        UserTestSupport.signIn()
+        val polls = mutableListOf<LooperContent>()
+        LoopTask.registerCallback(object : LoopTask.OnLoopCallback {
+            override fun onContent(content: LooperContent) { polls.add(content) }
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        waitFor { polls.size == 1 }
+        main.pause().stop()                 // the user goes to another app
+        main.restart().start().resume()     // and comes back
+        waitFor { polls.size == 2 }
+        main.pause().stop().destroy()
     }
 
     private fun next(activity: Activity, seconds: Long): Intent {

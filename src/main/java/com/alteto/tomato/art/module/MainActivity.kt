@@ -295,6 +295,11 @@ class MainActivity : TabActivity(), CompoundButton.OnCheckedChangeListener, Conf
         LoopTask.stop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        LoopTask.start()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         try {
