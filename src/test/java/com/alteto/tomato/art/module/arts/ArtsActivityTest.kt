@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
+import com.alteto.android.recview.VRefreshLayout
+import com.google.gson.JsonArray
 import com.alteto.tomato.art.R
 import com.alteto.tomato.art.module.arts.fragment.ArtAttentionFragment
 import com.alteto.tomato.art.module.arts.fragment.ArtRecommendFragment
@@ -11,6 +13,7 @@ import com.alteto.tomato.art.module.arts.fragment.ArtWorksSameAgeFragment
 import com.alteto.tomato.art.module.user.UserTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +61,31 @@ class ArtsActivityTest {
         val age = activity.supportFragmentManager.fragments.filterIsInstance<ArtWorksSameAgeFragment>().first()
         UserTestSupport.waitFor { titles(age.view).isNotEmpty() }
         assertEquals(listOf("向日葵", "大海里的鲸鱼", "春天的花园"), titles(age.view))
+    }
+
+    @Test
+    fun theFollowPageAddsTheNextPagesAndKeepsItsWorksWhenOneComesBackEmpty() {
+        UserTestSupport.signIn()
+        val arts = Backend.data("arts")
+        val works = arts.getAsJsonArray("works")
+        val sunflower = works[0].asJsonObject   // by an author the user follows
+        repeat(40) { i -> works.add(sunflower.deepCopy().apply { addProperty("id", "wf$i"); addProperty("time", 100 + i) }) }
+        val activity = Robolectric.buildActivity(ArtsActivity::class.java).setup().get()
+        views(activity.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 0
+        val attention = activity.supportFragmentManager.fragments.filterIsInstance<ArtAttentionFragment>().first()
+        UserTestSupport.waitFor { attention.mAdapter?.dataCount == 20 }
+        val more = views(attention.view!!).filterIsInstance<VRefreshLayout>().single()
+        fun pullUp() {   // the user pulls up at the end of the list
+            more.startLoadMore()
+            assertTrue(more.isLoadingMore)
+            UserTestSupport.waitFor { !more.isLoadingMore }
+            assertFalse(more.isLoadingMore)
+        }
+        pullUp()
+        assertEquals(40, attention.mAdapter!!.dataCount)
+        // the user stops following the author elsewhere: the next page comes back empty
+        arts.getAsJsonObject("follows").add("u1001", JsonArray())
+        pullUp()
+        assertEquals(40, attention.mAdapter!!.dataCount)
     }
 }

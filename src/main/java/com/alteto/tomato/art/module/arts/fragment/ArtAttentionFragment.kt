@@ -101,8 +101,8 @@ class ArtAttentionFragment : BaseArtFragment(), OnPullDownListener {
                             mAdapter!!.replaceAll(data.cards)
                             mAdapter!!.notifyDataSetChanged()
                         } else {
-                            mAdapter!!.addAll(data.cards)
                             val dataCount = mAdapter!!.dataCount
+                            mAdapter!!.addAll(data.cards)
                             mAdapter?.notifyItemRangeInserted(dataCount, data.cards.size)
                         }
                         mRootView.mRecView?.enableLoadMore = mLastPos > -1
@@ -112,9 +112,9 @@ class ArtAttentionFragment : BaseArtFragment(), OnPullDownListener {
                 }
 
                 mRootView.mRecView.enableLoadMore = false
-                mAdapter?.clear()
-                mAdapter?.notifyDataSetChanged()
                 if (mLoadType == RequestType.REFRESH) {
+                    mAdapter?.clear()
+                    mAdapter?.notifyDataSetChanged()
                     if (mAdapter!!.dataCount == 0) {
                         mRootView.mStatusView.setStatus(AbsStatusView.Status.DATA_EMPTY)
                     }
