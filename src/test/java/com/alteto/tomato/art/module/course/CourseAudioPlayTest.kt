@@ -100,4 +100,28 @@ class CourseAudioPlayTest {
         waitFor { storedPlayLength("a2") == -1 }
         assertEquals(-1, storedPlayLength("a2"))
     }
+
+    @Test
+    fun closingThePlayerKeepsThePlaceReached() {
+        val track = CourseAudio().apply { id = "a2"; audio = "http://localhost/a2.mp3" }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.audio), ShadowMediaPlayer.MediaInfo(540_000, 0))
+        val reported = mutableListOf<String?>()
+        val route = "course/reportAudioPlayHistory.json"
+        val history = Backend.routes[route]!!
+        Backend.routes[route] = Backend.Route { params, user -> synchronized(reported) { reported.add(params["playLength"]) }; history.answer(params, user) }
+        try {
+            val service = Robolectric.buildService(AudioPlayService::class.java).create()
+            val binder = service.get().onBind(Intent()) as AudioPlayService.MyAudioBinder
+            binder.setPlayAudio(track, false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120))
+            // the page unbinds, then the system destroys the service
+            service.get().onUnbind(Intent())
+            service.destroy()
+            waitFor { storedPlayLength("a2") == 120 }
+            Thread.sleep(500)
+            assertEquals(listOf<String?>("120"), synchronized(reported) { reported.toList() })
+        } finally {
+            Backend.routes[route] = history
+        }
+    }
 }

@@ -182,8 +182,8 @@ class AudioPlayService : Service() {
     }
 
     private fun releasePlayer() {
-        reportPlayHistory()
         audioPlayer?.let {
+            reportPlayHistory()
             audioPlayer?.onDestroy()
             audioPlayer = null
         }
