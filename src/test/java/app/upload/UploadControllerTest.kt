@@ -8,6 +8,7 @@ import com.alteto.tomato.art.oss.OSSUpload
 import com.alteto.tomato.art.oss.OnUploadListener
 import com.alteto.tomato.art.oss.entity.UploadData
 import com.alteto.tomato.database.entry.Upload
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,5 +74,30 @@ class UploadControllerTest {
         waitUntil { errored && ShadowToast.shownToastCount() > toasts }
         assertTrue(errored && ShadowToast.shownToastCount() > toasts)
         assertEquals("上传的文件不存在", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anUploadTheServerRefusesOrAnswersGarbledIsAFailure() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "c.jpg").apply { writeBytes(ByteArray(1000)) }
+        val results = mutableListOf<String>()
+        val listener = object : OnUploadListener {
+            override fun onStart(uploadData: UploadData) {}
+            override fun onProgress(uploadData: UploadData, request: ResumableUploadRequest, currentSize: Long, totalSize: Long) {}
+            override fun onSuccess(uploadData: UploadData) { results.add("success") }
+            override fun onFail(uploadData: UploadData) { results.add("fail") }
+        }
+        // the upload callback's answer is the app server's word on the upload
+        val callback = Backend.routes["upload/callback.json"]!!
+        try {
+            Backend.routes["upload/callback.json"] = Backend.Route { _, _ -> 200 to Backend.result(false, "作品保存失败") }
+            OSSUpload.upload(UploadData(Upload(photo.path, "c.jpg")), listener)
+            waitUntil { results.isNotEmpty() }
+            Backend.routes["upload/callback.json"] = Backend.Route { _, _ -> 200 to JsonObject().apply { add("success", JsonObject()) } }
+            OSSUpload.upload(UploadData(Upload(photo.path, "c.jpg")), listener)
+            waitUntil { results.size == 2 }
+        } finally {
+            Backend.routes["upload/callback.json"] = callback
+        }
+        assertEquals(listOf("fail", "fail"), results)
     }
 }

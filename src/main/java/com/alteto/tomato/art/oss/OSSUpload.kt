@@ -19,6 +19,7 @@ import com.alteto.tomato.art.oss.entity.UploadData
 import com.alteto.tomato.art.oss.entity.STSResult
 import com.alteto.module.zenbeza.utils.GSON as JsonUtil
 import com.alteto.tomato.art.utils.CacheUtil
+import com.google.gson.JsonSyntaxException
 import app.platform.util.NetworkUtils
 import app.net.NetCallback
 import app.net.TomatoNetClient
@@ -143,8 +144,17 @@ object OSSUpload {
             }
             uploadData.ossAsyncTask = oss.asyncResumableUpload(this, object : OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> {
                 override fun onSuccess(request: ResumableUploadRequest?, result: ResumableUploadResult?) {
-                    uploadData.smallPath = result?.serverCallbackReturnBody?.let { JsonUtil.fromJson(it, STSResult::class.java)?.smallPath }
-                    success(uploadData, listener)
+                    val stsResult = try {
+                        result?.serverCallbackReturnBody?.let { JsonUtil.fromJson(it, STSResult::class.java) }
+                    } catch (e: JsonSyntaxException) {
+                        null
+                    }
+                    if (stsResult?.success == true) {
+                        uploadData.smallPath = stsResult.smallPath
+                        success(uploadData, listener)
+                    } else {
+                        fail(uploadData, listener, true)
+                    }
                 }
 
                 override fun onFailure(request: ResumableUploadRequest?, clientException: ClientException?, serviceException: ServiceException?) {
