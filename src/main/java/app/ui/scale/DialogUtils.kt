@@ -58,7 +58,7 @@ class DialogUtils private constructor() {
             if (ActivityUtils.isActivityDestroyed(context)) {
                 return
             }
-            dialogFragment.dismiss()
+            dialogFragment.dismissAllowingStateLoss()
         }
     }
 

@@ -50,7 +50,8 @@ class PosterActivity : BaseActivity(), OnPosterListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // 剪裁、完成页面碎片的图片、数据和回调只在内存里：重建时不恢复它们，从加载封面重新开始
+        super.onCreate(null)
         mBuildData = intent?.getParcelableExtra(POSTER_DATA_KEY) ?: throw NullPointerException("海报构建数据不能为空！")
         if (mBuildData.cover.isNullOrBlank() || mBuildData.student == null) {
             Toast.makeText(this, R.string.data_error_cannot_create_poster, Toast.LENGTH_SHORT).show()
@@ -60,9 +61,7 @@ class PosterActivity : BaseActivity(), OnPosterListener {
         mShowCloseView = intent?.getBooleanExtra(SHOW_CLOSE_KEY, true) ?: true
         mShareData = intent?.getParcelableExtra(SHARE_DATA_KEY) ?: SharePosterData()
         pageUI = PosterActivityUI().apply { setContentView(this@PosterActivity) }
-        if (savedInstanceState == null) {
-            loadCover()
-        }
+        loadCover()
     }
 
     private fun loadCover() {
@@ -70,6 +69,8 @@ class PosterActivity : BaseActivity(), OnPosterListener {
         doAsync {
             val cover = syncLoadBitmap(this@PosterActivity, mBuildData.cover!!)
             runOnUiThread {
+                // 加载期间页面已关闭或重建：新页面自己加载封面
+                if (isDestroyed) return@runOnUiThread
                 hideDialog(loadingDialog)
                 if (cover != null) {
                     onNextPage(null, cover)
@@ -93,7 +94,7 @@ class PosterActivity : BaseActivity(), OnPosterListener {
     }
 
     private fun showBackStackFragment(fragment: AbsPosterFragment) {
-        supportFragmentManager.beginTransaction().addToBackStack(null).replace(pageUI.frameId, fragment).commit()
+        supportFragmentManager.beginTransaction().addToBackStack(null).replace(pageUI.frameId, fragment).commitAllowingStateLoss()
     }
 
     /** Crop is needed when either side exceeds the other by more than 10%. */

@@ -1,6 +1,8 @@
 package com.alteto.tomato.art.module.arts
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -16,17 +18,24 @@ import com.alteto.tomato.art.module.user.UserTestSupport
 import com.alteto.tomato.art.module.user.UserTestSupport.waitFor
 import com.alteto.tomato.art.quadanex.PosterActivity
 import com.alteto.tomato.art.quadanex.entity.PosterBuildData
+import com.alteto.tomato.art.quadanex.entity.PosterStudent
+import com.alteto.tomato.art.quadanex.fragments.PosterCropFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** A works picture opens full screen with the poster data from the server; share opens the poster maker.
@@ -76,5 +85,37 @@ class PosterTest {
         waitFor { ShadowToast.shownToastCount() >= 3 }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun thePosterMakerCarriesOnWhenLeftOrTurnedWhileItWorks() {
+        // a tall cover (so the maker asks for a crop), held back by its server until the user has left
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val release = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+            createContext("/tall.png") { ex -> release.await(10, TimeUnit.SECONDS); ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.use { it.write(png) } }
+            start()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PosterActivity::class.java).putExtra(PosterActivity.POSTER_DATA_KEY, PosterBuildData(
+            PosterStudent("小番茄", null, false), "http://localhost:${server.address.port}/tall.png", "春天的花园", null, null, null))
+        val crop = app.getString(R.string.poster_crop_page_title)
+        fun cropShown(maker: PosterActivity) = texts(maker.window.decorView).contains(crop)
+        try {
+            // the user leaves while the cover loads: the crop page is there when they come back
+            val maker = Robolectric.buildActivity(PosterActivity::class.java, intent).setup()
+            maker.pause().saveInstanceState(Bundle()).stop()
+            release.countDown()
+            waitFor { maker.get().supportFragmentManager.fragments.any { it is PosterCropFragment } }
+            maker.restart().start().resume()
+            waitFor { cropShown(maker.get()) }
+            assertTrue(cropShown(maker.get()))
+            // the phone is turned on the crop page: the page loads the cover again and crops it
+            maker.recreate()
+            waitFor { cropShown(maker.get()) }
+            assertTrue(cropShown(maker.get()))
+        } finally {
+            server.stop(0)
+        }
     }
 }
