@@ -29,10 +29,11 @@ object UserRoutes {
     /** The day to sign today: the detail dated today, else the first day not signed yet. */
     private fun signToday(info: JsonObject): JsonObject? {
         val days = info["signDetails"]?.asJsonArray?.map { it.asJsonObject } ?: return null
-        val date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
-        val day = days.firstOrNull { it["date"].asString == date } ?: days.firstOrNull { it["status"].asInt == 0 }
+        val day = days.firstOrNull { it["date"].asString == today() } ?: days.firstOrNull { it["status"].asInt == 0 }
         return day
     }
+
+    private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
 
     private fun notSignedIn() = 403 to Backend.result(false, "鉴权信息过期")
 
@@ -173,6 +174,7 @@ object UserRoutes {
             val today = info?.let { signToday(it) }?.takeIf { it["status"].asInt != 1 }
                 ?: return@Route 200 to Backend.result(false, "今日已打卡")
             today.addProperty("status", 1)
+            today.addProperty("date", today())   // a day signed in place of today is today's from now on
             info.addProperty("signAccuDays", (info["signAccuDays"]?.asInt ?: 0) + 1)
             val coin = today["coin"]?.asInt ?: 0
             val changes = records(user, "coinChanges")
