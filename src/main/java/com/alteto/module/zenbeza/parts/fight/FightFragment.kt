@@ -427,6 +427,7 @@ class FightFragment private constructor(listener: OnAIPartListener, switchListen
             val answerView = getFightAnswerView()
             answerView.opponent = opponent
             answerView.setAnswer(answer)
+            if (!answer.useColor) setImageViewAttrs(answerView.imageView, answer)
             answerView.isEnabled = true
             answerView.setOnClickListener { onClickAnswerView(answerView, isCorrectAnswer) }
             useAnswerViews.add(answerView)

@@ -8,7 +8,6 @@ import android.graphics.RectF
 import android.graphics.drawable.GradientDrawable
 import android.widget.FrameLayout
 import com.alteto.module.zenbeza.models.ImageColorViewAttrs
-import com.alteto.module.zenbeza.utils.load
 import com.alteto.module.zenbeza.utils.parseColor
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -32,23 +31,19 @@ class FightAnswerView(context: Context) : FrameLayout(context) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val rect = RectF()
 
-    private val answerView = RoundedImageView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+    /** 答案的图片（useColor 时为空） */
+    val imageView = RoundedImageView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
 
     init {
         setWillNotDraw(false)
     }
 
-    /** 显示答案：useColor 时为色块，否则为图片（复用的控件换成这道题的答案） */
+    /** 答案的圆角与色块：useColor 时为色块、清掉图片，否则图片由 [imageView] 显示（复用的控件换成这道题的答案） */
     fun setAnswer(answer: ImageColorViewAttrs) {
         val radius = calculateUnit(answer.radius).toFloat()
-        answerView.cornerRadius = radius
-        answerView.background = if (answer.useColor) GradientDrawable().apply { setColor(answer.color.parseColor()); cornerRadius = radius } else null
-        when {
-            answer.useColor -> answerView.setImageDrawable(null)
-            !answer.url.isNullOrEmpty() -> answerView.load(answer.url!!)
-            answer.resid != null -> answerView.setImageResource(answer.resid!!)
-            else -> answerView.setImageDrawable(null)
-        }
+        imageView.cornerRadius = radius
+        imageView.background = if (answer.useColor) GradientDrawable().apply { setColor(answer.color.parseColor()); cornerRadius = radius } else null
+        if (answer.useColor) imageView.setImageDrawable(null)
     }
 
     fun setCalculateUnit(unit: (Int) -> Int): FightAnswerView {
