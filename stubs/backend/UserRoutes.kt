@@ -29,7 +29,8 @@ object UserRoutes {
     /** The day to sign today: the detail dated today, else the first day not signed yet. */
     private fun signToday(info: JsonObject): JsonObject? {
         val days = info["signDetails"]?.asJsonArray?.map { it.asJsonObject } ?: return null
-        val day = days.firstOrNull { it["date"].asString == today() } ?: days.firstOrNull { it["status"].asInt == 0 }
+        val date = today()
+        val day = days.firstOrNull { it["date"].asString == date } ?: days.firstOrNull { it["status"].asInt == 0 }
         return day
     }
 
